@@ -1,0 +1,421 @@
+package com.my6.android.data.api;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.my6.android.common.StringUtils;
+import com.my6.android.data.SchedulerTransformer;
+import com.my6.android.data.SessionManager;
+import com.my6.android.data.analytics.ApiErrorLogger;
+import com.my6.android.data.api.entities.BaseResponse;
+import com.my6.android.data.api.entities.KillSwitch;
+import com.my6.android.data.api.entities.My6AccountStatus;
+import com.my6.android.data.api.entities.My6Profile;
+import com.my6.android.data.api.entities.PropertyImages;
+import com.my6.android.data.api.places.entities.PlaceDetails;
+import com.my6.android.data.api.a.TotalRate;
+import com.my6.android.data.prefs.StringPreference;
+import com.my6.android.ui.killswitch.KillSwitchActivity;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+
+import okio.BufferedSource;
+import okio.Okio;
+
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+import rx.Observable;
+
+/**
+ * Wraps the Retrofit-built My6Api. Every endpoint result goes through errorHandler, so kill switch
+ * failures from any call are handled in one place, and the shared scheduler transformer is applied
+ * there too.
+ */
+public class ApiService implements My6Api, SchedulerTransformer {
+
+    public static final String IMAGE_URL = "https://" + (("release".equals("release") ? "www" : "stg")) + ".lodging.example/bin/chain/public/get-image.%s.%d.jpg";
+    /**
+     * The argument order is the reverse of IMAGE_URL, a number and then a string: (42, "abc")
+     * gives ".../get-image.full.42.abc.jpg".
+     */
+    public static final String FULL_IMAGE_URL = "https://" +  (("release".equals("release") ? "www" : "stg")) + ".lodging.example/bin/chain/public/get-image.full.%d.%s.jpg";
+    /**
+     * getPlaceDetails fills this with an id: "123" gives ".../hotel-reviews/123.-1.json".
+     */
+    public static final String HOTEL_REVIEWS_URL = "https://" +  (("release".equals("release") ? "www" : "stg")) + ".lodging.example/var/chain/hotel-reviews/%s.-1.json";
+
+    /**
+     * Month first, then day, then a four-digit year, separated by dashes.
+     */
+    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("MM-dd-yyyy");
+
+    private final My6Api api;
+    private final SchedulerTransformer transformer;
+    private final Context context;
+    private StringPreference endpointPref;
+    private Gson gson;
+
+    public ApiService(Context context, SchedulerTransformer transformer, My6Api api, StringPreference endpointPref, Gson gson) {
+        this.api = api;
+        this.transformer = transformer;
+        this.context = context;
+        this.endpointPref = endpointPref;
+        this.gson = gson;
+    }
+
+    /**
+     * The input is appended after the host's slash, so a relativeUrl that starts with a slash
+     * gives a double slash in the result.
+     */
+    public static String toAbsoluteUrl(String relativeUrl) {
+        return String.format("https://www.lodging.example/%s", relativeUrl);
+    }
+
+    /**
+     * Delegates to the injected transformer. errorHandler applies it to every endpoint result.
+     */
+    @Override
+    public <T> Observable.Transformer<T, T> compose() {
+        return transformer.compose();
+    }
+
+    @Override
+	public Observable<BaseResponse<Responses.CancellationResponse>> cancelMy6Reservation(String confirmationNumber,
+																			   String lastName, String sourceCode, String cardNumber) {
+		return api.cancelMy6Reservation(confirmationNumber, lastName, sourceCode, cardNumber).compose(errorHandler());
+
+	}
+
+    @Override
+    public Observable<BaseResponse<Responses.CancellationResponse>> cancelReservation(String instanceId) {
+        return api.cancelReservation(instanceId).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.ReservationListResponse>> findReservation(String code, String lastName,
+                                                                             String cardNumber) {
+        return api.findReservation(code, lastName, cardNumber).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<My6Profile>> authenticateSso(String token) {
+        return api.authenticateSso(token).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.AvailableRateResponse>> searchProperties(
+            @Query("checkInDate") String checkInDateISO8601,
+            @Query("checkOutDate") String checkOutDateAS8601,
+            @Query("numberOfAdults") int adultCount,
+            @Query("propertyIds") String propertyIds,
+            @Query("corporatePlusNumber") String corporatePlusNumber,
+            @Query("rsRateCode") String rsRateCode) {
+        return api.searchProperties(checkInDateISO8601, checkOutDateAS8601, adultCount, propertyIds, corporatePlusNumber, rsRateCode).compose(errorHandler());
+    }
+
+    @Override
+	public Observable<BaseResponse<Responses.MyReservationsResponse>> getMyReservations(String token) {
+		return api.getMyReservations(token).compose(errorHandler());
+	}
+
+    @Override
+	public Observable<BaseResponse<My6Profile>> getProfile() {
+		return api.getProfile().compose(errorHandler());
+	}
+
+    @Override
+	public Observable<PropertyImages> getPropertyImages(String url) {
+		// The argument is a path segment placed between "en/" and "/images_paths". This call does
+		// not use the Retrofit base URL.
+		String requestUrl = String.format("https://www.lodging.example/var/chain/hotel-information/en/%s/images_paths.infinity.json", url);
+		return api.getPropertyImages(requestUrl).compose(errorHandler());
+	}
+
+    @Override
+	public Observable<BaseResponse<Responses.AvailabilityResponse>> checkRateById(String checkInDate,
+																		String checkOutDate, int adultCount, int roomCount, String propertyId) {
+		return api.checkRateById(checkInDate, checkOutDate, adultCount, roomCount, propertyId).compose(errorHandler());
+	}
+
+    @Override
+    public Observable<PlaceDetails> getPlaceDetails(String id) {
+        String requestUrl = String.format(HOTEL_REVIEWS_URL, id);
+        return api.getPlaceDetails(requestUrl).compose(errorHandler());
+    }
+
+    @Override
+	public Observable<BaseResponse<Responses.StaticDataResponse>> getStaticData() {
+		return api.getStaticData().compose(errorHandler());
+	}
+
+    /**
+     * Reads the whole stream as UTF-8 and parses it as the static data response. It returns null
+     * when is is null or reading fails, and a failure is only printed.
+     */
+    public BaseResponse<Responses.StaticDataResponse> parseResponse(InputStream is) {
+		BaseResponse<Responses.StaticDataResponse> parsedResponse = null;
+		if (is != null) {
+			try {
+				BufferedSource bufferedSource = Okio.buffer(Okio.source(is));
+				String responseString = bufferedSource.readUtf8();
+				bufferedSource.close();
+				// The anonymous TypeToken keeps the generic arguments, so Gson builds a
+				// StaticDataResponse inside BaseResponse rather than plain maps.
+				Type type = new TypeToken<BaseResponse<Responses.StaticDataResponse>>() {
+				}
+						.getType();
+				parsedResponse = gson.fromJson(responseString, type);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return parsedResponse;
+	}
+
+    @Override
+	public Observable<BaseResponse<TotalRate>> getTotalPrice(String checkInDate, String checkOutDate,
+			int adults, int roomCount, String propertyId, String rateId, String promoCode) {
+		return api.getTotalPrice(checkInDate, checkOutDate, adults, roomCount, propertyId, rateId, promoCode)
+                .compose(errorHandler());
+	}
+
+	/**
+	 * Arguments are forwarded by position, and most of them are Strings, so a swapped pair still
+	 * compiles. Keep this order matched to My6Api.
+	 */
+	@Override
+	public Observable<BaseResponse<Responses.ConfirmationResponse>> addReservation(String propertyId,
+			String checkInDate, String checkOutDate, String adults, String roomType,
+			String firstName, String lastName, String phone, String eMailAddress, String streetAddress, String city,
+			Boolean subscribe, String postalCode, String state, String countryCode,String cardNumber,String cardExpDate,String expYear, String cardCountry, String cvv,String billZip, boolean puertoRico) {
+		return api.addReservation(propertyId, checkInDate, checkOutDate, adults, roomType, firstName,
+				lastName, phone, eMailAddress, streetAddress, city, subscribe, postalCode, state, countryCode,cardNumber,cardExpDate,expYear, cardCountry, cvv,billZip, puertoRico).compose(errorHandler());
+	}
+
+
+    @Override
+    public Observable<BaseResponse<Responses.PasswordTokenResponse>> requestPasswordToken(String emailAddress) {
+        return api.requestPasswordToken(emailAddress).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> updateAddress(String accessToken, String streetAddress, String city, String state, String zipCode, String countryCode) {
+        return api.updateAddress(
+                accessToken,
+                streetAddress,
+                city,
+                state,
+                zipCode,
+                countryCode
+        ).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> updateCreditCard(String accessToken, String cardNumber, String expiry, String cvv) {
+        return api.updateCreditCard(accessToken, cardNumber, expiry, cvv).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> updateEmailSubscription(boolean emailOptIn) {
+        return api.updateEmailSubscription(emailOptIn).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> updatePassword(String password) {
+        return api.updatePassword(password).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> updatePersonalInfo(String accessToken, String firstName, String lastName, String email, String phoneNumber, String phoneType, String streetAddress, String city, String state, String zipCode, String countryCode) {
+        return api.updatePersonalInfo(
+                accessToken,
+                firstName,
+                lastName,
+                email,
+                phoneNumber,
+                phoneType,
+                streetAddress,
+                city,
+                state,
+                zipCode,
+                countryCode
+        ).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> linkSocialAccount(String fbUserId, String fbAccessToken, String type) {
+        return api.linkSocialAccount(fbUserId, fbAccessToken, type).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> linkGoogleAccount(String gmUserId, String gmAccessToken, String gmIdToken) {
+        return api.linkGoogleAccount(gmUserId, gmAccessToken, gmIdToken).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<My6Profile>> loginWithPassword(String username, String password, String deviceId) {
+        return api.loginWithPassword(username, password, deviceId).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> createCustomerWithPassword(
+            String firstName,
+            String lastName,
+            String emailAddress,
+            String password,
+            String phone,
+            String streetAddress,
+            String streetAddress2,
+            String city,
+            String state,
+            String postalCode,
+            String countryCode,
+            String dob,
+            String gender,
+            boolean subscribe,
+            String loyaltyCode,
+            String promoCode,
+            String cardNumber,
+            String expirationDate,
+            String cvv,
+            String nameOnCard,
+            String postalCode2,
+            String postalCode3,
+            String state2,
+            String streetAddress3
+    ) {
+        // Arguments are forwarded by position, as in addReservation, so the order must match the
+        // My6Api declaration exactly.
+        return api.createCustomerWithPassword(
+                firstName,
+                lastName,
+                emailAddress,
+                password,
+                phone,
+                streetAddress,
+                streetAddress2,
+                city,
+                state,
+                postalCode,
+                countryCode,
+                dob,
+                gender,
+                subscribe,
+                loyaltyCode,
+                promoCode,
+                cardNumber,
+                expirationDate,
+                cvv,
+                nameOnCard,
+                postalCode2,
+                postalCode3,
+                state2,
+                streetAddress3
+        ).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<My6Profile>> verifyProfileWithToken(String accessToken, String fbId, boolean subscribe, String email) {
+        return api.verifyProfileWithToken(accessToken, fbId, subscribe, email).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<My6Profile>> verifyProfileWithGoogle(String accessToken, String gmId, boolean subscribe, String email) {
+        return api.verifyProfileWithGoogle(accessToken, gmId, subscribe, email).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> createCustomerWithSocial(String accessToken, String type, String fbId, String firstName, String lastName, String phone, String streetAddress, String streetAddress2, String city, String state, String postalCode, String countryCode, String emailAddress, String dob, boolean subscribe, String gender, String loyaltyCode, String promoCode, String cardNumber, String expirationDate, String cvv, String nameOnCard, String expDate2, String emailAddress2, String gender2, String nameOnCard2) {
+        return api.createCustomerWithSocial(
+                accessToken,
+                type,
+                fbId,
+                firstName,
+                lastName,
+                phone,
+                streetAddress,
+                streetAddress2,
+                city,
+                state,
+                postalCode,
+                countryCode,
+                emailAddress,
+                dob,
+                subscribe,
+                gender,
+                loyaltyCode,
+                promoCode,
+                cardNumber,
+                expirationDate,
+                cvv,
+                nameOnCard,
+                expDate2,
+                emailAddress2,
+                gender2,
+                nameOnCard2
+        ).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<My6AccountStatus>> checkEmailStatus(String emailAddress) {
+        return api.checkEmailStatus(emailAddress).compose(errorHandler());
+    }
+
+    /**
+     * The url argument is ignored and replaced. A stored endpoint containing "stg" selects the
+     * staging status file. An empty value, or any other value, selects the production file.
+     */
+    @Override
+    public Observable<KillSwitch> getKillSwitch(@Url String url) {
+        String value = endpointPref.getValue();
+        if (!StringUtils.isEmpty(value) && value.contains("stg")) {
+            url = "https://www.lodging.example/i/data/mobileapp/stg_status.json";
+        } else {
+            url = "https://www.lodging.example/i/data/mobileapp/status.json";
+        }
+        return api.getKillSwitch(url).compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.HotelSummaryResponse>> getHotelSummary() {
+        return api.getHotelSummary().compose(errorHandler());
+    }
+
+    @Override
+    public Observable<BaseResponse<Responses.MessageResponse>> removeCreditCard(String token) {
+        return api.removeCreditCard(token).compose(errorHandler());
+    }
+
+    /**
+     * Requires a logged-in user in sessionManager, because its access token is read at once.
+     * ProfileConsumer writes the profile from the response back into sessionManager.
+     */
+    public Observable<My6Profile> fetchProfile(SessionManager sessionManager) {
+        return authenticateSso(sessionManager.getUser().accessToken())
+                .h(response -> response.data)
+                .c(ProfileConsumer.create(sessionManager));
+    }
+
+    // Kill switch errors open the kill switch screen and end the stream quietly; other errors pass on.
+    private <T> Observable.Transformer<T, T> errorHandler() {
+        // The kill switch mapping is attached before the scheduler transformer is composed in.
+        return observable -> observable
+                .i(throwable -> {
+                    if (throwable instanceof KillSwitchException) {
+                        KillSwitchException exception = (KillSwitchException) throwable;
+                        ApiErrorLogger.logApiError(exception, "Other");
+                        KillSwitchActivity.start(context, exception.getKillSwitch());
+                        return Observable.e();
+                    } else {
+                        return Observable.b(throwable);
+                    }
+                })
+                .compose(compose());
+    }
+}

@@ -1,0 +1,61 @@
+package com.my6.android.data.api.places.entities;
+
+/**
+ * Value class; equality compares both ints through the other object's public getters.
+ */
+abstract class $$AutoValue_MatchedSubstring extends MatchedSubstring {
+
+  private final int length;
+  private final int offset;
+
+  $$AutoValue_MatchedSubstring(
+      int length,
+      int offset) {
+    this.length = length;
+    this.offset = offset;
+  }
+
+  @Override
+  public int getStart() {
+    return length;
+  }
+
+  @Override
+  public int getEnd() {
+    return offset;
+  }
+
+  @Override
+  public String toString() {
+    return "MatchedSubstring{"
+         + "length=" + length + ", "
+         + "offset=" + offset
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof MatchedSubstring) {
+      MatchedSubstring that = (MatchedSubstring) o;
+      return (this.length == that.getStart())
+           && (this.offset == that.getEnd());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Order-sensitive mixing with the odd multiplier 1000003: length 1, offset 2 hashes
+    // differently from length 2, offset 1.
+    int h = 1;
+    h *= 1000003;
+    h ^= this.length;
+    h *= 1000003;
+    h ^= this.offset;
+    return h;
+  }
+
+}

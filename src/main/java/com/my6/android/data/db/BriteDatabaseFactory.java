@@ -1,0 +1,37 @@
+package com.my6.android.data.db;
+
+import javax.inject.Provider;
+
+public final class BriteDatabaseFactory implements a.a.c<com.squareup.b.a_2> {
+  private final DbModule module;
+
+  private final Provider<com.squareup.b.d> sqlBriteProvider;
+
+  private final Provider<DatabaseHelper> helperProvider;
+
+  /**
+   * These asserts run only when assertions are enabled; otherwise null providers are stored as
+   * given.
+   */
+  public BriteDatabaseFactory(DbModule module, Provider<com.squareup.b.d> sqlBriteProvider, Provider<DatabaseHelper> helperProvider) {
+    assert module != null;
+    this.module = module;
+    assert sqlBriteProvider != null;
+    this.sqlBriteProvider = sqlBriteProvider;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  /**
+   * Each call asks both providers and the module again; this class keeps no instance of its own.
+   */
+  @Override
+  public com.squareup.b.a_2 get() {
+    return a.a.f.a(
+        module.provideDatabase(sqlBriteProvider.get(), helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.c<com.squareup.b.a_2> create(DbModule module, Provider<com.squareup.b.d> sqlBriteProvider, Provider<DatabaseHelper> helperProvider) {
+    return new BriteDatabaseFactory(module, sqlBriteProvider, helperProvider);
+  }
+}

@@ -1,0 +1,135 @@
+package com.my6.android.data.db.dao;
+
+import android.database.Cursor;
+
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.gson.Gson;
+import com.my6.android.common.StringUtils;
+import com.my6.android.data.api.entities.Property;
+import com.my6.android.data.db.model.PropertyBrite;
+import com.my6.android.data.rx.LocationUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+public class PropertyDao {
+
+  private final com.squareup.b.a_2 database;
+  private final Gson gson;
+
+  @Inject
+  public PropertyDao(com.squareup.b.a_2 database, Gson gson) {
+    this.database = database;
+    this.gson = gson;
+  }
+
+  public void deleteAll() {
+    database.b("property", null);
+  }
+
+  public void insertAll(Iterable<Property> properties) {
+    final com.squareup.b.a_2.c transaction = database.c();
+
+    try {
+      for (Property property : properties) {
+        insert(property);
+      }
+      transaction.a();
+    } finally {
+      transaction.b();
+    }
+  }
+
+  /**
+   * A NumberFormatException while building the row is logged and only this property is skipped;
+   * insertAll keeps going and still reaches transaction.a(). Other exceptions propagate.
+   */
+  public void insert(Property property) {
+    try {
+      // Text fields pass through capitalizeFully; amenities is stored as Gson JSON text, so
+      // readers must parse it back.
+      database.a("property", PropertyBrite.FACTORY.marshal()
+          .property_id(property.propertyId())
+          .brand_id(property.brandId())
+          .name(StringUtils.capitalizeFully(property.name()))
+          .address(StringUtils.capitalizeFully(property.address()))
+          .city(StringUtils.capitalizeFully(property.city()))
+          .state(StringUtils.capitalizeFully(property.state()))
+          .zip(property.zip())
+          .country_code(property.countryCode())
+          .phone(property.phone())
+          .fax(property.fax())
+          .remodeled(property.remodeled())
+          .special_policy(StringUtils.capitalizeFully(property.specialPolicy()))
+          .special_amenity(StringUtils.capitalizeFully(property.specialAmenity()))
+          .longitude(Double.valueOf(property.longitude()))
+          .latitude(Double.valueOf(property.latitude()))
+          .live_date(property.liveDate())
+          .sizzle_text(StringUtils.capitalizeFully(property.sizzleText()))
+          .modified_date_time(property.modifiedDateTime())
+          .web_non_std_policy(property.webNonStdPolicy())
+          .hours_to_cancel_before_close(property.hoursToCancelBeforeClose())
+          .google_place_id(property.googlePlaceId())
+          .google_place_url(property.googlePlaceUrl())
+          .amenities(gson.toJson(property.additionalAmenities()))
+          .asContentValues());
+    } catch (NumberFormatException e ) {
+        b.a.a_2.b(e, "error parsing latlng IGNORE INSERT");
+    }
+  }
+
+  /**
+   * The column has INTEGER affinity, so SQLite converts the bound text: "42" matches property_id
+   * 42.
+   */
+  public Observable<PropertyBrite> getByPropertyId(String propertyId) {
+    return database.a("property",
+        "SELECT *\nFROM property\nWHERE property_id = ?",
+        new String[]{propertyId})
+        .a(PropertyBrite.MAPPER::map)
+        .g(list -> list)
+        .c(1);
+  }
+
+  /**
+   * Prefix match on name or exact match on id: "Ab" becomes "Ab%", and "123" also finds
+   * property_id 123. SQLite's LIKE ignores ASCII case; a % or _ in the input acts as a wildcard.
+   */
+  public Observable<List<PropertyBrite>> searchByName(String name) {
+    String propertyIdOrName = name + "%";
+    return database.a("property",
+                      "SELECT *\nFROM property\nWHERE name LIKE ? OR property_id = ?\nORDER BY name",
+                      new String[]{propertyIdOrName, name})
+        .a(PropertyBrite.MAPPER_LIKE::map)
+        .i();
+  }
+
+  /**
+   * toCoordinateStrings must return four values in the SQL notes' order: southwest lat, northeast
+   * lat, southwest lon, northeast lon. If southwest lon exceeds northeast lon, no row matches.
+   */
+  public Observable<List<PropertyBrite>> getInBounds(LatLngBounds bounds) {
+    return database.a("property",
+                      "SELECT *\nFROM property\nWHERE latitude >= ? AND  -- southwest.lat\n      latitude <= ? AND  -- northeast.lat\n      longitude >= ? AND -- southwest.lon\n      longitude <= ?",
+                      LocationUtils.toCoordinateStrings(bounds))
+        .a(PropertyBrite.MAPPER::map)
+        // an empty result is emitted as null
+        .h(info -> {
+          if (info.isEmpty())
+            return null;
+          return info;
+        });
+  }
+
+  public int count() {
+    Cursor cursor = database.a("SELECT *\nFROM property", new String[0]);
+    try {
+      return cursor.getCount();
+    } finally {
+      cursor.close();
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.my6.android.data.prefs;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the time since update LongPreference through provideTimeSinceUpdate; every get() makes a
+ * new instance.
+ */
+public final class TimeSinceUpdatePreferenceFactory implements Factory<LongPreference> {
+
+    private final PreferencesModule module;
+    private final Provider<SharedPreferences> preferencesProvider;
+
+    public TimeSinceUpdatePreferenceFactory(
+            PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
+        // Asserts run only with assertions enabled; otherwise nulls pass.
+        assert module != null;
+        this.module = module;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public LongPreference get() {
+        // Throws NullPointerException with this message if the module returns null.
+        return Preconditions.checkNotNull(
+                module.provideTimeSinceUpdate(preferencesProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<LongPreference> create(
+            PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
+        return new TimeSinceUpdatePreferenceFactory(module, preferencesProvider);
+    }
+}

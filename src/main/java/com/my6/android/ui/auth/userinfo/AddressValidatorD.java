@@ -1,0 +1,26 @@
+package com.my6.android.ui.auth.userinfo;
+
+import com.my6.android.data.custom.PhoneTypes;
+
+import rx.functions.Func1;
+
+/**
+ * Converts the phone type label chosen for phone 4 into the type code. The code is kept only if a
+ * number is entered.
+ */
+final class AddressValidatorD implements Func1<CharSequence, String> {
+    private final PhoneTypes phoneTypes;
+
+    private AddressValidatorD(PhoneTypes phoneTypes) {
+        this.phoneTypes = phoneTypes;
+    }
+
+    @Override public String call(CharSequence charSequence) {
+        return phoneTypes.codeForLabel(charSequence);
+    }
+
+    static Func1<CharSequence, String> create(PhoneTypes phoneTypes) {
+        return new AddressValidatorD(phoneTypes);
+    }
+
+}

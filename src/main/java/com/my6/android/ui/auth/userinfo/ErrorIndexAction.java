@@ -1,0 +1,24 @@
+package com.my6.android.ui.auth.userinfo;
+
+import rx.functions.Action1;
+
+/**
+ * Sends an error message id to the first-name field. The presenter passes 0 on each edit to clear
+ * it.
+ */
+final class ErrorIndexAction implements Action1<Integer> {
+    private final UserInfoView viewAction;
+
+    private ErrorIndexAction(UserInfoView viewAction) {
+        this.viewAction = viewAction;
+    }
+
+    @Override
+    public void call(Integer valid) {
+        viewAction.showFirstNameError(valid);
+    }
+
+    static Action1<Integer> create(UserInfoView viewAction) {
+        return new ErrorIndexAction(viewAction);
+    }
+}

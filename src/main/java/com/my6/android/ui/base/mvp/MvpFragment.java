@@ -1,0 +1,126 @@
+package com.my6.android.ui.base.mvp;
+
+import android.os.Bundle;
+import android.support.v4.a.c;
+import android.support.v4.app.s;
+
+import com.my6.android.ui.base.BaseFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Base Fragment for MVP pattern.
+ * To define a Presenter annotate method @Inject on presenter setter in
+ * derived fragment.
+ * Provide view for a Presenter by overriding getMvpView().
+ * NOTE:
+ * Presenter is attached in onStart and detached in onStop
+ * It is required to inject Presenter setter in fragment subclass and getMvpView() method may be
+ * overridden to pass a specific View to a Presenter, by default Fragment instance is returned.
+ */
+
+public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> extends BaseFragment {
+
+	/**
+	 * True between an attachView and its matching detachView. Both onStart and the load callback
+	 * check it, so the view is never attached twice.
+	 */
+	private boolean presenterAttached = false;
+	/**
+	 * Set on the first delivered result and never cleared, so later deliveries keep the current
+	 * presenter.
+	 */
+	private boolean loaded = false;
+	protected P presenter;
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		b.a.a_2.b("%s - onActivityCreated", getFragmentName());
+		initLoader();
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// The presenter is null until setter injection runs. In that case attaching is left to the
+		// load callback.
+		if (presenter != null && !presenterAttached) {
+			presenter.attachView(getMvpView());
+			presenterAttached = true;
+		}
+		b.a.a_2.b("%s - onStart", getFragmentName());
+	}
+
+	@Override
+	public void onStop() {
+		if (presenter != null && presenterAttached) {
+			presenter.detachView();
+			presenterAttached = false;
+		}
+		super.onStop();
+		b.a.a_2.b("%s - onStop", getFragmentName());
+	}
+
+	@Inject
+	public void setPresenter(P presenter) {
+		this.presenter = presenter;
+	}
+
+	private int getLoaderId() {
+		return getFragmentName().hashCode();
+	}
+
+	@SuppressWarnings("unchecked")
+	protected V getMvpView() {
+		return ((V) this);
+	}
+
+	private void initLoader() {
+		getLoaderManager().a(getLoaderId(), null, new s.a_2<P>() {
+			@Override
+			public c<P> a(int loaderId, Bundle args) {
+				b.a.a_2.b("%s - onCreateLoader callback", getFragmentName());
+				return new PresenterLoader<>(getContext(), presenter, getFragmentName());
+			}
+
+			@Override
+			public void a(c<P> loader, P data) {
+				b.a.a_2.b("%s - onLoadFinished callback", getFragmentName());
+				if (!loaded) {
+					loaded = true;
+					presenter = data;
+					onPresenterLoaded(presenter);
+					// The load may finish after onStart has already run without a presenter.
+					// Attach here only if onStart did not.
+					if (!presenterAttached) {
+						presenter.attachView(getMvpView());
+						presenterAttached = true;
+					}
+				}
+			}
+
+			@Override
+			public void a(c<P> loader) {
+				b.a.a_2.b("%s - onLoaderReset callback", getFragmentName());
+				// With presenter null, onStart and onStop skip attach and detach until a new load
+				// delivers one.
+				presenter = null;
+				onLoaderReset();
+			}
+		});
+	}
+
+	protected void onPresenterLoaded(P presenter) {
+
+	}
+
+	protected void onLoaderReset() {
+		// do nothing
+	}
+
+	private String getFragmentName() {
+		return getClass().getCanonicalName();
+	}
+
+}

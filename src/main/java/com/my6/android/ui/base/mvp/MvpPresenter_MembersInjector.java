@@ -1,0 +1,24 @@
+package com.my6.android.ui.base.mvp;
+
+import com.my6.android.data.ErrorHandler;
+
+import javax.inject.Provider;
+
+public final class MvpPresenter_MembersInjector<V extends MvpView> implements a.b_2<MvpPresenter<V>> {
+	private Provider<ErrorHandler> errorHandlerProvider;
+
+	@Override
+	public void a(MvpPresenter<V> instance) {
+		// A null instance is rejected before any field is written.
+		if (instance == null)
+			throw new NullPointerException("Cannot inject members into a null reference");
+		instance.errorHandler = errorHandlerProvider.get();
+	}
+
+	/**
+	 * Static form taking its own provider. It has no null check on the instance.
+	 */
+	public static <V extends MvpView> void injectMembers(MvpPresenter<V> instance, Provider<ErrorHandler> errorHandlerProvider) {
+		instance.errorHandler = errorHandlerProvider.get();
+	}
+}

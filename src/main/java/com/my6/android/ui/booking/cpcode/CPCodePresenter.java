@@ -1,0 +1,59 @@
+package com.my6.android.ui.booking.cpcode;
+
+import com.my6.android.common.StringUtils;
+import com.my6.android.data.rx.RxUtils;
+import com.my6.android.ui.base.mvp.MvpPresenter;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class CPCodePresenter extends MvpPresenter<CPCodeView> {
+    /**
+     * Last accepted input. It stays null until a non-blank value arrives, and it is what apply
+     * returns.
+     */
+    private String cpCode;
+
+    @Inject public CPCodePresenter() {
+
+    }
+
+    @Override protected void onViewReady() {
+
+    }
+
+    /**
+     * Does nothing while no view is attached. Otherwise it sends whatever cpCode holds at that
+     * moment.
+     */
+    public void onApplyClicked(Void aVoid) {
+        if (view != null)
+            view.showCpCodeResult(cpCode);
+    }
+
+    // Remembers the trimmed, non-blank input and enables the apply button while it validates.
+    public void bindCpCodeInput(Observable<CharSequence> inputObservable) {
+        // Nothing subscribes if no view is attached yet, so the input stays unbound until a later
+        // call.
+        if (view != null) {
+            inputObservable
+                    .a(RxUtils.inputTransformer())
+                    .h(CharSequence::toString)
+                    .h(String::trim)
+                    .d(emailString -> emailString.trim().length() > 0)
+                    .d(Observable.e())
+                    .c(emailString -> this.cpCode = emailString)
+                    .h(StringUtils::isValidEmail)
+                    .a(AndroidSchedulers.mainThread())
+                    .subscribe(emailValid -> {
+                        // The view may detach before delivery on the main thread, so it is checked
+                        // again here.
+                        if (view != null) {
+                            view.updateConnectivityDialog(emailValid);
+                        }
+                    }, this::onError);
+        }
+    }
+}

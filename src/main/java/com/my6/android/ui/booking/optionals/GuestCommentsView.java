@@ -1,0 +1,16 @@
+package com.my6.android.ui.booking.optionals;
+
+import com.my6.android.ui.base.mvp.MvpView;
+
+public interface GuestCommentsView extends MvpView {
+
+    /**
+     * Hands the comments back as the result and finishes.
+     */
+    void returnResult(String comments);
+
+    /**
+     * The activity implements this by finishing without a result.
+     */
+    void createConnectivityDialog();
+}

@@ -1,0 +1,30 @@
+package com.my6.android.ui.home;
+
+import a.a.c;
+import a.a.f;
+
+import android.app.Activity;
+
+/**
+ * Each get returns the module's HomeActivity, fixed at construction. The message passed with it
+ * concerns a null return from provideActivity.
+ */
+public final class HomeModule_ProvideActivityFactory implements c<Activity> {
+  private final HomeModule module;
+
+  public HomeModule_ProvideActivityFactory(HomeModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Activity get() {  
+    return f.a(
+        module.provideActivity(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static c<Activity> create(HomeModule module) {  
+    return new HomeModule_ProvideActivityFactory(module);
+  }
+}

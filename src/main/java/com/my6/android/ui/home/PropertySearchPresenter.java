@@ -1,0 +1,835 @@
+package com.my6.android.ui.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
+
+import com.b.b.a_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.f;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.c;
+import com.my6.android.common.FormatUtils;
+import com.my6.android.common.StringUtils;
+import com.my6.android.data.PropertyCache;
+import com.my6.android.data.analytics.SearchAnalytics;
+import com.my6.android.data.api.ApiService;
+import com.my6.android.data.api.entities.Rate;
+import com.my6.android.data.api.places.ScheduledPlacesService;
+import com.my6.android.data.api.places.entities.PlaceDetails;
+import com.my6.android.data.custom.PropertyInfo;
+import com.my6.android.data.db.dao.PropertyDao;
+import com.my6.android.data.db.model.PropertyBrite;
+import com.my6.android.data.prefs.BooleanPreference;
+import com.my6.android.data.prefs.StringPreference;
+import com.my6.android.data.preferences.RateOptions;
+import com.my6.android.data.rx.LocationSettingsCallback;
+import com.my6.android.data.rx.LocationUtils;
+import com.my6.android.data.rx.RxUtils;
+import com.my6.android.data.AppSchedulers;
+import com.my6.android.data.search.Search;
+import com.my6.android.ui.base.mvp.MvpPresenter;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.threeten.bp.e;
+import org.threeten.bp.s;
+
+import rx.Observable;
+import rx.m;
+
+/**
+ * Home search presenter: combines map bounds with the place label, date, nights and adults, then
+ * loads properties with place details and rates. It also takes GoogleApiClient connection
+ * callbacks, location-settings results and location fixes.
+ */
+public class PropertySearchPresenter extends MvpPresenter<HomeView>
+		implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, f,
+		LocationSettingsCallback {
+	public static final LatLng DEFAULT_CENTER = new LatLng(39.5, -98.35);
+	private final Context context;
+	private final PropertyDao propertyDao;
+	private final ApiService ratesApi;
+	private final ScheduledPlacesService placesApi;
+	private final a_2<Location> deviceLocation;
+	private final a_2<Search> searchRelay;
+	private final a_2<Map<Integer, PropertyInfo>> propertiesRelay;
+	private final BooleanPreference developerSettings;
+	private final StringPreference customLocation;
+	private final a_2<Integer> nightsRelay;
+	private final a_2<Integer> adultsRelay;
+	private final a_2<e> selectedDateRelay;
+	private final s clock;
+	private final a_2<LatLngBounds> boundsRelay;
+	private final a_2<LatLng> centerRelay;
+	private final Geocoder geocoder;
+	private final Resources resources;
+	private final PropertyCache propertyCache;
+	private final String placesKey;
+	private final RateOptions sessionInfo;
+	private final GoogleApiClient apiClient;
+	private final SearchAnalytics tracker;
+	private final a_2<Boolean> permissionDeniedRelay;
+	private final Map<Integer, PropertyInfo> propertyLookupMap = new LinkedHashMap<>();
+	private m filtersSubscription;
+	private m searchSubscription;
+	private m locationSubscription;
+	private m placeDetailsSubscription;
+	private m loadSubscription;
+	private m updateSubscription;
+	private boolean resolving = false;
+	private boolean permissionPrompted = false;
+	private e selectedDate;
+	private int lastNights;
+	private int lastAdults;
+	private LatLngBounds lastBounds;
+	private String lastLocality;
+	private LatLng center;
+	private Search lastSearch;
+	private LocationRequest locationRequest;
+
+	@Inject public PropertySearchPresenter(Context context, Resources resources, PropertyDao propertyDao,
+			ApiService ratesApi, ScheduledPlacesService placesApi, a_2<Location> deviceLocation,
+			a_2<LatLng> centerRelay, a_2<Map<Integer, PropertyInfo>> propertiesRelay,
+			a_2<Search> searchRelay, a_2<LatLngBounds> boundsRelay, s clock, Geocoder geocoder,
+			RateOptions sessionInfo, GoogleApiClient.Builder apiClient, LocationRequest locationRequest,
+			PropertyCache propertyCache, SearchAnalytics tracker, String placesKey,
+			BooleanPreference developerSettings, StringPreference customLocation, a_2<Integer> nightsRelay,
+			a_2<Integer> adultsRelay, a_2<e> selectedDateRelay,
+			a_2<Boolean> permissionDeniedRelay) {
+
+		this.context = context;
+		this.propertyDao = propertyDao;
+		this.ratesApi = ratesApi;
+		this.placesApi = placesApi;
+		this.deviceLocation = deviceLocation;
+		this.searchRelay = searchRelay;
+		this.propertiesRelay = propertiesRelay;
+		this.developerSettings = developerSettings;
+		this.customLocation = customLocation;
+		this.nightsRelay = nightsRelay;
+		this.adultsRelay = adultsRelay;
+		this.selectedDateRelay = selectedDateRelay;
+		this.clock = clock;
+		this.boundsRelay = boundsRelay;
+		this.centerRelay = centerRelay;
+		this.geocoder = geocoder;
+		this.resources = resources;
+		this.propertyCache = propertyCache;
+		this.placesKey = placesKey;
+		this.sessionInfo = sessionInfo;
+		// Callbacks are registered before build, so the connect() in attachView reports back to
+		// this presenter.
+		this.apiClient = apiClient.addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+		this.locationRequest = locationRequest;
+		this.tracker = tracker;
+		this.permissionDeniedRelay = permissionDeniedRelay;
+
+	}
+
+	@Override protected String getTag() {
+
+		return "Find a Room";
+	}
+
+	/* Location Callbacks */
+	@Override public void onSuccess() {
+
+		b.a.a_2.a("## Location Status - Success", new Object[0]);
+		requestLocationUpdates();
+	}
+
+	/* Location Callbacks */
+	@Override public void onResolutionRequired(Status status) {
+
+		tracker.trackMapNotFound();
+		b.a.a_2.a("## Location Status - Resolution Required", new Object[0]);
+		// While resolving is true, neither the status nor the default center is applied, and the
+		// view stays as it is.
+		if (view != null && !resolving) {
+			view.showStatus(status);
+			useDefaultCenter();
+		}
+	}
+
+	/* Location Callbacks */
+	@Override public void onSettingsUnavailable() {
+
+		tracker.trackMapNotFound();
+		b.a.a_2.a("## Location Status - Settings Change Unavailable", new Object[0]);
+	}
+
+	/* GoogleApiClient Callbacks */
+	@Override public void onConnected(Bundle bundle) {
+		// Check if we have permissions to request location
+		b.a.a_2.a("### onConnected() called with: bundle = [%s]", bundle);
+		ensureLocationPermission(false);
+	}
+
+	/* GoogleApiClient Callbacks */
+	@Override public void onConnectionFailed(ConnectionResult connectionResult) {
+
+		b.a.a_2.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+	}
+
+	/* GoogleApiClient Callbacks */
+	@Override public void onConnectionSuspended(int i) {
+
+		b.a.a_2.a("### onConnectionSuspended() called with: i = [%d]", i);
+	}
+
+	@Override protected void onViewReady() {
+
+		// This disconnects the client and ends every subscription; attachView reconnects and
+		// re-creates any that are no longer active.
+		apiClient.disconnect();
+		RxUtils.unsubscribeAll(locationSubscription, searchSubscription, filtersSubscription, placeDetailsSubscription,
+				loadSubscription, updateSubscription);
+	}
+
+	/* Location listener callback */
+	@Override public void a(Location location) {
+		// special debug setting to override the location of the API
+		String location1 = customLocation.getValue();
+		if (developerSettings.getValue() && StringUtils.isNotEmpty(location1)) {
+			// The stored value needs at least three '#'-separated fields: the first is ignored,
+			// the second is latitude and the third longitude, e.g. "x#40.7#-74.0". A missing field
+			// or non-numeric text throws here.
+			String[] locationParts = location1.split("#");
+			Location customLocation = new Location("fused");
+			customLocation.setLatitude(Double.parseDouble(locationParts[1]));
+			customLocation.setLongitude(Double.parseDouble(locationParts[2]));
+			b.a.a_2.a("### custom location = [%s]", customLocation);
+			deviceLocation.a(customLocation);
+		} else {
+			deviceLocation.a(location);
+		}
+	}
+
+	@Override protected void attachView(HomeView view) {
+
+		super.attachView(view);
+		apiClient.connect();
+		// Each subscription is created only if not already active, so attaching again doesn't
+		// stack duplicates. onViewReady ends all of them.
+		if (!RxUtils.isActive(filtersSubscription)) {
+			filtersSubscription = Observable.a(this.observeBounds(), selectedDateRelay.g(), nightsRelay.g(),
+					adultsRelay.g(), org.a.b_2::new)
+					.a(RxUtils.throttle300Transformer())
+					.a(AppSchedulers.defaultSchedulers())
+					.a(params -> onSearchParamsChanged(params), this::onError);
+		}
+		if (!RxUtils.isActive(searchSubscription)) {
+			searchSubscription = searchRelay.g()
+					.a(RxUtils.throttle300Transformer())
+					.a(AppSchedulers.defaultSchedulers())
+					.a(search -> onSearchChanged(search), this::onError);
+		}
+		if (!RxUtils.isActive(locationSubscription)) {
+			locationSubscription = deviceLocation.g()
+					.a(AppSchedulers.defaultSchedulers())
+					.a(location -> onLocationUpdated(location), this::onError);
+		}
+	}
+
+	@Override protected void detachView() {
+
+		// The property cache is cleared before detaching, so the next attach starts without cached
+		// properties or rates.
+		clearCache();
+		super.detachView();
+	}
+
+	public e getTomorrow() {
+
+		return clock.j().b(1L);
+	}
+
+	public e getToday() {
+
+		return clock.j();
+	}
+
+
+	public e getSelectedDate() {
+
+		return selectedDate;
+	}
+
+	/**
+	 * Handles the result of the permissions request. If granted, the location settings are checked.
+	 *
+	 * @param granted true if the user granted the permission
+	 */
+	public void onPermissionResult(boolean granted) {
+
+		if (granted) {
+			b.a.a_2.a("## Permission granted!", new Object[0]);
+			// The denied flag is cleared only while a view is attached; a denial instead falls
+			// back to the default center and sets the flag.
+			if (view != null) {
+				permissionDeniedRelay.a(false);
+			}
+			LocationUtils.checkLocationSettings(locationRequest, apiClient, this);
+		} else {
+			useDefaultCenter();
+			b.a.a_2.c("Failed to grant permission!");
+			permissionDeniedRelay.a(true);
+		}
+	}
+
+	/**
+	 * Requests location updates from the fused location provider.
+	 */
+	public void requestLocationUpdates() {
+
+		LocationServices.FusedLocationApi.a(apiClient, locationRequest, this);
+	}
+
+
+	/**
+	 * Checks if we have location permissions, if we don't request them. Once we have permissions
+	 * request location settings
+	 */
+	public void ensureLocationPermission(final boolean refreshList) {
+
+		if (!LocationUtils.hasLocationPermission(context)) {
+			b.a.a_2.c("## Permissions not granted! Requesting for the first time");
+			if (refreshList && LocationUtils.hasLocationPermission(context)) {
+				if (view != null) {
+					permissionDeniedRelay.a(false);
+					useDefaultCenter();
+				}
+				LocationUtils.checkLocationSettings(locationRequest, apiClient, this);
+			} else if (!permissionPrompted) {
+				// permissionPrompted is never reset here, so only the first call without
+				// permission reaches the view.
+				permissionPrompted = true;
+				view.showProgress();
+			}
+		} else {
+			permissionDeniedRelay.a(false);
+			LocationUtils.checkLocationSettings(locationRequest, apiClient, this);
+		}
+	}
+
+	/**
+	 * Sets the center of the map to update load properties around the location
+	 *
+	 * @param location LatLng marker of search point of interest
+	 */
+	public void setCenter(LatLng location) {
+
+		center = location;
+	}
+
+	/**
+	 * Flag that indicates that the dev has requested to resolve the location settings
+	 *
+	 * @param resolving true if the dev has opted to resolve location settings
+	 */
+	public void setResolving(boolean resolving) {
+
+		this.resolving = resolving;
+	}
+
+	/**
+	 * Creates bounds around a center point
+	 *
+	 * @param center position defining the center of the bounds
+	 * @param radius bounds radius in meters
+	 * @return LatLngBounds
+	 */
+	public LatLngBounds boundsAround(LatLng center, double radius) {
+
+		LatLng southwest = c.a(center, radius, 225.0);
+		LatLng northeast = c.a(center, radius, 45.0);
+		return new LatLngBounds(southwest, northeast);
+	}
+
+	public void setAdults(Integer adults) {
+
+		// Tracking fires only when the value differs from the current one; the value is pushed
+		// either way. adults must not be null.
+		if (!adults.equals(adultsRelay.b())) {
+			tracker.trackGuestFilter(adults.toString());
+		}
+		adultsRelay.a(adults);
+	}
+
+	public void setNights(Integer nights) {
+
+		// As in setAdults: tracked only on change, always pushed, and nights must not be null.
+		if (!nights.equals(nightsRelay.b())) {
+			tracker.trackNightFilter(nights.toString());
+		}
+		nightsRelay.a(nights);
+	}
+
+	public void setSelectedDate(e date) {
+
+		selectedDateRelay.a(date);
+	}
+
+	private void clearCache() {
+
+		b.a.a_2.a("## new filters clear cache", new Object[0]);
+		propertyCache.clear();
+	}
+
+	private Location createLocation(final double lat, final double lng) {
+
+		Location location = new Location("custom");
+		location.setLatitude(lat);
+		location.setLongitude(lng);
+		return location;
+	}
+
+	private void loadNewProperties(
+			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+
+		if (view != null) {
+			view.showRetry();
+			// While a load is still active, new params are not queued; the view only gets
+			// showRetry.
+			if (!RxUtils.isActive(loadSubscription)) {
+				loadSubscription = loadNewPropertiesAndRates(params).c(300L, TimeUnit.MILLISECONDS)
+						.a(AppSchedulers.defaultSchedulers())
+						.c(propertyInfoMap -> cacheProperties(propertyInfoMap))
+						.j(error -> {
+							setPropertyLookupMap(null);
+							return Collections.emptyMap();
+						})
+						.a(propertyInfoMap -> {
+							if (propertyInfoMap.isEmpty()) {
+								if (view != null) {
+									view.showEmpty();
+								}
+							} else {
+								if (view != null) {
+									view.showList();
+								}
+							}
+							b.a.a_2.a("## notifying subscribers of new properties", new Object[0]);
+							propertiesRelay.a(propertyInfoMap);
+						}, error -> {
+							b.a.a_2.a(error, "error loading new properties and rates");
+							onError(error);
+							if (view != null) {
+								view.onLoginSuccess();
+							}
+						});
+			}
+		}
+	}
+
+	private void updateExistingProperties(
+			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+
+		if (view != null) {
+			view.showRetry();
+			if (!RxUtils.isActive(updateSubscription)) {
+				updateSubscription = updateExistingPropertyRates(params).a(AppSchedulers.defaultSchedulers())
+						.c((rx.b.e<Map<Integer, PropertyInfo>, Collection<PropertyInfo>>) Map::values)
+						.a(PropertyInfo::getPropertyId, propertyInfo -> propertyInfo, LinkedHashMap::new)
+						.c(propertyInfoMap -> cacheProperties(propertyInfoMap))
+						.a(propertyInfoMap -> {
+							b.a.a_2.a("## notifying subscribers of update to properties", new Object[0]);
+							propertiesRelay.a(propertyInfoMap);
+							if (view != null) {
+								view.showList();
+							}
+						}, error -> {
+							b.a.a_2.a(error, "error updating existing properties and rates");
+							onError(error);
+							if (view != null) {
+								view.showError();
+							}
+						});
+			}
+		}
+	}
+
+	private Observable.c<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchPlaceDetails() {
+
+		b.a.a_2.a("### fetchPlacesDetailForProperties() called with: ", new Object[0]);
+		// Place-details errors are reported to onError per property, and the results are merged by
+		// property id into the incoming map.
+		return observable -> observable.f(properties -> Observable.a(properties.values())
+				.c(5)
+				.f(propertyInfo -> ratesApi.getPropertyPlaceDetails(String.valueOf(propertyInfo.getPropertyBrite()
+						.property_id()))
+						.b(this::onError)
+						.d(Observable.e())
+						.h(placeDetails -> applyPlaceDetails(placeDetails, propertyInfo)))
+				.q()
+				.h(propertyInfoList -> mergeProperties(properties, propertyInfoList)));
+	}
+
+
+	private Observable.c<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(final String fromDate,
+			final String toDate, final int adults) {
+
+		b.a.a_2.a("## fetchRatesForProperties", new Object[0]);
+		return observable -> observable.f(properties -> Observable.a(properties.values())
+				.c(5)
+				.d(propertyInfo -> !propertyCache.isAvailable(propertyInfo))
+				.h(propertyInfo -> propertyInfo.getPropertyBrite()
+						.brandPlusId())
+				.q()
+				.h(brandPlusIdList -> StringUtils.join("|", brandPlusIdList))
+				.f(brandPlusIds -> {
+					// When every property is already cached, the joined string is empty: the map
+					// passes through unchanged and no rates request is made.
+					if (StringUtils.isNotEmpty(brandPlusIds)) {
+						return fetchRatesBatch(fromDate, toDate, adults, properties, brandPlusIds);
+					} else {
+						return Observable.c(properties);
+					}
+				}));
+	}
+
+	private boolean filtersChanged(e date, Integer nights, Integer adults) {
+
+		boolean changed = false;
+		// On the first emission selectedDate is still null, so equals fails and the filters count
+		// as changed. Here nights and adults are unboxed, so they must not be null.
+		if (date.equals(selectedDate) && nights == lastNights && adults == lastAdults) {
+			b.a.a_2.a("## filters have not changed", new Object[0]);
+		} else {
+			b.a.a_2.a("## filters have changed", new Object[0]);
+			b.a.a_2.a("## new filters -> selectedDate: %s, nights: %s, adults: %s", date.toString(),
+					nights.toString(), adults.toString());
+			changed = true;
+		}
+		return changed;
+	}
+
+	private Observable<org.a.a_2<LatLngBounds, String>> observeBounds() {
+
+		return boundsRelay.g()
+				.h(bounds -> boundsAround(bounds.a(), 80467.2))
+				.a(reverseGeocode());
+	}
+
+	private Observable<Map<Integer, PropertyInfo>> fetchRatesBatch(String fromDate, String toDate, int adults,
+			Map<Integer, PropertyInfo> properties, String brandPlusIds) {
+
+		return ratesApi.getRates(fromDate, toDate, adults, brandPlusIds, sessionInfo.getMsRate(), Rate.MY6DEAL)
+				.b(this::onError)
+				.j(throwable -> null)
+				.d(RxUtils::isNotNull)
+				.g(baseResponse -> baseResponse.data.availableRate.rates())
+				.a(Rate::propertyId, rate -> rate)
+				.g(Map::values)
+				.h(rate -> properties.get(rate.propertyId())
+						.withRate(rate))
+				.q()
+				.h(propertyInfoList -> mergeProperties(properties, propertyInfoList));
+	}
+
+	private Observable<Map<Integer, PropertyInfo>> loadNewPropertiesAndRates(
+			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+
+		b.a.a_2.a("## loadNewPropertiesAndRates", new Object[0]);
+		LatLngBounds bounds = params.a().a();
+		e date = params.b();
+		int nights = params.c();
+		int adults = params.d();
+		e endDate = date.e(nights);
+		String fromDate = date.a(ApiService.DATE_FORMAT);
+		String toDate = endDate.a(ApiService.DATE_FORMAT);
+		return propertyDao.getInBounds(bounds)
+				.a(sortByDistance(bounds.a()))
+				.i()
+				.f(Observable::a)
+				.h(propertyBrite -> {
+					// A cached PropertyInfo is preferred over a fresh one so earlier details and
+					// rates survive. fetchRates then skips those the cache reports as available.
+					PropertyInfo propertyInfo = propertyCache.get(propertyBrite.property_id());
+					if (propertyInfo == null) {
+						propertyInfo = PropertyInfo.builder().propertyBrite(propertyBrite).build();
+					}
+					return propertyInfo;
+				})
+				.a(propertyInfo -> propertyInfo.getPropertyBrite()
+						.property_id(), propertyInfo -> propertyInfo, LinkedHashMap<Integer, PropertyInfo>::new)
+								// Put the properties in this screen's lookup map
+				.c(properties -> setPropertyLookupMap(properties))
+								// Use the list of properties in the lookUp map to fetch information about that specific place
+				.a(fetchPlaceDetails())
+								// Once we have the details we need, reference the same list of properties to set the rates
+				.a(fetchRates(fromDate, toDate, adults));
+	}
+
+	private void loadPropertiesForSearch(final Search search) {
+
+		b.a.a_2.a("## loadPropertiesForSearch", new Object[0]);
+		if (view != null) {
+			view.showRetry();
+			// The previous place-details request is dropped first, so a slower reply for an older
+			// search can't move the map after a newer one.
+			RxUtils.unsubscribeQuietly(placeDetailsSubscription);
+			if (search.getPlace() != null && StringUtils.isNotEmpty(search.getPlace()
+					.getPlaceId())) {
+				b.a.a_2.a("## execute placeDetail api call", new Object[0]);
+				placeDetailsSubscription = placesApi.getPlaceDetails(search.getPlace()
+						.getPlaceId(), placesKey)
+						.h(response -> response.result.getGeometry()
+								.getLocation())
+						.h(location -> createLocation(location.getLat(), location.getLng()))
+						.h(LocationUtils::toLatLng)
+						.a(latLng -> {
+							LatLngBounds bounds = boundsAround(latLng, 80467.2);
+							boundsRelay.a(bounds);
+							b.a.a_2.a("## placeDetail api call success", new Object[0]);
+							centerRelay.a(latLng);
+						}, this::handleError);
+			} else if (search.getLatitude() != 0.0 && search.getLongitude() != 0.0) {
+				LatLng latLng = new LatLng(search.getLatitude(), search.getLongitude());
+				LatLngBounds bounds = boundsAround(latLng, 80467.2);
+				boundsRelay.a(bounds);
+				centerRelay.a(latLng);
+			} else {
+				view.showEmpty();
+			}
+		}
+	}
+
+	private boolean boundsChanged(LatLngBounds bounds) {
+
+		// This rebuilds bounds with the same radius as observeBounds (80467.2 = 50 × 1609.344), so
+		// it compares like with like against lastBounds.
+		LatLngBounds searchBounds = boundsAround(bounds.a(), 80467.2);
+		boolean changed;
+		if (!searchBounds.equals(lastBounds)) {
+			lastBounds = searchBounds;
+			changed = true;
+		} else {
+			changed = false;
+		}
+		return changed;
+	}
+
+	private PropertyInfo applyPlaceDetails(PlaceDetails placeDetails, PropertyInfo propertyInfo) {
+
+		return propertyInfo.withPlaceDetails(placeDetails);
+	}
+
+	private void handleError(Throwable error) {
+
+		onError(error);
+		if (view != null) {
+			view.showMap();
+		}
+	}
+
+	@SuppressLint("BinaryOperationInTimber")
+	private void onSearchParamsChanged(
+			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+
+		b.a.a_2.a("## filters/map location values:\nMapBounds -> %s\nDate -> %s\nNights -> %s\nAdults -> %s",
+				params.a().toString(), params.b()
+				.toString(), params.c()
+				.toString(), params.d()
+				.toString());
+		boolean filtersChanged = filtersChanged(params.b(), params.c(), params.d());
+		// boundsChanged records the new bounds in lastBounds as a side effect, and filtersChanged
+		// compares against fields assigned only further down. Both checks must therefore run
+		// before lastNights, selectedDate and lastAdults are updated.
+		if (boundsChanged(params.a()
+				.a())) {
+			b.a.a_2.a("### bounds have changed - load more properties", new Object[0]);
+			if (filtersChanged) {
+				b.a.a_2.a("### bounds and filters have changed", new Object[0]);
+				// The cache is cleared before reloading because fetchRates skips every property
+				// the cache reports as available. Without this, those properties would keep rates
+				// for the old date, nights or adults.
+				clearCache();
+			}
+			loadNewProperties(params);
+		} else if (filtersChanged) {
+			b.a.a_2.a("### filters have changed - update existing", new Object[0]);
+			clearCache();
+			updateExistingProperties(params);
+		} else {
+			b.a.a_2.a("### filters and state have not changed do nothing!", new Object[0]);
+			if (propertyLookupMap != null && !propertyLookupMap.isEmpty()) {
+				b.a.a_2.a("## initial launch load properties", new Object[0]);
+				loadNewProperties(params);
+			}
+		}
+		lastNights = params.c();
+		selectedDate = params.b();
+		lastAdults = params.d();
+
+		if (view != null) {
+			view.showMessage(params.a()
+					.b());
+			view.showDate(selectedDate);
+			view.showBadge(lastNights);
+			view.showCount(lastAdults);
+		}
+	}
+
+	private void onSearchChanged(Search search) {
+
+		// A null search clears lastSearch, so the same search entered later loads again. When a
+		// device location exists, the map is recentred on it.
+		if (search == null) {
+			lastSearch = null;
+			Location location = deviceLocation.b();
+			if (location != null) {
+				centerRelay.a(LocationUtils.toLatLng(location));
+				boundsRelay.a(boundsAround(LocationUtils.toLatLng(location), 80467.2));
+			}
+		} else if (!search.equals(lastSearch)) {
+			loadPropertiesForSearch(search);
+			lastSearch = search;
+		}
+	}
+
+	private void onLocationUpdated(Location location) {
+
+		// Only the first fix moves the map. Later fixes only refresh center, which reverseGeocode
+		// uses for its distance check and setCenter can also overwrite.
+		if (center == null) {
+			center = LocationUtils.toLatLng(location);
+			centerRelay.a(center);
+			boundsRelay.a(boundsAround(center, 80467.2));
+		} else {
+			center = LocationUtils.toLatLng(location);
+		}
+	}
+
+
+	private Observable.c<LatLngBounds, org.a.a_2<LatLngBounds, String>> reverseGeocode() {
+
+		return source -> source.h(bounds -> {
+			LatLng center = bounds.a();
+			// Geocoding runs only when there is no locality yet or the bounds point is not within
+			// ten miles of center; otherwise lastLocality is reused. A result without locality or
+			// admin area also falls back to lastLocality, and an IOException gives an empty label.
+			if (!LocationUtils.isWithinTenMiles(center, this.center) || lastLocality == null) {
+				try {
+					List<Address> addresses = geocoder.getFromLocation(center.a, center.b, 1);
+					if (addresses != null && !addresses.isEmpty() && addresses.get(0)
+							.getLocality() != null && addresses.get(0)
+							.getAdminArea() != null) {
+						return new org.a.a_2<>(bounds,
+								FormatUtils.formatCityState(resources, addresses.get(0)
+										.getLocality(), addresses.get(0)
+										.getAdminArea()));
+					}
+				} catch (IOException error) {
+					b.a.a_2.b(error, "error reverse geocoding address");
+					return new org.a.a_2<>(bounds, "");
+				}
+			}
+			return new org.a.a_2<>(bounds, lastLocality);
+
+		});
+	}
+
+	private void useDefaultCenter() {
+		// only use default center if the map hasn't been used yet - prevent default location from overriding current map
+		if (boundsRelay.b() == null) {
+			boundsRelay.a(boundsAround(DEFAULT_CENTER, 80467.2));
+			if (view != null) {
+				view.showList();
+			}
+		}
+	}
+
+	private Observable.c<List<PropertyBrite>, List<PropertyBrite>> sortByDistance(
+			final LatLng center) {
+
+		// Null entries are dropped before sorting, and each position is set first because the
+		// comparator reads getPosition.
+		return observable -> observable.f(properties -> Observable.a(properties)
+				.d(propertyBrite -> propertyBrite != null)
+				.h(propertyBrite -> {
+					propertyBrite.setPosition(propertyBrite.latitude(), propertyBrite.longitude());
+					return propertyBrite;
+				})
+				.b((propertyBrite1, propertyBrite2) -> Double.compare(
+						c.b(center, propertyBrite1.getPosition()), c.b(center, propertyBrite2.getPosition()))));
+	}
+
+	private void cacheProperties(Map<Integer, PropertyInfo> properties) {
+
+		// Every entry is written to the cache, including ones that came from it, so later loads
+		// reuse their details and rates.
+		for (PropertyInfo propertyInfo : properties.values()) {
+			b.a.a_2.a("## caching new property -> %s", propertyInfo.getPropertyBrite()
+					.name());
+			propertyCache.put(propertyInfo);
+		}
+		b.a.a_2.a("## cachedPropertiesAndRates -> %s new size", propertyCache.size());
+	}
+
+	private Observable<Map<Integer, PropertyInfo>> updateExistingPropertyRates(
+			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+
+		b.a.a_2.a("## updateExistingPropertyRates", new Object[0]);
+		e date = params.b();
+		int nights = params.c();
+		int adults = params.d();
+		e endDate = date.e(nights);
+		String fromDate = date.a(ApiService.DATE_FORMAT);
+		String toDate = endDate.a(ApiService.DATE_FORMAT);
+		// The lookup map from the last full load is reused, so only those properties are
+		// refreshed, and mergeProperties writes the results back into it.
+		return Observable.c(propertyLookupMap)
+				.a(fetchPlaceDetails())
+				// reuse results from lookup to update metadata
+				.a(fetchRates(fromDate, toDate, adults)); // reuse results from place details to update rates
+	}
+
+	/**
+	 * This writes into the map it is given and returns that same map. When propertyLookupMap is
+	 * passed in, as in updateExistingPropertyRates, it is updated in place. Entries absent from
+	 * the list keep their previous value.
+	 */
+	private Map<Integer, PropertyInfo> mergeProperties(Map<Integer, PropertyInfo> properties,
+			List<PropertyInfo> propertyInfo) {
+
+		for (PropertyInfo propertyInfo1 : propertyInfo) {
+			properties.put(propertyInfo1.getPropertyBrite()
+					.property_id(), propertyInfo1);
+		}
+		return properties;
+	}
+
+	/**
+	 * Replaces the contents of the lookup map with the given properties; a null map only clears it.
+	 *
+	 * @param lastPropertyResults properties to keep for later rate updates
+	 */
+	private void setPropertyLookupMap(Map<Integer, PropertyInfo> lastPropertyResults) {
+
+		propertyLookupMap.clear();
+		if (lastPropertyResults != null) {
+			b.a.a_2.a("## propertyLookUpMap -> %s new size", lastPropertyResults.values()
+					.size());
+			propertyLookupMap.putAll(lastPropertyResults);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.my6.android.ui.home.brandinfo;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c;
+
+import com.my6.android.R;
+
+public class InfoDetailActivity_ViewBinding implements Unbinder {
+  private InfoDetailActivity target;
+
+  public InfoDetailActivity_ViewBinding(InfoDetailActivity target, View source) {
+    this.target = target;
+
+    // body comes from R.id.text. Changing that id in activity_info_detail breaks this screen and
+    // MarkUpTextFragment alike.
+    target.body = c.a(source, R.id.text, "field 'body'", TextView.class);
+    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    InfoDetailActivity target = this.target;
+    // Single-use: a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.body = null;
+    target.toolbar = null;
+  }
+}

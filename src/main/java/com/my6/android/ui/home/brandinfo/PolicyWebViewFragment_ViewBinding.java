@@ -1,0 +1,37 @@
+package com.my6.android.ui.home.brandinfo;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.a.c;
+
+import com.my6.android.R;
+
+public class PolicyWebViewFragment_ViewBinding implements Unbinder {
+  private PolicyWebViewFragment target;
+
+  public PolicyWebViewFragment_ViewBinding(PolicyWebViewFragment target, View source) {
+    this.target = target;
+
+    // loader and webView are type-checked against ProgressBar and WebView at bind time.
+    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = c.a(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.loader = c.a(source, R.id.loader, "field 'loader'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    PolicyWebViewFragment target = this.target;
+    // Single-use: a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind, WebViewClient callbacks touching loader would hit null.
+    target.toolbar = null;
+    target.webView = null;
+    target.loader = null;
+  }
+}

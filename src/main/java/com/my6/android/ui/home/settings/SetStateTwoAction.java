@@ -1,0 +1,21 @@
+package com.my6.android.ui.home.settings;
+
+import rx.b.Action1;
+
+final class SetStateTwoAction implements Action1 {
+  private final ProfilePresenter presenter;
+
+  private SetStateTwoAction(ProfilePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  static Action1 create(ProfilePresenter presenter) {
+    return new SetStateTwoAction(presenter);
+  }
+
+  @Override public void call(Object aVoid) {
+    // Void has no usable instances, so only null passes this cast; any other value throws
+    // ClassCastException.
+    presenter.setStateTwo((Void) aVoid);
+  }
+}

@@ -1,0 +1,22 @@
+package com.my6.android.ui.home.settings;
+
+import rx.b.Action1;
+
+final class SetStateZeroAction implements Action1 {
+	private final ProfilePresenter presenter;
+
+	private SetStateZeroAction(ProfilePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	static Action1 create(ProfilePresenter presenter) {
+		return new SetStateZeroAction(presenter);
+	}
+
+	@Override
+	public void call(Object aVoid) {
+		// Void has no usable instances, so only null passes this cast; any other value throws
+		// ClassCastException.
+		presenter.setStateZero((Void) aVoid);
+	}
+}

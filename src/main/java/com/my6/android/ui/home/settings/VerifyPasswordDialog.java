@@ -1,0 +1,90 @@
+package com.my6.android.ui.home.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.b.a.c.RxView;
+import com.b.a.d.RxTextView;
+import com.my6.android.R;
+import com.my6.android.common.StringUtils;
+import com.my6.android.data.rx.RxUtils;
+import com.my6.android.ui.base.BaseLifecycleFragment;
+
+/**
+ * Fragment that asks for the password; the entered text goes to the PasswordListener set through
+ * setPasswordListener.
+ */
+public class VerifyPasswordDialog extends BaseLifecycleFragment {
+
+    @BindView(R.id.btn_cancel) TextView btnCancel;
+    @BindView(R.id.btn_submit) TextView btnSubmit;
+    @BindView(R.id.password) EditText password;
+
+    PasswordListener passwordListener;
+
+    public interface PasswordListener {
+        void onPasswordEntered(String password);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_verify_password;
+    }
+
+    @Override
+    protected void setupViews() {}
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Window.requestFeature must run before the content view exists, so this has to come
+        // before the super call that builds the view.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Submit is enabled only while the password field has text
+        RxTextView.c(password)
+                .h(StringUtils::isNotEmpty)
+                .a(TextViewEnabledAction.create(btnSubmit), this::onError);
+
+        RxView.a(btnCancel)
+                .a(RxUtils.<Void>debounce300Transformer())
+                .a(bindToLifecycle())
+                .a(this::onCancelClicked, this::onError);
+
+        RxView.a(btnSubmit)
+                .a(RxUtils.<Void>debounce300Transformer())
+                .a(bindToLifecycle())
+                .a(this::onSubmitClicked, this::onError);
+    }
+
+    /**
+     * Must be set before Submit is clicked, because onSubmitClicked calls the listener without a
+     * null check.
+     */
+    public void setPasswordListener(PasswordListener listener) {
+        this.passwordListener = listener;
+    }
+
+    private void onCancelClicked(Void aVoid) {
+        dismiss();
+    }
+
+    /**
+     * The text is passed as typed, without trimming, and the dialog stays open.
+     */
+    private void onSubmitClicked(Void aVoid) {
+        passwordListener.onPasswordEntered(password.getText().toString());
+    }
+}

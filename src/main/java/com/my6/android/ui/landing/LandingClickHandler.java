@@ -1,0 +1,32 @@
+package com.my6.android.ui.landing;
+
+import com.my6.android.data.analytics.LoginAnalytics;
+
+import rx.b.b_2;
+
+/**
+ * Action that forwards each guest click to LoginAnalytics.trackGuestLogin.
+ */
+final class LandingClickHandler implements b_2 {
+
+    /**
+     * receives each click passed to {@link LoginAnalytics#trackGuestLogin(Void)}
+     */
+
+    private final LoginAnalytics presenter;
+
+    private LandingClickHandler(LoginAnalytics presenter) {
+        this.presenter = presenter;
+    }
+
+    static b_2 create(LoginAnalytics presenter) {
+        return new LandingClickHandler(presenter);
+    }
+
+    @Override
+    public void a(Object object) {
+        // The cast assumes click events carry Void: null passes, any other object throws
+        // ClassCastException.
+        presenter.trackGuestLogin((Void) object);
+    }
+}

@@ -1,0 +1,34 @@
+package com.my6.android.ui.pdp.reviews;
+
+import a.b_2;
+
+import com.my6.android.data.ErrorHandler;
+import com.my6.android.ui.base.mvp.MvpPresenter_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only what MvpPresenter_MembersInjector handles. The presenter itself has no injected
+ * fields.
+ */
+public final class PropertyReviewsPresenter_MembersInjector implements b_2<PropertyReviewsPresenter> {
+  private final Provider<ErrorHandler> dataProvider;
+
+  public PropertyReviewsPresenter_MembersInjector(Provider<ErrorHandler> dataProvider) {
+    assert dataProvider != null;
+    this.dataProvider = dataProvider;
+  }
+
+  public static b_2<PropertyReviewsPresenter> create(Provider<ErrorHandler> dataProvider) {
+    return new PropertyReviewsPresenter_MembersInjector(dataProvider);
+  }
+
+  @Override
+  public void a(PropertyReviewsPresenter instance) {
+    // Fails fast on a null instance.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    MvpPresenter_MembersInjector.injectMembers(instance, dataProvider);
+  }
+}

@@ -1,0 +1,96 @@
+package com.my6.android.ui.pdp.rooms;
+
+import a.a.c;
+import a.a.e;
+import a.b_2;
+
+import com.b.b.a_2;
+import com.my6.android.data.CurrencyConverter;
+import com.my6.android.data.SessionManager;
+import com.my6.android.data.analytics.MotelDetailAnalytics;
+import com.my6.android.data.preferences.RateOptions;
+import com.squareup.picasso.t;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PropertyRoomAdapter from its providers, calling each provider once per get().
+ */
+public final class PropertyRoomAdapter_Factory implements c<PropertyRoomAdapter> {
+  private final b_2<PropertyRoomAdapter> adapterMembersInjector;
+
+  private final Provider<CurrencyConverter> provideDataSource;
+
+  private final Provider<t> providePicasso;
+
+  private final Provider<RateOptions> provideRateLabels;
+
+  private final Provider<MotelDetailAnalytics> provideAnalytics;
+
+  private final Provider<SessionManager> provideUserSession;
+
+  private final Provider<a_2<Boolean>> provideBookingSubject;
+
+  public PropertyRoomAdapter_Factory(
+      b_2<PropertyRoomAdapter> adapterMembersInjector,
+      Provider<CurrencyConverter> provideDataSource,
+      Provider<t> providePicasso,
+      Provider<RateOptions> provideRateLabels,
+      Provider<MotelDetailAnalytics> provideAnalytics,
+      Provider<SessionManager> provideUserSession,
+      Provider<a_2<Boolean>> provideBookingSubject) {
+    // These checks run only when Java assertions are enabled. Otherwise a null provider fails
+    // later, in get().
+    assert adapterMembersInjector != null;
+    this.adapterMembersInjector = adapterMembersInjector;
+    assert provideDataSource != null;
+    this.provideDataSource = provideDataSource;
+    assert providePicasso != null;
+    this.providePicasso = providePicasso;
+    assert provideRateLabels != null;
+    this.provideRateLabels = provideRateLabels;
+    assert provideAnalytics != null;
+    this.provideAnalytics = provideAnalytics;
+    assert provideUserSession != null;
+    this.provideUserSession = provideUserSession;
+    assert provideBookingSubject != null;
+    this.provideBookingSubject = provideBookingSubject;
+  }
+
+  @Override
+  public PropertyRoomAdapter get() {
+    // The argument order must match the PropertyRoomAdapter constructor: converter, picasso, rate
+    // options, analytics, session, booking subject. The new instance is passed with
+    // adapterMembersInjector to e.a, and its result is returned.
+    return e.a(
+        adapterMembersInjector,
+        new PropertyRoomAdapter(
+            provideDataSource.get(),
+            providePicasso.get(),
+            provideRateLabels.get(),
+            provideAnalytics.get(),
+            provideUserSession.get(),
+            provideBookingSubject.get()));
+  }
+
+  /**
+   * Static entry point, equivalent to calling the constructor.
+   */
+  public static c<PropertyRoomAdapter> create(
+      b_2<PropertyRoomAdapter> adapterMembersInjector,
+      Provider<CurrencyConverter> provideDataSource,
+      Provider<t> providePicasso,
+      Provider<RateOptions> provideRateLabels,
+      Provider<MotelDetailAnalytics> provideAnalytics,
+      Provider<SessionManager> provideUserSession,
+      Provider<a_2<Boolean>> provideBookingSubject) {
+    return new PropertyRoomAdapter_Factory(
+        adapterMembersInjector,
+        provideDataSource,
+        providePicasso,
+        provideRateLabels,
+        provideAnalytics,
+        provideUserSession,
+        provideBookingSubject);
+  }
+}

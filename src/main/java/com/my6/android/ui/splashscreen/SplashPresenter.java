@@ -1,0 +1,311 @@
+package com.my6.android.ui.splashscreen;
+
+import com.my6.android.common.StringUtils;
+import com.my6.android.data.analytics.LoginAnalytics;
+import com.my6.android.data.api.ApiService;
+import com.my6.android.data.api.KillSwitchService;
+import com.my6.android.data.api.Responses;
+import com.my6.android.data.api.entities.BaseResponse;
+import com.my6.android.data.db.dao.ConversionRateDao;
+import com.my6.android.data.db.dao.CountryDao;
+import com.my6.android.data.db.dao.GuaranteeTypeDao;
+import com.my6.android.data.db.dao.PropertyDao;
+import com.my6.android.data.db.dao.StateDao;
+import com.my6.android.data.db.model.PropertyBrite;
+import com.my6.android.data.prefs.StringPreference;
+import com.my6.android.data.rx.RxUtils;
+import com.my6.android.ui.base.mvp.MvpPresenter;
+
+import dagger.Lazy;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.threeten.bp.s;
+
+import rx.Observable;
+import rx.Single;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+/**
+ * Splash startup flow. Local static data is reused when every table is filled and the stored stamp
+ * equals the current clock value; otherwise it is reloaded from the API and the bundled stream,
+ * and then the connectivity dialog is shown.
+ */
+public class SplashPresenter extends MvpPresenter<SplashScreenView> {
+
+    private final CountryDao countryDao;
+    private final GuaranteeTypeDao guaranteeTypeDao;
+    private final PropertyDao propertyDao;
+    private final StateDao stateDao;
+    private final LoginAnalytics analytics;
+    private final s clock;
+    private final KillSwitchService killSwitchChecker;
+    private final ApiService apiService;
+    private final StringPreference settings;
+    private final ConversionRateDao conversionRateDao;
+    private final Lazy<InputStream> streamProvider;
+    private Subscription staticDataSubscription;
+    private Subscription propertiesSubscription;
+  
+    private Subscription retrySubscription;
+
+    @Inject
+    public SplashPresenter(CountryDao countryDao, GuaranteeTypeDao guaranteeTypeDao, PropertyDao propertyDao, StateDao stateDao, ApiService apiService, ConversionRateDao conversionRateDao,
+                           LoginAnalytics analytics, s clock, KillSwitchService killSwitchChecker,
+                           StringPreference settings, Lazy<InputStream> streamProvider) {
+        this.countryDao = countryDao;
+        this.guaranteeTypeDao = guaranteeTypeDao;
+        this.propertyDao = propertyDao;
+        this.stateDao = stateDao;
+        this.apiService = apiService;
+        this.conversionRateDao = conversionRateDao;
+        this.analytics = analytics;
+        this.clock = clock;
+        this.settings = settings;
+        this.killSwitchChecker = killSwitchChecker;
+        this.streamProvider = streamProvider;
+    }
+
+
+
+    @Override protected void onViewReady() {
+     //nothing
+    }
+
+    @Override protected String getTag() {
+        return "Other";
+    }
+
+    public void flushAnalytics() {
+        analytics.trackLogoSplashScreen();
+    }
+
+    public void refresh() {
+        Timber.a("refreshData");
+        // With no attached view nothing starts, so no load runs unseen.
+        if (null == view) {
+            return;
+        }
+        // propertiesSubscription is never cleared in this class, so once a property load has
+        // started, every later refresh only reopens network settings.
+        if(RxUtils.isNotNull(propertiesSubscription)) {
+            view.openNetworkSettings();
+            return;
+        }
+        // One empty table, or a stale or missing stamp, forces a full reload.
+        if (hasStaticData() && !needsRefresh()) {
+            proceed();
+        } else {
+            view.openNetworkSettings();
+            // Order matters: properties, guarantee types and conversion rates are emptied before
+            // insertStaticData2 refills them. Countries and states are emptied separately inside
+            // loadStaticData.
+            clearLocalData();
+            insertStaticData2();
+            // In this class, countries and states are written only from this bundled stream, not
+            // from the API.
+            if (null != streamProvider) {
+                loadStaticData(streamProvider.get());
+            }
+        }
+    }
+
+    private void clearLocalData() {
+        propertyDao.deleteAll();
+        guaranteeTypeDao.deleteAll();
+        conversionRateDao.deleteAll();
+    }
+
+    /**
+     * All five tables must hold at least one row. For example, 120 properties with 0 conversion
+     * rates still counts as missing data.
+     */
+    private boolean hasStaticData() {
+        int properties = propertyDao.count();
+        Timber.a("Total Properties -> %s", properties);
+        int states = stateDao.count();
+        Timber.a("Total States -> %s", states);
+        int countries = countryDao.count();
+        Timber.a("Total Countries -> %s", countries);
+        int guaranteeTypes = guaranteeTypeDao.count();
+        Timber.a("Total Guarantee Types -> %s", guaranteeTypes);
+        int conversionRates = conversionRateDao.count();
+        Timber.a("Total Conversion Rates -> %s", conversionRates);
+        return 0 != properties && 0 != states && 0 != countries && 0 != guaranteeTypes && 0 != conversionRates;
+    }      
+
+    private void loadStaticData(final InputStream stream) {
+        // The delete callable yields true, and the next step ignores it and parses the stream.
+        // Errors from either step go to onError.
+        clearCountriesAndStates()
+                .a(aBoolean -> apiService.parseResponse(stream))
+                .a(Schedulers.io())
+                .a((Action1<BaseResponse<Responses.StaticDataResponse>>)response -> saveCountriesAndStates(response),
+                        this::onError);
+    }
+
+    /**
+     * A response without data, countries or states is dropped silently, and both tables stay as
+     * the earlier delete left them.
+     */
+    private void saveCountriesAndStates(BaseResponse<Responses.StaticDataResponse> response) {
+        if (response != null && response.data != null && response.data.countries != null && response.data.states != null) {
+            countryDao.insertAll(response.data.countries);
+            stateDao.insertAll(response.data.states);
+        }
+    }
+
+    private Single<Boolean> clearCountriesAndStates() {
+        return Single.a(() -> {
+            countryDao.deleteAll();
+            stateDao.deleteAll();
+            return true;
+        });
+    }
+  
+    private void insertStaticData2() {
+    	Timber.a("### 2: insertStaticData() called");
+        // Guard against a second static-data load. The subscription is never reset, so this step
+        // runs at most once per presenter.
+        if (RxUtils.isNotNull(staticDataSubscription)) {
+            return;
+        }
+        Observable<Responses.StaticDataResponse> staticDataResponseObservable = apiService.getStaticData()
+                .h(new Func1<BaseResponse<Responses.StaticDataResponse>, Responses.StaticDataResponse>() {
+                    @Override
+                    public Responses.StaticDataResponse call(BaseResponse<Responses.StaticDataResponse> response) {
+                        return response.data;
+                    }
+                })
+                .b(Schedulers.io())
+                .a(Schedulers.io());
+
+        // Guarantee types and conversion rates are written inside the stream. The third callback
+        // starts step 3, so properties are fetched only after this step finishes.
+        staticDataSubscription = staticDataResponseObservable
+                .c(staticData -> guaranteeTypeDao.insertAll(staticData.guaranteeTypes))
+                .c(staticData -> conversionRateDao.insertAll(staticData.conversionRates))
+                .a(AndroidSchedulers.mainThread())
+                .a(staticData -> Timber.a("### static data inserted "),
+                        throwable -> {
+                            onError(throwable);
+                            // The view may have detached while the request ran.
+                            if(null != view) {
+                                view.showMessage(throwable.getMessage());
+                            }
+                        },
+                        SplashPresenter.this::insertStaticProperties2
+                );
+    }
+
+    private void insertStaticProperties2() {
+        Timber.a("### 3: insertStaticProperties() called");
+        // This is the same single-run guard as step 2. refresh also reads this field to tell that
+        // a load is underway.
+        if (RxUtils.isNotNull(propertiesSubscription)) {
+            return;
+        }
+        Observable<List<PropertyBrite>> propertiesObservable = apiService.getHotelSummary()
+                .h((Func1<BaseResponse<Responses.HotelSummaryResponse>, List<PropertyBrite>>) response -> response
+                        .data.properties)
+                .b(Schedulers.io())
+                .a(Schedulers.io());
+
+        // Only the completion callback stores the stamp. A failed property load leaves the old
+        // value, so the next refresh reloads again.
+        propertiesSubscription = propertiesObservable
+                .c(PropertyInsertAction.create(propertyDao))
+                .a(AndroidSchedulers.mainThread())
+                .a(propertyBrites ->
+                                Timber.a("Property values inserted in DB"),
+                        throwable -> {
+                            Timber.b(throwable, "error loading static property data");
+                            if(null != view) {
+                                view.showMessage(throwable.getMessage());
+                            }
+                        },
+                        () -> {
+                            Timber.a("onCompleted -> get static property data");
+                            // This is written with the same expression that needsRefresh compares
+                            // against.
+                            settings.setValue(clock.j().toString());
+                            proceed();
+                        });
+    }
+
+    private boolean needsRefresh() {
+        // A refresh is needed when nothing is stored or the stored text differs from
+        // clock.j().toString(), the value saved after the last full load.
+        String settingValue = settings.getValue();
+        boolean emptySetting = StringUtils.isEmpty(settingValue);
+        boolean isNotToday = !clock.j().toString().equals(settingValue);
+        return emptySetting || isNotToday;
+    }
+
+    private void proceed() {
+        if (null != view) {
+            view.createConnectivityDialog();
+        }
+    }
+
+    void checkKillSwitch() {
+        if (null == view) {
+            return;
+        }
+        if (view.isNetworkAvailable()) {
+            if (null != view) {
+                view.openNetworkSettings();
+            }
+            // Only one kill-switch request runs per presenter, because retrySubscription is never
+            // cleared.
+            if(RxUtils.isNotNull(retrySubscription)) {
+                return;
+            }
+            retrySubscription = apiService.getKillSwitch(null)
+                    .a((integer, throwable) -> {
+                        Timber.a("Retry called for the %d th time", integer);
+                        return (throwable instanceof IOException) && (integer <= 3);
+                    })
+                    .a(AndroidSchedulers.mainThread()).a(ks -> {
+                                // Only a required force update or an inactive API blocks startup.
+                                // A null result or any error falls through to applyLocale.
+                                if (ks != null) {
+                                    if (killSwitchChecker.isForceUpdateRequired(ks) || ks.apiInactive()) {
+                                        if(null != view) {
+                                            view.showKillSwitch(ks);
+                                        }
+                                    } else {
+                                        if(null != view) {
+                                            view.applyLocale();
+                                        }
+                                    }
+                                } else {
+                                    if(null != view) {
+                                        view.applyLocale();
+                                    }
+                                }
+                            }, error -> {
+                                if(null != view) {
+                                    view.applyLocale();
+                                }
+                                // The error is tracked even though startup continues.
+                                analytics.trackError(error.getMessage());
+                            }
+                    );
+        } else {
+            if(null != view) {
+                view.showError2("Please check connectivity.");
+            }
+        }
+    }
+}

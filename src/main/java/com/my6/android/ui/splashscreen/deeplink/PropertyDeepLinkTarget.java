@@ -1,0 +1,206 @@
+package com.my6.android.ui.splashscreen.deeplink;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.mparticle.DeepLinkResult;
+import com.my6.android.data.ErrorHandler;
+import com.my6.android.data.SchedulerTransformer;
+import com.my6.android.data.api.ApiService;
+import com.my6.android.data.api.My6Api;
+import com.my6.android.data.api.entities.Rate;
+import com.my6.android.data.api.places.ScheduledPlacesService;
+import com.my6.android.data.custom.PropertyInfo;
+import com.my6.android.data.db.dao.PropertyDao;
+import com.my6.android.data.db.model.PropertyBrite;
+import com.my6.android.data.preferences.RateOptions;
+import com.my6.android.ui.pdp.PropertyDetailActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.threeten.bp.s;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+import timber.log.Timber;
+
+/**
+ * Handles links with page "PDV" and a property_id. It loads the property from the local table,
+ * adds place details and rates, and starts PropertyDetailActivity; it is also its own location
+ * client callback.
+ */
+public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener,
+        ErrorHandler, DeepLinkTarget {
+
+    private final Context context;
+
+    private final s clock;
+    private final PropertyDao propertyDao;
+    private final My6Api api;
+    private final ScheduledPlacesService scheduledPlacesService;
+    private final RateOptions rateOptions;
+    private final String label;
+    private final ErrorHandler errorHandler;
+    private final String checkInDate;
+    private final String checkOutDate;
+    private final int guestCount;
+    private final com.b.b.a_2<Location> locationRelay;
+    private final GoogleApiClient googleApiClient;
+    private final LocationRequest locationRequest;
+
+    @Inject
+    public PropertyDeepLinkTarget(Context context, s clock, PropertyDao propertyDao, My6Api api,
+                                  ScheduledPlacesService scheduledPlacesService, RateOptions rateOptions, String label,
+                                  ErrorHandler errorHandler, com.b.b.a_2<Location> locationRelay) {
+        this.context = context;
+        this.clock = clock;
+        this.propertyDao = propertyDao;
+        this.api = api;
+        this.scheduledPlacesService = scheduledPlacesService;
+        this.rateOptions = rateOptions;
+        this.label = label;
+        this.errorHandler = errorHandler;
+
+        // The client calls back into this object, so one connect leads to onConnected, then
+        // requestLocation, then onLocationChanged.
+        googleApiClient = new GoogleApiClient.Builder(context)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
+        this.locationRelay = locationRelay;
+
+        locationRequest = LocationRequest.create().a(100).a(30L);
+
+        // The search dates and guest count are fixed when the object is built, not when a link is
+        // handled. An instance kept across days still searches with the old dates.
+        checkInDate = clock.a(ApiService.DATE_FORMAT);
+        checkOutDate = clock.b(1L).a(ApiService.DATE_FORMAT);
+        guestCount = 1;
+    }
+
+    @Override
+    public boolean matches(DeepLinkResult deepLinkMatch) {
+        boolean shouldMatch = false;
+        JSONObject json = deepLinkMatch.getParameters();
+
+        try {
+            // Both the page value and property_id must be present. A JSON error is logged and
+            // counts as no match.
+            if (json.has("page") && "PDV".equals(json.get("page"))) {
+                if (json.has("property_id")) {
+                    shouldMatch = true;
+                }
+            }
+        } catch (JSONException exception) {
+            Timber.b(exception, exception.getMessage());
+        }
+
+        return shouldMatch;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        errorHandler.onError(throwable);
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        Timber.a("### onConnected() called with: bundle = [%s]", bundle);
+        requestLocation();
+    }
+
+    /**
+     * Connection failure and suspension are only logged, so no location is produced in those
+     * cases.
+     */
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        Timber.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+        Timber.a("### onConnectionSuspended() called with: i = [%d]", i);
+    }
+
+    @Override
+    public void onLocationChanged(final Location location) {
+        Timber.a("### onLocationChanged() called with: location = [%s]", location);
+        locationRelay.a(location);
+        // Disconnecting after the first fix keeps this to one location per connect.
+        googleApiClient.disconnect();
+    }
+
+    @Override
+    public Observable<Boolean> handle(DeepLinkResult deepLinkParams) {
+        // A missing property_id emits false without connecting the location client or starting any
+        // screen.
+        String propertyId;
+        try {
+            propertyId = deepLinkParams.getParameters().getString("property_id");
+        } catch (JSONException e) {
+            Timber.b(e, e.getMessage());
+            return Observable.c(false);
+        }
+        // Connecting starts the callbacks that push a location into locationRelay, which is also
+        // passed to the call below.
+        googleApiClient.connect();
+        return Observable.a(fetchPropertyInfo(propertyId), locationRelay, com.c.a.a_2.a())
+                .h(p -> {
+                    PropertyDetailActivity.start(context, p.b(), p.a(), clock, 1, false);
+                    return true;
+                }).j(t -> false);
+    }
+
+    private Observable.c<PropertyInfo, PropertyInfo> rateTransformer() {
+        return propertyInfoObservable -> propertyInfoObservable
+                .f(propertyWithPlace -> api.searchProperties(checkInDate, checkOutDate, guestCount, propertyWithPlace.propertyBrite().brandPlusId(), rateOptions.getMsRate(), null)
+                        .a(SchedulerTransformer.AppSchedulers.applySchedulers())
+                        .g(avgResponse -> avgResponse.data.availableRate.rates())
+                        .h((Func1<Rate, PropertyInfo>) rate -> propertyWithPlace.toBuilder()
+                                .withRate(rate)
+                                .build())
+                );
+    }
+
+    /**
+     * Builds PropertyInfo from the local property row, then adds place details looked up by
+     * property_id as text, then rates via rateTransformer. The rate search keys on brandPlusId
+     * instead.
+     */
+    private Observable<PropertyInfo> fetchPropertyInfo(String propertyId) {
+        return propertyDao.getByPropertyId(propertyId)
+                .e(1, TimeUnit.SECONDS)
+                .h((Func1<PropertyBrite, PropertyInfo>) propertyBrite -> PropertyInfo.builder().withPropertyBrite(propertyBrite).build())
+                .b(propertyWithPlace ->
+                        api
+                                .getPlaceDetails(String.valueOf(propertyWithPlace.propertyBrite().property_id()))
+                                .a(SchedulerTransformer.AppSchedulers.applySchedulers())
+                                .d(Observable.e())
+                                .h(PlaceDetailsMapper.create(propertyWithPlace)))
+                .a(rateTransformer());
+    }
+
+
+    private void requestLocation() {
+        // Either fine or coarse permission is enough. Without both, no updates are requested,
+        // nothing reaches locationRelay and the client stays connected.
+        if (android.support.v4.a.b_2.a(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || android.support.v4.a.b_2.a(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
+        }
+    }
+}
