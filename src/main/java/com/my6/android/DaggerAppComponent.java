@@ -118,7 +118,7 @@ import com.my6.android.data.preferences.LanguageSettings;
 import com.my6.android.data.preferences.LanguageSettingsFactory;
 import com.my6.android.data.preferences.RateOptions;
 import com.my6.android.data.search.Search;
-import com.my6.android.data.search.SearchHistory;
+import com.my6.android.data.search.SearchRepository;
 import com.my6.android.data.search.SearchHistoryFactory;
 import com.my6.android.ui.UiModule;
 import com.my6.android.ui.UiModuleProvideKeyHandlerFactory;
@@ -229,7 +229,7 @@ import com.my6.android.ui.home.HomeFragmentMembersInjector;
 import com.my6.android.ui.home.HomeModule;
 import com.my6.android.ui.home.HomeModule_ProvideActivityFactory;
 import com.my6.android.ui.home.HomeModule_ProvideContextFactory;
-import com.my6.android.ui.home.HomePresenter;
+import com.my6.android.ui.home.PropertySearchPresenter;
 import com.my6.android.ui.home.HomePresenterFactory;
 import com.my6.android.ui.home.HomePresenterMembersInjector;
 import com.my6.android.ui.home.LatLngBoundsProvider;
@@ -252,8 +252,6 @@ import com.my6.android.ui.home.calendar.CalendarPresenter_MembersInjector;
 import com.my6.android.ui.home.list.MapListFragment;
 import com.my6.android.ui.home.list.MapListFragment_MembersInjector;
 import com.my6.android.ui.home.list.PropertyListPresenter;
-import com.my6.android.ui.home.list.PropertyListPresenterFactory;
-import com.my6.android.ui.home.list.PropertyListPresenterMembersInjector;
 import com.my6.android.ui.home.list.adapter.PropertyListAdapter;
 import com.my6.android.ui.home.list.adapter.PropertyListAdapterFactory;
 import com.my6.android.ui.home.maps.MapsFragment;
@@ -432,7 +430,11 @@ import com.my6.android.ui.widget.proactivedialog.ProactiveReviewDialog;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewDialog_MembersInjector;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper_Factory;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.squareup.picasso.Picasso;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.squareup.sqlbrite.SqlBrite;
 
 import java.io.InputStream;
 import java.text.NumberFormat;
@@ -443,7 +445,15 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
+
 import io.branch.referral.Branch;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -456,10 +466,10 @@ import retrofit2.Retrofit;
  */
 public final class DaggerAppComponent implements AppComponent {
     private Provider<SearchAnalytics> searchAnalyticsProvider;
-    private Provider<com.b.b.a_2<Search>> searchSubjectProvider;
-    private Provider<com.squareup.b.d> busProvider;
+    private Provider<BehaviorRelay<Search>> searchSubjectProvider;
+    private Provider<SqlBrite> busProvider;
     private Provider<DatabaseHelper> databaseHelperProvider;
-    private Provider<com.squareup.b.a_2> databaseProvider;
+    private Provider<BriteDatabase> databaseProvider;
     private Provider<PropertyDao> reservationDaoProvider;
     private Provider<HttpUrl> httpUrlProvider;
     private Provider<KillSwitchService> killSwitchServiceProvider;
@@ -473,9 +483,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Retrofit> placesRetrofitProvider;
     private Provider<PlacesService> placesServiceProvider;
     private Provider<ScheduledPlacesService> placesRepositoryProvider;
-    private Provider<com.b.b.a_2<Location>> locationProvider;
+    private Provider<BehaviorRelay<Location>> locationProvider;
     private Provider<StringPreference> timeZonePreferenceProvider;
-    private Provider<org.threeten.bp.s> clockProvider;
+    private Provider<ZonedDateTime> clockProvider;
     private Provider<Geocoder> geocoderProvider;
     private Provider<RateOptions> rateOptionsProvider;
     private Provider<MotelSixApp> motelSixAppProvider;
@@ -485,9 +495,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<String> placesApiKeyProvider;
     private Provider<BooleanPreference> customLocationEnabledProvider;
     private Provider<StringPreference> customLocationProvider;
-    private Provider<com.b.b.a_2<Integer>> integerSubjectProvider;
-    private Provider<com.b.b.a_2<Integer>> secondIntegerSubjectProvider;
-    private Provider<com.b.b.a_2<org.threeten.bp.e>> dateSubjectProvider;
+    private Provider<BehaviorRelay<Integer>> integerSubjectProvider;
+    private Provider<BehaviorRelay<Integer>> secondIntegerSubjectProvider;
+    private Provider<BehaviorRelay<LocalDate>> dateSubjectProvider;
     private Provider<IntPreference> currencyPreferenceProvider;
     private Provider<FloatPreference> ratePreferenceProvider;
     private Provider<ConversionRateDao> conversionRateDaoProvider;
@@ -523,9 +533,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<StringPreference> lastReviewTimerPreferenceProvider;
     private Provider<ProactiveReviewHelper> proactiveReviewHelperProvider;
     private Provider<SessionManager> sessionManagerProvider;
-    private a.b_2<BookingConfirmationActivity> bookingConfirmationInjector;
+    private MembersInjector<BookingConfirmationActivity> bookingConfirmationInjector;
     private Provider<FeedbackAnalytics> feedbackAnalyticsProvider;
-    private a.b_2<ProactiveReviewDialog> proactiveReviewInjector;
+    private MembersInjector<ProactiveReviewDialog> proactiveReviewInjector;
     private Provider<LoginAnalytics> loginAnalyticsProvider;
     private Provider<Picasso> picassoProvider;
 
@@ -556,45 +566,45 @@ public final class DaggerAppComponent implements AppComponent {
         // activityModule holds the KeyEventHandler provider from uiModule, and contextModule holds
         // the ErrorHandler provider from appModule. Nearly every injector in this file takes one
         // or both as its leading arguments, so they are assigned first.
-        this.activityModule = a.a.b_2.a(UiModuleProvideKeyHandlerFactory.create(builder.uiModule));
+        this.activityModule = DoubleCheck.provider(UiModuleProvideKeyHandlerFactory.create(builder.uiModule));
         this.contextModule =
-                a.a.b_2.a(ProvideErrorHandlerFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideErrorHandlerFactory.create(builder.appModule));
         this.applicationProvider =
-                a.a.b_2.a(ProvideApplicationFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideApplicationFactory.create(builder.appModule));
         this.sharedPreferences =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         SharedPreferencesFactory.create(
                                 builder.preferencesModule, applicationProvider));
-        this.localeProvider = a.a.b_2.a(LocalePreferenceFactory.create(builder.preferencesModule));
+        this.localeProvider = DoubleCheck.provider(LocalePreferenceFactory.create(builder.preferencesModule));
         this.languagePreferenceProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         LanguagePreferenceFactory.create(
                                 builder.preferencesModule, sharedPreferences, localeProvider));
         this.resources =
-                a.a.b_2.a(ProvideResourcesFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideResourcesFactory.create(builder.appModule));
         this.languageSettingsProvider =
-                a.a.b_2.a(LanguageSettingsFactory.create(languagePreferenceProvider, resources));
+                DoubleCheck.provider(LanguageSettingsFactory.create(languagePreferenceProvider, resources));
         this.analyticsProvider =
-                a.a.b_2.a(MotelDetailAnalyticsFactory.create(a.a.e.a()));
-        this.gsonProvider = a.a.b_2.a(GsonFactory.create(builder.dataModule));
+                DoubleCheck.provider(MotelDetailAnalyticsFactory.create(MembersInjectors.noOp()));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.dataModule));
         this.cookieJarProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         CookieJarFactory.create(builder.dataModule, applicationProvider));
         // This is the base client. apiClientProvider, placesHttpClientProvider, picassoProvider,
         // propertyServiceProvider and killSwitchServiceProvider are all built from this same
         // provider. A change to how it is built reaches the main API, Places, image loading and
         // the kill-switch check at once.
         this.okHttpClientProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         OkHttpClientFactory.create(
                                 builder.dataModule, applicationProvider, cookieJarProvider));
-        this.dataSourceProvider = a.a.b_2.a(DataSourceFactory.create(builder.apiModule));
+        this.dataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(builder.apiModule));
         // Reads sharedPreferences and languageSettingsProvider, so both must already exist. It
         // feeds propertyServiceProvider, killSwitchServiceProvider, httpUrlProvider,
         // apiClientProvider, apiProvider, rateOptionsProvider and SettingsFragment. It must stay
         // ahead of all of them.
         this.endpointPreferenceProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         EndpointPreferenceFactory.create(
                                 builder.apiModule, sharedPreferences, languageSettingsProvider));
         // Typed PropertyService but built by ApiServiceFactory, while apiProvider, typed
@@ -602,26 +612,26 @@ public final class DaggerAppComponent implements AppComponent {
         // separate clients: this one uses the base okHttpClientProvider, and apiProvider goes
         // through the main Retrofit.
         this.propertyServiceProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ApiServiceFactory.create(
                                 gsonProvider,
                                 okHttpClientProvider,
                                 dataSourceProvider,
                                 endpointPreferenceProvider));
         this.lastReviewPreferenceProvider =
-                a.a.b_2.a(LastReviewPreferenceFactory.create(builder.preferencesModule, sharedPreferences));
+                DoubleCheck.provider(LastReviewPreferenceFactory.create(builder.preferencesModule, sharedPreferences));
         this.timeSinceUpdatePreferenceProvider =
-                a.a.b_2.a(TimeSinceUpdatePreferenceFactory.create(builder.preferencesModule, sharedPreferences));
+                DoubleCheck.provider(TimeSinceUpdatePreferenceFactory.create(builder.preferencesModule, sharedPreferences));
         this.lastReviewTimerPreferenceProvider =
-                a.a.b_2.a(LastReviewTimerPreferenceFactory.create(builder.preferencesModule, sharedPreferences));
+                DoubleCheck.provider(LastReviewTimerPreferenceFactory.create(builder.preferencesModule, sharedPreferences));
         this.proactiveReviewHelperProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProactiveReviewHelper_Factory.create(
                                 lastReviewPreferenceProvider,
                                 timeSinceUpdatePreferenceProvider,
                                 lastReviewTimerPreferenceProvider));
         this.sessionManagerProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         SessionManagerFactory.create(sharedPreferences, gsonProvider));
         // Built at component level rather than in a subcomponent, so it can use only app-level
         // providers. All seven it takes are assigned above this point, which is why it sits after
@@ -636,7 +646,7 @@ public final class DaggerAppComponent implements AppComponent {
                         proactiveReviewHelperProvider,
                         sessionManagerProvider);
         this.feedbackAnalyticsProvider =
-                a.a.b_2.a(FeedbackAnalyticsFactory.create(a.a.e.a()));
+                DoubleCheck.provider(FeedbackAnalyticsFactory.create(MembersInjectors.noOp()));
         // Needs feedbackAnalyticsProvider, assigned just before it. Like
         // bookingConfirmationInjector, it is stored at component level and used by
         // injectProactiveReview.
@@ -646,32 +656,32 @@ public final class DaggerAppComponent implements AppComponent {
         // Needs sessionManagerProvider, which is why it comes after the session manager and not
         // with the other analytics providers.
         this.loginAnalyticsProvider =
-                a.a.b_2.a(
-                        LoginAnalyticsFactory.create(a.a.e.a(), sessionManagerProvider));
+                DoubleCheck.provider(
+                        LoginAnalyticsFactory.create(MembersInjectors.noOp(), sessionManagerProvider));
         this.picassoProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         PicassoFactory.create(builder.dataModule, applicationProvider, okHttpClientProvider));
         this.searchAnalyticsProvider =
-                a.a.b_2.a(SearchAnalyticsFactory.create(a.a.e.a()));
+                DoubleCheck.provider(SearchAnalyticsFactory.create(MembersInjectors.noOp()));
         this.searchSubjectProvider =
-                a.a.b_2.a(ProvideSearchSubjectFactory.create(builder.appModule));
-        // busProvider holds a com.squareup.b.d from SqlBriteFactory. databaseProvider needs it and
+                DoubleCheck.provider(ProvideSearchSubjectFactory.create(builder.appModule));
+        // busProvider holds a SqlBrite from SqlBriteFactory. databaseProvider needs it and
         // databaseHelperProvider, and every DAO here needs databaseProvider: property, conversion
         // rate, country, guarantee type and state. These three lines must precede all DAO
         // assignments.
-        this.busProvider = a.a.b_2.a(SqlBriteFactory.create(builder.dbModule));
+        this.busProvider = DoubleCheck.provider(SqlBriteFactory.create(builder.dbModule));
         this.databaseHelperProvider =
-                a.a.b_2.a(DatabaseHelperFactory.create(builder.dbModule, applicationProvider));
+                DoubleCheck.provider(DatabaseHelperFactory.create(builder.dbModule, applicationProvider));
         this.databaseProvider =
-                a.a.b_2.a(BriteDatabaseFactory.create(builder.dbModule, busProvider, databaseHelperProvider));
+                DoubleCheck.provider(BriteDatabaseFactory.create(builder.dbModule, busProvider, databaseHelperProvider));
         // Named reservationDaoProvider but typed PropertyDao and built by PropertyDaoFactory. It
         // also takes gsonProvider, so Gson must be assigned first.
         this.reservationDaoProvider =
-                a.a.b_2.a(PropertyDaoFactory.create(databaseProvider, gsonProvider));
+                DoubleCheck.provider(PropertyDaoFactory.create(databaseProvider, gsonProvider));
         // Base URL for the main Retrofit. It depends on the language settings and the endpoint
         // preference, so both must be assigned before it.
         this.httpUrlProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         HttpUrlFactory.create(
                                 builder.apiModule, languageSettingsProvider, endpointPreferenceProvider));
         // This service gets the base okHttpClientProvider and not apiClientProvider.
@@ -679,7 +689,7 @@ public final class DaggerAppComponent implements AppComponent {
         // killSwitchServiceProvider. Wiring the kill-switch service to that client would therefore
         // form a cycle, and no order of these assignments could satisfy it.
         this.killSwitchServiceProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         KillSwitchServiceFactory.create(
                                 gsonProvider,
                                 okHttpClientProvider,
@@ -689,7 +699,7 @@ public final class DaggerAppComponent implements AppComponent {
         // this interceptor, so the three must stay in this order: kill-switch service,
         // interceptor, API client.
         this.apiResponseInterceptorProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ApiResponseInterceptorFactory.create(
                                 gsonProvider, killSwitchServiceProvider));
         // Written fully qualified because the simple name OkHttpClientFactory is already taken by
@@ -697,7 +707,7 @@ public final class DaggerAppComponent implements AppComponent {
         // okHttpClientProvider with the endpoint preference and the response interceptor to make
         // the client used by the main Retrofit.
         this.apiClientProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         com.my6.android.data.api.OkHttpClientFactory.create(
                                 builder.apiModule,
                                 okHttpClientProvider,
@@ -706,133 +716,133 @@ public final class DaggerAppComponent implements AppComponent {
         // The main Retrofit combines httpUrlProvider, apiClientProvider and gsonProvider.
         // motelApiProvider and then apiProvider are chained from it, in that order.
         this.retrofitProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         RetrofitFactory.create(
                                 builder.apiModule,
                                 httpUrlProvider,
                                 apiClientProvider,
                                 gsonProvider));
         this.motelApiProvider =
-                a.a.b_2.a(MotelApiFactory.create(builder.apiModule, retrofitProvider));
+                DoubleCheck.provider(MotelApiFactory.create(builder.apiModule, retrofitProvider));
         // apiProvider is the ApiService most presenters receive. It needs motelApiProvider,
         // dataSourceProvider, applicationProvider, endpointPreferenceProvider and gsonProvider,
         // all assigned above.
         this.apiProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProvideApiServiceFactory.create(
                                 builder.apiModule, motelApiProvider, dataSourceProvider, applicationProvider, endpointPreferenceProvider, gsonProvider));
         // The Places chain is separate from the main API. It has its own base URL, a client
         // derived from the base okHttpClientProvider, and its own Retrofit. The service is built
         // from that Retrofit, and the repository is built from the service and dataSourceProvider.
         // Each step needs the one before it.
-        this.placesBaseUrlProvider = a.a.b_2.a(ProvideBaseUrlFactory.create(builder.placesModule));
+        this.placesBaseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.placesModule));
         this.placesHttpClientProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProvideHttpClientFactory.create(
                                 builder.placesModule, okHttpClientProvider));
         this.placesRetrofitProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProvideRetrofitFactory.create(
                                 builder.placesModule,
                                 placesBaseUrlProvider,
                                 placesHttpClientProvider,
                                 gsonProvider));
         this.placesServiceProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProvidePlacesServiceFactory.create(
                                 builder.placesModule, placesRetrofitProvider));
         this.placesRepositoryProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProvidePlacesRepositoryFactory.create(
                                 builder.placesModule, placesServiceProvider, dataSourceProvider));
         this.locationProvider =
-                a.a.b_2.a(ProvideLocationRelayFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideLocationRelayFactory.create(builder.appModule));
         this.timeZonePreferenceProvider =
-                a.a.b_2.a(TimeZonePreferenceFactory.create(builder.preferencesModule, sharedPreferences));
-        // Holds an org.threeten.bp.s built by ProvideZoneFactory from timeZonePreferenceProvider,
+                DoubleCheck.provider(TimeZonePreferenceFactory.create(builder.preferencesModule, sharedPreferences));
+        // Holds an ZonedDateTime built by ProvideZoneFactory from timeZonePreferenceProvider,
         // which must come first. dateSubjectProvider and many presenters, adapters and dialogs
         // take clockProvider.
         this.clockProvider =
-                a.a.b_2.a(ProvideZoneFactory.create(builder.appModule, timeZonePreferenceProvider));
+                DoubleCheck.provider(ProvideZoneFactory.create(builder.appModule, timeZonePreferenceProvider));
         this.geocoderProvider =
-                a.a.b_2.a(ProvideGeocoderFactory.create(builder.appModule, applicationProvider));
+                DoubleCheck.provider(ProvideGeocoderFactory.create(builder.appModule, applicationProvider));
         // Needs sessionManagerProvider and endpointPreferenceProvider. Home, property detail,
         // booking, splash and reservation-detail consumers all share this one provider.
         this.rateOptionsProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProvideRateOptionsFactory.create(
                                 builder.appModule, sessionManagerProvider, endpointPreferenceProvider));
         // A separate provider from applicationProvider, though both come from appModule.
         // googleApiClientBuilderProvider and currencyConverterProvider take motelSixAppProvider;
         // every other consumer here takes applicationProvider.
         this.motelSixAppProvider =
-                a.a.b_2.a(ProvideMotelSixAppFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideMotelSixAppFactory.create(builder.appModule));
         this.googleApiClientBuilderProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         GoogleApiClientBuilderFactory.create(
                                 builder.apiModule, motelSixAppProvider));
         this.locationRequestProvider =
-                a.a.b_2.a(LocationRequestFactory.create(builder.apiModule));
+                DoubleCheck.provider(LocationRequestFactory.create(builder.apiModule));
         this.propertyCacheProvider =
-                a.a.b_2.a(PropertyCacheFactory.create(builder.dataModule));
+                DoubleCheck.provider(PropertyCacheFactory.create(builder.dataModule));
         // The key is read through resources, so resources must be assigned first. It reaches the
         // home, maps, search, autocomplete, splash and reservation-detail code.
         this.placesApiKeyProvider =
-                a.a.b_2.a(ProvideMapsKeyFactory.create(builder.placesModule, resources));
+                DoubleCheck.provider(ProvideMapsKeyFactory.create(builder.placesModule, resources));
         this.customLocationEnabledProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         CustomLocationEnabledPreferenceFactory.create(
                                 builder.preferencesModule, sharedPreferences));
         this.customLocationProvider =
-                a.a.b_2.a(CustomLocationPreferenceFactory.create(builder.preferencesModule, sharedPreferences));
+                DoubleCheck.provider(CustomLocationPreferenceFactory.create(builder.preferencesModule, sharedPreferences));
         // integerSubjectProvider and secondIntegerSubjectProvider share the type
-        // com.b.b.a_2<Integer>. A factory therefore tells them apart only by argument position,
+        // BehaviorRelay<Integer>. A factory therefore tells them apart only by argument position,
         // and swapping them still compiles. HomePresenter, MapsPresenter and PropertyListPresenter
         // all take them as integer, second integer, then date.
         this.integerSubjectProvider =
-                a.a.b_2.a(ProvideIntFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideIntFactory.create(builder.appModule));
         this.secondIntegerSubjectProvider =
-                a.a.b_2.a(ProvideSecondIntegerSubjectFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideSecondIntegerSubjectFactory.create(builder.appModule));
         // Needs clockProvider, so it stays after the time-zone preference and the clock.
         this.dateSubjectProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         ProvideDateFactory.create(builder.appModule, clockProvider));
         // Takes localeProvider as well as sharedPreferences, as distancePreferenceProvider does.
         this.currencyPreferenceProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         CurrencyPreferenceFactory.create(
                                 builder.preferencesModule, sharedPreferences, localeProvider));
         this.ratePreferenceProvider =
-                a.a.b_2.a(RatePreferenceFactory.create(builder.preferencesModule, sharedPreferences));
+                DoubleCheck.provider(RatePreferenceFactory.create(builder.preferencesModule, sharedPreferences));
         this.conversionRateDaoProvider =
-                a.a.b_2.a(ConversionRateDaoFactory.create(databaseProvider));
+                DoubleCheck.provider(ConversionRateDaoFactory.create(databaseProvider));
         // Needs currencyPreferenceProvider, ratePreferenceProvider, resources,
         // conversionRateDaoProvider and motelSixAppProvider. The conversion-rate DAO in turn needs
         // databaseProvider, so this line must follow the database chain.
         this.currencyConverterProvider =
-                a.a.b_2.a(CurrencyConverterFactory.create(currencyPreferenceProvider, ratePreferenceProvider, resources, conversionRateDaoProvider, motelSixAppProvider));
+                DoubleCheck.provider(CurrencyConverterFactory.create(currencyPreferenceProvider, ratePreferenceProvider, resources, conversionRateDaoProvider, motelSixAppProvider));
         this.distancePreferenceProvider =
-                a.a.b_2.a(
+                DoubleCheck.provider(
                         DistancePreferenceFactory.create(
                                 builder.preferencesModule, sharedPreferences, localeProvider));
         // Needs distancePreferenceProvider, assigned just above, and resources.
         this.distanceFormatterProvider =
-                a.a.b_2.a(DistanceFormatterFactory.create(distancePreferenceProvider, resources));
-        this.eventTrackerProvider = a.a.b_2.a(EventTrackerFactory.create());
+                DoubleCheck.provider(DistanceFormatterFactory.create(distancePreferenceProvider, resources));
+        this.eventTrackerProvider = DoubleCheck.provider(EventTrackerFactory.create());
         this.profileTrackerProvider =
-                a.a.b_2.a(ProfileTrackerFactory.create(a.a.e.a()));
+                DoubleCheck.provider(ProfileTrackerFactory.create(MembersInjectors.noOp()));
         this.reservationAnalyticsProvider =
-                a.a.b_2.a(ReservationAnalyticsFactory.create(a.a.e.a()));
-        this.countryDaoProvider = a.a.b_2.a(CountryDaoFactory.create(databaseProvider));
+                DoubleCheck.provider(ReservationAnalyticsFactory.create(MembersInjectors.noOp()));
+        this.countryDaoProvider = DoubleCheck.provider(CountryDaoFactory.create(databaseProvider));
         this.guaranteeTypeDaoProvider =
-                a.a.b_2.a(GuaranteeTypeDaoFactory.create(databaseProvider));
-        this.stateDaoProvider = a.a.b_2.a(StateDaoFactory.create(databaseProvider));
+                DoubleCheck.provider(GuaranteeTypeDaoFactory.create(databaseProvider));
+        this.stateDaoProvider = DoubleCheck.provider(StateDaoFactory.create(databaseProvider));
         // branchProvider, inputMethodManagerProvider and numberFormatProvider take nothing but
         // appModule, so their position among the other assignments is free.
-        this.branchProvider = a.a.b_2.a(ProvideBranchFactory.create(builder.appModule));
+        this.branchProvider = DoubleCheck.provider(ProvideBranchFactory.create(builder.appModule));
         this.inputMethodManagerProvider =
-                a.a.b_2.a(ProvideInputMethodManagerFactory.create(builder.appModule));
-        this.numberFormatProvider = a.a.b_2.a(ProvideNumberFormatFactory.create(builder.appModule));
+                DoubleCheck.provider(ProvideInputMethodManagerFactory.create(builder.appModule));
+        this.numberFormatProvider = DoubleCheck.provider(ProvideNumberFormatFactory.create(builder.appModule));
     }
 
     /**
@@ -840,17 +850,17 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public void injectApp(MotelSixApp application) {
-        a.a.e.a().a(application);
+        MembersInjectors.<MotelSixApp>noOp().injectMembers(application);
     }
 
     @Override
     public void injectBookingConfirmation(BookingConfirmationActivity instance) {
-        bookingConfirmationInjector.a(instance);
+        bookingConfirmationInjector.injectMembers(instance);
     }
 
     @Override
     public void injectProactiveReview(ProactiveReviewDialog instance) {
-        proactiveReviewInjector.a(instance);
+        proactiveReviewInjector.injectMembers(instance);
     }
 
     /**
@@ -978,10 +988,10 @@ public final class DaggerAppComponent implements AppComponent {
     private final class LandingSubcomponent implements LandingComponent {
         private final LandingModule module;
 
-        private a.b_2<LandingActivity> injector;
+        private MembersInjector<LandingActivity> injector;
 
         private LandingSubcomponent(LandingModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -999,7 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(LandingActivity activity) {
-            injector.a(activity);
+            injector.injectMembers(activity);
         }
     }
 
@@ -1014,53 +1024,53 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<Activity> activityProvider;
         private Provider<SideNavAdapter> sideNavAdapterProvider;
-        private a.b_2<HomeActivity> activityInjector;
-        private a.b_2<HomePresenter> homePresenterInjector;
+        private MembersInjector<HomeActivity> activityInjector;
+        private MembersInjector<PropertySearchPresenter> homePresenterInjector;
         private Provider<Context> contextProvider;
-        private Provider<com.b.b.a_2<LatLng>> latLngProvider;
-        private Provider<com.b.b.a_2<Map<Integer, PropertyInfo>>> propertyMapProvider;
-        private Provider<com.b.b.a_2<LatLngBounds>> boundsProvider;
-        private Provider<com.b.b.a_2<Boolean>> flagProvider;
-        private Provider<HomePresenter> homePresenterProvider;
-        private a.b_2<HomeFragment> homeFragmentInjector;
-        private a.b_2<MapsPresenter> mapsPresenterInjector;
+        private Provider<BehaviorRelay<LatLng>> latLngProvider;
+        private Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertyMapProvider;
+        private Provider<BehaviorRelay<LatLngBounds>> boundsProvider;
+        private Provider<BehaviorRelay<Boolean>> flagProvider;
+        private Provider<PropertySearchPresenter> homePresenterProvider;
+        private MembersInjector<HomeFragment> homeFragmentInjector;
+        private MembersInjector<MapsPresenter> mapsPresenterInjector;
         private Provider<MapsPresenter> mapsPresenterProvider;
         private Provider<PropertyListAdapter> propertyListAdapterProvider;
-        private a.b_2<MapsFragment> mapsFragmentInjector;
-        private a.b_2<PropertyListPresenter> listPresenterInjector;
+        private MembersInjector<MapsFragment> mapsFragmentInjector;
+        private MembersInjector<PropertyListPresenter> listPresenterInjector;
         private Provider<PropertyListPresenter> listPresenterProvider;
-        private a.b_2<MapListFragment> mapListFragmentInjector;
-        private a.b_2<SettingsPresenter> settingsPresenterInjector;
+        private MembersInjector<MapListFragment> mapListFragmentInjector;
+        private MembersInjector<SettingsPresenter> settingsPresenterInjector;
         private Provider<LongPreference> timeSincePreferenceProvider;
         private Provider<SettingsPresenter> settingsPresenterProvider;
-        private a.b_2<SettingsFragment> settingsFragmentInjector;
-        private a.b_2<ReservationLookupPresenter> lookupPresenterInjector;
+        private MembersInjector<SettingsFragment> settingsFragmentInjector;
+        private MembersInjector<ReservationLookupPresenter> lookupPresenterInjector;
         private Provider<ReservationLookupPresenter> lookupPresenterProvider;
-        private a.b_2<FindReservationFragment> findReservationInjector;
-        private a.b_2<ReservationsPresenter> reservationsPresenterInjector;
-        private Provider<com.b.b.a_2<Responses.ReservationsResponse>> responseSubjectProvider;
+        private MembersInjector<FindReservationFragment> findReservationInjector;
+        private MembersInjector<ReservationsPresenter> reservationsPresenterInjector;
+        private Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseSubjectProvider;
         private Provider<ReservationsPresenter> reservationsPresenterProvider;
         private Provider<ReservationsPagerAdapter> pagerAdapterProvider;
-        private a.b_2<ReservationsFragment> reservationsFragmentInjector;
+        private MembersInjector<ReservationsFragment> reservationsFragmentInjector;
         private Provider<ReservationAdapter> reservationAdapterProvider;
-        private a.b_2<PastFragment> pastFragmentInjector;
-        private a.b_2<UpcomingFragment> upcomingFragmentInjector;
-        private a.b_2<LogoutDialog> logoutDialogInjector;
-        private a.b_2<VerifyIdentityDialog> verifyIdentityInjector;
-        private a.b_2<BrandInfoFragment> brandInfoInjector;
-        private a.b_2<HelpDialog> helpDialogInjector;
+        private MembersInjector<PastFragment> pastFragmentInjector;
+        private MembersInjector<UpcomingFragment> upcomingFragmentInjector;
+        private MembersInjector<LogoutDialog> logoutDialogInjector;
+        private MembersInjector<VerifyIdentityDialog> verifyIdentityInjector;
+        private MembersInjector<BrandInfoFragment> brandInfoInjector;
+        private MembersInjector<HelpDialog> helpDialogInjector;
 
         private HomeSubcomponent(HomeModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.activityProvider = a.a.b_2.a(HomeModule_ProvideActivityFactory.create(module));
-            // Used straight from SideNavAdapter_Factory without the a.a.b_2.a call its neighbours
+            this.activityProvider = DoubleCheck.provider(HomeModule_ProvideActivityFactory.create(module));
+            // Used straight from SideNavAdapter_Factory without the DoubleCheck.provider call its neighbours
             // get. It needs activityProvider, so it must stay after that line.
-            this.sideNavAdapterProvider = SideNavAdapter_Factory.create(a.a.e.a(), activityProvider, DaggerAppComponent.this.picassoProvider);
+            this.sideNavAdapterProvider = SideNavAdapter_Factory.create(MembersInjectors.noOp(), activityProvider, DaggerAppComponent.this.picassoProvider);
             this.activityInjector =
                     HomeActivityMembersInjector.create(
                             DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, sideNavAdapterProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.searchAnalyticsProvider, DaggerAppComponent.this.proactiveReviewHelperProvider, DaggerAppComponent.this.searchSubjectProvider);
@@ -1069,18 +1079,18 @@ public final class DaggerAppComponent implements AppComponent {
                             DaggerAppComponent.this.contextModule);
             // contextProvider and the four module providers below must all exist before
             // homePresenterProvider, which takes them.
-            this.contextProvider = a.a.b_2.a(HomeModule_ProvideContextFactory.create(module));
+            this.contextProvider = DoubleCheck.provider(HomeModule_ProvideContextFactory.create(module));
             this.latLngProvider =
-                    a.a.b_2.a(LatLngProvider.create(module));
+                    DoubleCheck.provider(LatLngProvider.create(module));
             this.propertyMapProvider =
-                    a.a.b_2.a(PropertyMapProvider.create(module));
-            this.boundsProvider = a.a.b_2.a(LatLngBoundsProvider.create(module));
-            this.flagProvider = a.a.b_2.a(FlagProvider.create(module));
+                    DoubleCheck.provider(PropertyMapProvider.create(module));
+            this.boundsProvider = DoubleCheck.provider(LatLngBoundsProvider.create(module));
+            this.flagProvider = DoubleCheck.provider(FlagProvider.create(module));
             // The factory takes homePresenterInjector plus 24 providers, 25 arguments in all, and
             // it binds them by position. The two integer subjects have the same type, so their
             // order must match the factory's parameters exactly.
             this.homePresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             HomePresenterFactory.create(homePresenterInjector, contextProvider, DaggerAppComponent.this.resources, DaggerAppComponent.this.reservationDaoProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.placesRepositoryProvider, DaggerAppComponent.this.locationProvider, latLngProvider, propertyMapProvider, DaggerAppComponent.this.searchSubjectProvider, boundsProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.geocoderProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.googleApiClientBuilderProvider, DaggerAppComponent.this.locationRequestProvider, DaggerAppComponent.this.propertyCacheProvider, DaggerAppComponent.this.searchAnalyticsProvider, DaggerAppComponent.this.placesApiKeyProvider, DaggerAppComponent.this.customLocationEnabledProvider, DaggerAppComponent.this.customLocationProvider, DaggerAppComponent.this.integerSubjectProvider, DaggerAppComponent.this.secondIntegerSubjectProvider, DaggerAppComponent.this.dateSubjectProvider, flagProvider));
             this.homeFragmentInjector =
                     HomeFragmentMembersInjector.create(
@@ -1089,20 +1099,20 @@ public final class DaggerAppComponent implements AppComponent {
                     MapsPresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.mapsPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             MapsPresenterFactory.create(mapsPresenterInjector, DaggerAppComponent.this.locationProvider, latLngProvider, DaggerAppComponent.this.searchSubjectProvider, propertyMapProvider, DaggerAppComponent.this.integerSubjectProvider, DaggerAppComponent.this.secondIntegerSubjectProvider, DaggerAppComponent.this.dateSubjectProvider, boundsProvider, DaggerAppComponent.this.placesRepositoryProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.propertyCacheProvider, DaggerAppComponent.this.placesApiKeyProvider, DaggerAppComponent.this.rateOptionsProvider));
             // One adapter provider per HomeSubcomponent, handed to both the MapsFragment and
             // MapListFragment injectors. It needs latLngProvider, assigned earlier in this method.
             this.propertyListAdapterProvider =
-                    a.a.b_2.a(
-                            PropertyListAdapterFactory.create(a.a.e.a(), DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.resources, DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.distanceFormatterProvider, DaggerAppComponent.this.locationProvider, latLngProvider, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.sessionManagerProvider));
+                    DoubleCheck.provider(
+                            PropertyListAdapterFactory.create(MembersInjectors.noOp(), DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.resources, DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.distanceFormatterProvider, DaggerAppComponent.this.locationProvider, latLngProvider, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.sessionManagerProvider));
             this.mapsFragmentInjector =
                     MapsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, mapsPresenterProvider, propertyListAdapterProvider, DaggerAppComponent.this.eventTrackerProvider, DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.searchAnalyticsProvider, DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.distanceFormatterProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.rateOptionsProvider, latLngProvider, DaggerAppComponent.this.locationProvider, flagProvider, DaggerAppComponent.this.googleApiClientBuilderProvider, DaggerAppComponent.this.locationRequestProvider);
-            this.listPresenterInjector = PropertyListPresenterMembersInjector.create(DaggerAppComponent.this.contextModule);
+            this.listPresenterInjector = com.my6.android.ui.home.list.PresenterMembersInjector.create(DaggerAppComponent.this.contextModule);
             this.listPresenterProvider =
-                    a.a.b_2.a(
-                            PropertyListPresenterFactory.create(listPresenterInjector, DaggerAppComponent.this.searchAnalyticsProvider, DaggerAppComponent.this.locationProvider, latLngProvider, propertyMapProvider, DaggerAppComponent.this.propertyCacheProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.integerSubjectProvider, DaggerAppComponent.this.secondIntegerSubjectProvider, DaggerAppComponent.this.dateSubjectProvider));
+                    DoubleCheck.provider(
+                            com.my6.android.ui.home.list.PresenterFactory.create(listPresenterInjector, DaggerAppComponent.this.searchAnalyticsProvider, DaggerAppComponent.this.locationProvider, latLngProvider, propertyMapProvider, DaggerAppComponent.this.propertyCacheProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.integerSubjectProvider, DaggerAppComponent.this.secondIntegerSubjectProvider, DaggerAppComponent.this.dateSubjectProvider));
             this.mapListFragmentInjector =
                     MapListFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, listPresenterProvider, propertyListAdapterProvider, DaggerAppComponent.this.searchAnalyticsProvider, flagProvider);
@@ -1114,9 +1124,9 @@ public final class DaggerAppComponent implements AppComponent {
             // yield LongPreference from the same sharedPreferences provider. SettingsPresenter and
             // LogoutDialog both receive this one.
             this.timeSincePreferenceProvider =
-                    a.a.b_2.a(PreferencesStoreProvider.create(module, DaggerAppComponent.this.sharedPreferences));
+                    DoubleCheck.provider(PreferencesStoreProvider.create(module, DaggerAppComponent.this.sharedPreferences));
             this.settingsPresenterProvider =
-                    a.a.b_2.a(SettingsPresenter_Factory.create(settingsPresenterInjector, timeSincePreferenceProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.apiProvider));
+                    DoubleCheck.provider(SettingsPresenter_Factory.create(settingsPresenterInjector, timeSincePreferenceProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.apiProvider));
             this.settingsFragmentInjector =
                     SettingsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, settingsPresenterProvider, DaggerAppComponent.this.languageSettingsProvider, DaggerAppComponent.this.distanceFormatterProvider, DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.databaseHelperProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.conversionRateDaoProvider, DaggerAppComponent.this.profileTrackerProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.endpointPreferenceProvider);
@@ -1126,7 +1136,7 @@ public final class DaggerAppComponent implements AppComponent {
             // Takes both propertyServiceProvider and apiProvider, the two separate API providers
             // built at component level.
             this.lookupPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             ReservationLookupPresenterFactory.create(
                                     lookupPresenterInjector, DaggerAppComponent.this.propertyServiceProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.reservationAnalyticsProvider));
             this.findReservationInjector =
@@ -1137,23 +1147,23 @@ public final class DaggerAppComponent implements AppComponent {
                             DaggerAppComponent.this.contextModule);
             // One response subject shared by ReservationsPresenter, PastFragment and
             // UpcomingFragment. It must be assigned before all three.
-            this.responseSubjectProvider = a.a.b_2.a(ResponseProvider.create(module));
+            this.responseSubjectProvider = DoubleCheck.provider(ResponseProvider.create(module));
             this.reservationsPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             ReservationsPresenterFactory.create(
                                     reservationsPresenterInjector, DaggerAppComponent.this.apiProvider, responseSubjectProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.reservationAnalyticsProvider));
             this.pagerAdapterProvider =
-                    a.a.b_2.a(ReservationsProvider.create(module, DaggerAppComponent.this.resources));
+                    DoubleCheck.provider(ReservationsProvider.create(module, DaggerAppComponent.this.resources));
             this.reservationsFragmentInjector =
                     ReservationsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule,
                             reservationsPresenterProvider,
                             pagerAdapterProvider,
                             DaggerAppComponent.this.reservationAnalyticsProvider);
-            // Used without the a.a.b_2.a call. PastFragment and UpcomingFragment receive this same
+            // Used without the DoubleCheck.provider call. PastFragment and UpcomingFragment receive this same
             // factory provider.
             this.reservationAdapterProvider =
-                    ReservationAdapter_Factory.create(a.a.e.a(), DaggerAppComponent.this.picassoProvider);
+                    ReservationAdapter_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.picassoProvider);
             this.pastFragmentInjector =
                     PastFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, reservationAdapterProvider, DaggerAppComponent.this.propertyServiceProvider, DaggerAppComponent.this.reservationAnalyticsProvider, responseSubjectProvider);
@@ -1178,67 +1188,67 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(HomeActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         @Override
         public void inject(HomeFragment fragment) {
-            homeFragmentInjector.a(fragment);
+            homeFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(MapsFragment fragment) {
-            mapsFragmentInjector.a(fragment);
+            mapsFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(MapListFragment fragment) {
-            mapListFragmentInjector.a(fragment);
+            mapListFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(SettingsFragment fragment) {
-            settingsFragmentInjector.a(fragment);
+            settingsFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(FindReservationFragment fragment) {
-            findReservationInjector.a(fragment);
+            findReservationInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(ReservationsFragment fragment) {
-            reservationsFragmentInjector.a(fragment);
+            reservationsFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(PastFragment fragment) {
-            pastFragmentInjector.a(fragment);
+            pastFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(UpcomingFragment fragment) {
-            upcomingFragmentInjector.a(fragment);
+            upcomingFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(LogoutDialog dialog) {
-            logoutDialogInjector.a(dialog);
+            logoutDialogInjector.injectMembers(dialog);
         }
 
         @Override
         public void inject(VerifyIdentityDialog dialog) {
-            verifyIdentityInjector.a(dialog);
+            verifyIdentityInjector.injectMembers(dialog);
         }
 
         @Override
         public void inject(BrandInfoFragment fragment) {
-            brandInfoInjector.a(fragment);
+            brandInfoInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(HelpDialog dialog) {
-            helpDialogInjector.a(dialog);
+            helpDialogInjector.injectMembers(dialog);
         }
     }
 
@@ -1249,7 +1259,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SplashScreenSubcomponent implements SplashScreenComponent {
         private final SplashScreenModule module;
 
-        private a.b_2<SplashScreenActivity> injector;
+        private MembersInjector<SplashScreenActivity> injector;
         private Provider<Context> contextProvider;
         private Provider<StringPreference> timestampStoreProvider;
         private Provider<InputStream> streamProvider;
@@ -1259,10 +1269,10 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<StartupTask> startupTaskProvider;
         private Provider<Set<StartupTask>> startupTasksProvider;
         private Provider<StartupTaskRunner> startupRunnerProvider;
-        private a.b_2<SplashPresenter> presenterInjector;
+        private MembersInjector<SplashPresenter> presenterInjector;
 
         private SplashScreenSubcomponent(SplashScreenModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1272,13 +1282,13 @@ public final class DaggerAppComponent implements AppComponent {
                     SplashPresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.timestampStoreProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             SplashScreenModuleProvideDataTimestampStoreFactory.create(
                                     module, DaggerAppComponent.this.sharedPreferences));
-            // Used without the a.a.b_2.a call; the stream comes straight from the module factory.
+            // Used without the DoubleCheck.provider call; the stream comes straight from the module factory.
             this.streamProvider = SplashScreenModuleProvideStreamFactory.create(module);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             SplashPresenterFactory.create(
                                     presenterInjector,
                                     DaggerAppComponent.this.countryDaoProvider,
@@ -1294,8 +1304,8 @@ public final class DaggerAppComponent implements AppComponent {
                                     streamProvider));
             // Assigned after presenterProvider because the presenter does not take it. It must
             // stay ahead of taskProvider and configStartupTaskProvider, which both take it.
-            this.contextProvider = a.a.b_2.a(SplashScreenModuleProvideContextFactory.create(module));
-            // Used without the a.a.b_2.a call, as configStartupTaskProvider and
+            this.contextProvider = DoubleCheck.provider(SplashScreenModuleProvideContextFactory.create(module));
+            // Used without the DoubleCheck.provider call, as configStartupTaskProvider and
             // startupRunnerProvider are.
             this.taskProvider =
                     SessionStartupTaskFactory.create(
@@ -1322,9 +1332,9 @@ public final class DaggerAppComponent implements AppComponent {
             // taskProvider, the SessionStartupTask, is not. It reaches SplashScreenActivity as a
             // separate argument on the injector below.
             this.startupTasksProvider =
-                    a.a.g.a(1, 0)
-                            .a(startupTaskProvider)
-                            .a();
+                    SetFactory.<StartupTask>builder(1, 0)
+                            .addProvider(startupTaskProvider)
+                            .build();
             // Needs startupTasksProvider, so it follows the set, and branchProvider from the
             // parent.
             this.startupRunnerProvider =
@@ -1339,22 +1349,22 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectActivity(SplashScreenActivity activity) {
-            injector.a(activity);
+            injector.injectMembers(activity);
         }
     }
 
     private final class SearchSubcomponent implements SearchComponent {
         private final SearchModule module;
 
-        private a.b_2<SearchPresenter> presenterInjector;
-        private Provider<SearchHistory> searchHistoryProvider;
+        private MembersInjector<SearchPresenter> presenterInjector;
+        private Provider<SearchRepository> searchHistoryProvider;
         private Provider<SearchPresenter> presenterProvider;
         private Provider<SearchPagerAdapter> adapterProvider;
-        private a.b_2<SearchActivity> activityInjector;
-        private a.b_2<SearchResultFragment> resultInjector;
+        private MembersInjector<SearchActivity> activityInjector;
+        private MembersInjector<SearchResultFragment> resultInjector;
 
         private SearchSubcomponent(SearchModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1364,13 +1374,13 @@ public final class DaggerAppComponent implements AppComponent {
                     SearchPresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             // Built from the parent's sharedPreferences and gsonProvider and used without the
-            // a.a.b_2.a call. It must precede presenterProvider, which takes it.
+            // DoubleCheck.provider call. It must precede presenterProvider, which takes it.
             this.searchHistoryProvider =
                     SearchHistoryFactory.create(
                             DaggerAppComponent.this.sharedPreferences,
                             DaggerAppComponent.this.gsonProvider);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             SearchPresenterFactory.create(
                                     presenterInjector,
                                     DaggerAppComponent.this.placesRepositoryProvider,
@@ -1382,7 +1392,7 @@ public final class DaggerAppComponent implements AppComponent {
                                     DaggerAppComponent.this.placesApiKeyProvider,
                                     DaggerAppComponent.this.languageSettingsProvider));
             this.adapterProvider =
-                    a.a.b_2.a(SearchModuleProvidePagerAdapterFactory.create(
+                    DoubleCheck.provider(SearchModuleProvidePagerAdapterFactory.create(
                             module, DaggerAppComponent.this.resources));
             this.activityInjector =
                     SearchActivityMembersInjector.create(DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider, DaggerAppComponent.this.inputMethodManagerProvider, adapterProvider, DaggerAppComponent.this.searchAnalyticsProvider, DaggerAppComponent.this.googleApiClientBuilderProvider, DaggerAppComponent.this.locationRequestProvider);
@@ -1392,12 +1402,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectActivity(SearchActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         @Override
         public void injectResultFragment(SearchResultFragment instance) {
-            resultInjector.a(instance);
+            resultInjector.injectMembers(instance);
         }
     }
 
@@ -1409,37 +1419,37 @@ public final class DaggerAppComponent implements AppComponent {
     private final class PropertyDetailSubcomponent implements PropertyDetailComponent {
         private final PropertyDetailModule module;
 
-        private a.b_2<PropertyDetailActivity> activityInjector;
+        private MembersInjector<PropertyDetailActivity> activityInjector;
         private Provider<PropertyInfo> providePropertyInfoProvider;
-        private Provider<com.b.b.a_2<Property>> propertySubjectProvider;
+        private Provider<BehaviorRelay<Property>> propertySubjectProvider;
         private Provider<String> checkInDateProvider;
         private Provider<String> checkOutDateProvider;
         private Provider<PropertyDetailPresenter> presenterProvider;
-        private a.b_2<PropertyDetailPresenter> presenterInjector;
+        private MembersInjector<PropertyDetailPresenter> presenterInjector;
         private Provider<Integer> provideIntegerProvider;
-        private Provider<com.b.b.a_2<Boolean>> dealSubjectProvider;
-        private Provider<com.b.b.c<Room>> roomsSubjectProvider;
+        private Provider<BehaviorRelay<Boolean>> dealSubjectProvider;
+        private Provider<PublishRelay<Room>> roomsSubjectProvider;
         private Provider<PropertyDetailPagerAdapter> pagerAdapterProvider;
         private Provider<PropertyRoomAdapter> propertyRoomAdapterProvider;
         private Provider<Location> provideLocationProvider;
         private Provider<PropertyAmenitiesAdapter> propertyAmenitiesAdapterProvider;
-        private a.b_2<PropertyDetailsFragment> detailsFragmentInjector;
-        private a.b_2<PropertyReviewsDialogFragment> reviewsDialogInjector;
-        private a.b_2<BookingPresenter> bookingPresenterInjector;
+        private MembersInjector<PropertyDetailsFragment> detailsFragmentInjector;
+        private MembersInjector<PropertyReviewsDialogFragment> reviewsDialogInjector;
+        private MembersInjector<BookingPresenter> bookingPresenterInjector;
         private Provider<BookingPresenter> bookingPresenterProvider;
-        private a.b_2<BookingBottomSheetFragment> bookingSheetInjector;
-        private a.b_2<NightlyCostDialog> nightlyCostInjector;
-        private a.b_2<HeaderGalleryFragment> headerGalleryInjector;
-        private a.b_2<PropertyReviewsFragment> reviewsFragmentInjector;
-        private a.b_2<PropertyReviewsPresenter> reviewsPresenterInjector;
+        private MembersInjector<BookingBottomSheetFragment> bookingSheetInjector;
+        private MembersInjector<NightlyCostDialog> nightlyCostInjector;
+        private MembersInjector<HeaderGalleryFragment> headerGalleryInjector;
+        private MembersInjector<PropertyReviewsFragment> reviewsFragmentInjector;
+        private MembersInjector<PropertyReviewsPresenter> reviewsPresenterInjector;
         private Provider<PropertyReviewsPresenter> reviewsPresenterProvider;
         private Provider<PropertyReviewsAdapter> propertyReviewsAdapterProvider;
-        private a.b_2<PropertyRoomsFragment> roomsFragmentInjector;
-        private a.b_2<PropertyRoomsPresenter> roomsPresenterInjector;
+        private MembersInjector<PropertyRoomsFragment> roomsFragmentInjector;
+        private MembersInjector<PropertyRoomsPresenter> roomsPresenterInjector;
         private Provider<PropertyRoomsPresenter> roomsPresenterProvider;
 
         private PropertyDetailSubcomponent(PropertyDetailModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1448,18 +1458,18 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenterInjector =
                     PropertyDetailPresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
-            this.providePropertyInfoProvider = a.a.b_2.a(PropertyInfoFactory.create(module));
+            this.providePropertyInfoProvider = DoubleCheck.provider(PropertyInfoFactory.create(module));
             this.propertySubjectProvider =
-                    a.a.b_2.a(PropertySubjectFactory.create(module));
+                    DoubleCheck.provider(PropertySubjectFactory.create(module));
             // checkInDateProvider and checkOutDateProvider are both Provider<String>. Every
             // factory that takes them expects check-in first, and a swap would compile.
             this.checkInDateProvider =
-                    a.a.b_2.a(PropertyDetailModuleCheckInDateFactory.create(module));
+                    DoubleCheck.provider(PropertyDetailModuleCheckInDateFactory.create(module));
             this.checkOutDateProvider =
-                    a.a.b_2.a(PropertyDetailModuleCheckOutDateFactory.create(module));
+                    DoubleCheck.provider(PropertyDetailModuleCheckOutDateFactory.create(module));
             // This presenter takes secondIntegerSubjectProvider and not integerSubjectProvider.
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             PropertyDetailPresenterFactory.create(
                                     presenterInjector,
                                     providePropertyInfoProvider,
@@ -1472,13 +1482,13 @@ public final class DaggerAppComponent implements AppComponent {
                                     DaggerAppComponent.this.propertyServiceProvider,
                                     DaggerAppComponent.this.rateOptionsProvider));
             this.pagerAdapterProvider =
-                    a.a.b_2.a(PropertyDetailModuleAdapterFactory.create(module));
+                    DoubleCheck.provider(PropertyDetailModuleAdapterFactory.create(module));
             // Must precede activityInjector, roomsPresenterInjector and
             // propertyRoomAdapterProvider, which all receive this same deal subject.
             this.dealSubjectProvider =
-                    a.a.b_2.a(PropertyDetailModuleDealSubjectFactory.create(module));
+                    DoubleCheck.provider(PropertyDetailModuleDealSubjectFactory.create(module));
             this.roomsSubjectProvider =
-                    a.a.b_2.a(PropertyDetailModuleRoomsSubjectFactory.create(module));
+                    DoubleCheck.provider(PropertyDetailModuleRoomsSubjectFactory.create(module));
             this.activityInjector =
                     PropertyDetailActivityMembersInjector.create(
                             DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider, DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.analyticsProvider, pagerAdapterProvider, dealSubjectProvider, roomsSubjectProvider);
@@ -1486,13 +1496,13 @@ public final class DaggerAppComponent implements AppComponent {
                     PropertyReviewsPresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.reviewsPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             PropertyReviewsPresenter_Factory.create(
                                     reviewsPresenterInjector,
                                     providePropertyInfoProvider));
             this.propertyReviewsAdapterProvider =
-                    a.a.b_2.a(
-                            PropertyReviewsAdapter_Factory.create(a.a.e.a(), DaggerAppComponent.this.resources, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.analyticsProvider));
+                    DoubleCheck.provider(
+                            PropertyReviewsAdapter_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.resources, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.analyticsProvider));
             this.reviewsFragmentInjector =
                     PropertyReviewsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, reviewsPresenterProvider, DaggerAppComponent.this.analyticsProvider, propertyReviewsAdapterProvider);
@@ -1502,22 +1512,22 @@ public final class DaggerAppComponent implements AppComponent {
             // A plain Provider<Integer> from the module, distinct from the app-level integer
             // subjects. It must precede roomsPresenterProvider, roomsFragmentInjector and
             // bookingPresenterProvider.
-            this.provideIntegerProvider = a.a.b_2.a(ProvidedIntegerFactory.create(module));
+            this.provideIntegerProvider = DoubleCheck.provider(ProvidedIntegerFactory.create(module));
             this.roomsPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             PropertyRoomsPresenter_Factory.create(
                                     roomsPresenterInjector, DaggerAppComponent.this.apiProvider, provideIntegerProvider, checkInDateProvider, checkOutDateProvider, providePropertyInfoProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.analyticsProvider, DaggerAppComponent.this.sessionManagerProvider));
             this.propertyRoomAdapterProvider =
-                    a.a.b_2.a(
-                            PropertyRoomAdapter_Factory.create(a.a.e.a(), DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.analyticsProvider, DaggerAppComponent.this.sessionManagerProvider, dealSubjectProvider));
+                    DoubleCheck.provider(
+                            PropertyRoomAdapter_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.analyticsProvider, DaggerAppComponent.this.sessionManagerProvider, dealSubjectProvider));
             this.roomsFragmentInjector =
                     PropertyRoomsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, roomsPresenterProvider, propertyRoomAdapterProvider, providePropertyInfoProvider, provideIntegerProvider, checkInDateProvider, checkOutDateProvider);
             // Must precede detailsFragmentInjector, the only consumer of the module's location.
             this.provideLocationProvider =
-                    a.a.b_2.a(PropertyDetailModuleLocationFactory.create(module));
+                    DoubleCheck.provider(PropertyDetailModuleLocationFactory.create(module));
             this.propertyAmenitiesAdapterProvider =
-                    a.a.b_2.a(PropertyAmenitiesAdapter_Factory.create(a.a.e.a(), DaggerAppComponent.this.contextModule));
+                    DoubleCheck.provider(PropertyAmenitiesAdapter_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.contextModule));
             this.detailsFragmentInjector =
                     PropertyDetailsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, DaggerAppComponent.this.picassoProvider, provideLocationProvider, DaggerAppComponent.this.distanceFormatterProvider, DaggerAppComponent.this.analyticsProvider, propertyAmenitiesAdapterProvider, propertySubjectProvider, DaggerAppComponent.this.distancePreferenceProvider);
@@ -1528,7 +1538,7 @@ public final class DaggerAppComponent implements AppComponent {
                     BookingPresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.bookingPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             BookingPresenterFactory.create(
                                     bookingPresenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.numberFormatProvider, providePropertyInfoProvider, checkInDateProvider, checkOutDateProvider, provideIntegerProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.languageSettingsProvider, DaggerAppComponent.this.analyticsProvider));
             this.bookingSheetInjector =
@@ -1544,63 +1554,63 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(PropertyDetailActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         @Override
         public void inject(PropertyReviewsFragment fragment) {
-            reviewsFragmentInjector.a(fragment);
+            reviewsFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(PropertyRoomsFragment fragment) {
-            roomsFragmentInjector.a(fragment);
+            roomsFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(PropertyDetailsFragment fragment) {
-            detailsFragmentInjector.a(fragment);
+            detailsFragmentInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(PropertyReviewsDialogFragment fragment) {
-            reviewsDialogInjector.a(fragment);
+            reviewsDialogInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(BookingBottomSheetFragment fragment) {
-            bookingSheetInjector.a(fragment);
+            bookingSheetInjector.injectMembers(fragment);
         }
 
         @Override
         public void inject(NightlyCostDialog dialog) {
-            nightlyCostInjector.a(dialog);
+            nightlyCostInjector.injectMembers(dialog);
         }
 
         @Override
         public void inject(HeaderGalleryFragment fragment) {
-            headerGalleryInjector.a(fragment);
+            headerGalleryInjector.injectMembers(fragment);
         }
     }
 
     private final class GallerySubcomponent implements GalleryComponent {
         private final GalleryModule module;
 
-        private a.b_2<GalleryActivity> activityInjector;
-        private a.b_2<GalleryFragment> injector;
+        private MembersInjector<GalleryActivity> activityInjector;
+        private MembersInjector<GalleryFragment> injector;
         private Provider<GalleryPagerAdapter> provideAdapterProvider;
         private Provider<Integer> provideStartIndexProvider;
 
         private GallerySubcomponent(GalleryModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.provideAdapterProvider = a.a.b_2.a(GalleryModule_ProvideAdapterFactory.create(module));
+            this.provideAdapterProvider = DoubleCheck.provider(GalleryModule_ProvideAdapterFactory.create(module));
             this.provideStartIndexProvider =
-                    a.a.b_2.a(GalleryModule_ProvideStartIndexFactory.create(module));
+                    DoubleCheck.provider(GalleryModule_ProvideStartIndexFactory.create(module));
             this.activityInjector =
                     GalleryActivity_MembersInjector.create(
                             DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, provideAdapterProvider, provideStartIndexProvider);
@@ -1610,12 +1620,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectActivity(GalleryActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         @Override
         public void injectFragment(GalleryFragment fragment) {
-            injector.a(fragment);
+            injector.injectMembers(fragment);
         }
     }
 
@@ -1625,13 +1635,13 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BookingPaymentSubcomponent implements PaymentActivityInjector {
         private final PaymentActivityModule module;
 
-        private a.b_2<PaymentActivity> activityInjector;
-        private a.b_2<PaymentPresenter> presenterInjector;
+        private MembersInjector<PaymentActivity> activityInjector;
+        private MembersInjector<PaymentPresenter> presenterInjector;
         private Provider<PaymentPresenter> presenterProvider;
-        private a.b_2<NumberPickerDialog> numberPickerInjector;
+        private MembersInjector<NumberPickerDialog> numberPickerInjector;
 
         private BookingPaymentSubcomponent(PaymentActivityModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1640,7 +1650,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenterInjector =
                     PaymentPresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             PaymentPresenter_Factory.create(
                                     presenterInjector, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.guaranteeTypeDaoProvider, DaggerAppComponent.this.languageSettingsProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.clockProvider));
             this.activityInjector =
@@ -1651,19 +1661,19 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(PaymentActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class GuestInfoSubcomponent implements GuestInfoComponent {
         private final GuestInfoModule module;
 
-        private a.b_2<GuestInfoActivity> activityInjector;
-        private a.b_2<GuestInfoPresenter> presenterInjector;
+        private MembersInjector<GuestInfoActivity> activityInjector;
+        private MembersInjector<GuestInfoPresenter> presenterInjector;
         private Provider<GuestInfoPresenter> presenterProvider;
 
         private GuestInfoSubcomponent(GuestInfoModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1672,7 +1682,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenterInjector =
                     GuestInfoPresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             GuestInfoPresenter_Factory.create(
                                     presenterInjector, DaggerAppComponent.this.dataSourceProvider, DaggerAppComponent.this.stateDaoProvider, DaggerAppComponent.this.countryDaoProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.sessionManagerProvider));
             this.activityInjector =
@@ -1681,19 +1691,19 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(GuestInfoActivity instance) {
-            activityInjector.a(instance);
+            activityInjector.injectMembers(instance);
         }
     }
 
     private final class CPCodeSubcomponent implements CPCodeComponent {
         private final CPCodeModule module;
 
-        private a.b_2<CPCodePresenter> presenterInjector;
-        private a.b_2<CPCodeActivity> activityInjector;
+        private MembersInjector<CPCodePresenter> presenterInjector;
+        private MembersInjector<CPCodeActivity> activityInjector;
         private Provider<CPCodePresenter> presenterProvider;
 
         private CPCodeSubcomponent(CPCodeModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1702,14 +1712,14 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenterInjector =
                     CPCodePresenterMembersInjector.create(DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(CPCodePresenterFactory.create(presenterInjector));
+                    DoubleCheck.provider(CPCodePresenterFactory.create(presenterInjector));
             this.activityInjector =
                     CPCodeActivityMembersInjector.create(DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider);
         }
 
         @Override
         public void injectInto(CPCodeActivity instance) {
-            activityInjector.a(instance);
+            activityInjector.injectMembers(instance);
         }
     }
 
@@ -1720,8 +1730,8 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ReservationResultSubcomponent implements ReservationResultComponent {
         private final ReservationResultModule module;
 
-        private a.b_2<ReservationResultActivity> activityInjector;
-        private a.b_2<ReservationResultPresenter> presenterInjector;
+        private MembersInjector<ReservationResultActivity> activityInjector;
+        private MembersInjector<ReservationResultPresenter> presenterInjector;
         private Provider<String> provideFirstNameProvider;
         private Provider<String> provideLastNameProvider;
         private Provider<String> provideReservationNumberProvider;
@@ -1731,7 +1741,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<List<Property>> providePropertiesProvider;
 
         private ReservationResultSubcomponent(ReservationResultModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1743,23 +1753,23 @@ public final class DaggerAppComponent implements AppComponent {
             // First name, last name and reservation number are all Provider<String>. The presenter
             // factory takes them in that order, and a swap would compile.
             this.provideFirstNameProvider =
-                    a.a.b_2.a(ReservationResultModule_ProvideFirstNameFactory.create(module));
+                    DoubleCheck.provider(ReservationResultModule_ProvideFirstNameFactory.create(module));
             this.provideLastNameProvider =
-                    a.a.b_2.a(ReservationResultModule_ProvideLastNameFactory.create(module));
+                    DoubleCheck.provider(ReservationResultModule_ProvideLastNameFactory.create(module));
             this.provideReservationNumberProvider =
-                    a.a.b_2.a(ReservationResultModule_ProvideReservationNumberFactory.create(module));
+                    DoubleCheck.provider(ReservationResultModule_ProvideReservationNumberFactory.create(module));
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             ReservationResultPresenter_Factory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.dataSourceProvider, DaggerAppComponent.this.reservationDaoProvider, DaggerAppComponent.this.propertyServiceProvider, provideFirstNameProvider, provideLastNameProvider, provideReservationNumberProvider));
             // The same ReservationAdapter_Factory HomeSubcomponent uses, but a separate provider
-            // object. It is used without the a.a.b_2.a call.
+            // object. It is used without the DoubleCheck.provider call.
             this.provideAdapterProvider =
-                    ReservationAdapter_Factory.create(a.a.e.a(), DaggerAppComponent.this.picassoProvider);
+                    ReservationAdapter_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.picassoProvider);
             this.provideReservationsProvider =
-                    a.a.b_2.a(ReservationResultModule_ProvideReservationsFactory.create(module));
+                    DoubleCheck.provider(ReservationResultModule_ProvideReservationsFactory.create(module));
             this.providePropertiesProvider =
-                    a.a.b_2.a(ReservationResultModule_ProvidePropertiesFactory.create(module));
+                    DoubleCheck.provider(ReservationResultModule_ProvidePropertiesFactory.create(module));
             this.activityInjector =
                     ReservationResultActivity_MembersInjector.create(
                             DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider, provideAdapterProvider, provideReservationsProvider, providePropertiesProvider, provideReservationNumberProvider);
@@ -1767,7 +1777,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(ReservationResultActivity instance) {
-            activityInjector.a(instance);
+            activityInjector.injectMembers(instance);
         }
     }
 
@@ -1777,27 +1787,27 @@ public final class DaggerAppComponent implements AppComponent {
     private final class AuthSubcomponent implements AuthComponent {
         private final AuthModule module;
 
-        private Provider<com.b.b.a_2<LocalUserInfo>> userInfoSubjectProvider;
-        private a.b_2<AuthActivity> activityInjector;
-        private a.b_2<SignUpPresenter> signUpPresenterInjector;
-        private Provider<com.b.b.a_2<Boolean>> loggedInSubjectProvider;
+        private Provider<BehaviorRelay<LocalUserInfo>> userInfoSubjectProvider;
+        private MembersInjector<AuthActivity> activityInjector;
+        private MembersInjector<SignUpPresenter> signUpPresenterInjector;
+        private Provider<BehaviorRelay<Boolean>> loggedInSubjectProvider;
         private Provider<SignUpPresenter> signUpPresenterProvider;
         private Provider<GoogleSignInOptions> provideSignInOptionsProvider;
         private Provider<GoogleApiClient> provideGoogleApiClientProvider;
-        private a.b_2<SignUpFragment> signUpFragmentInjector;
-        private a.b_2<LoginPresenter> loginPresenterInjector;
+        private MembersInjector<SignUpFragment> signUpFragmentInjector;
+        private MembersInjector<LoginPresenter> loginPresenterInjector;
         private Provider<LoginPresenter> loginPresenterProvider;
-        private a.b_2<LoginFragment> loginFragmentInjector;
-        private a.b_2<UserInfoPresenter> userInfoPresenterInjector;
+        private MembersInjector<LoginFragment> loginFragmentInjector;
+        private MembersInjector<UserInfoPresenter> userInfoPresenterInjector;
         private Provider<PhoneTypes> phoneTypesProvider;
         private Provider<UserInfoPresenter> userInfoPresenterProvider;
-        private a.b_2<UserInfoFragment> userInfoFragmentInjector;
-        private a.b_2<PaymentSignUpPresenter> paymentPresenterInjector;
+        private MembersInjector<UserInfoFragment> userInfoFragmentInjector;
+        private MembersInjector<PaymentSignUpPresenter> paymentPresenterInjector;
         private Provider<PaymentSignUpPresenter> paymentPresenterProvider;
-        private a.b_2<AuthPaymentFragment> authPaymentFragmentInjector;
+        private MembersInjector<AuthPaymentFragment> authPaymentFragmentInjector;
 
         private AuthSubcomponent(AuthModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1807,7 +1817,7 @@ public final class DaggerAppComponent implements AppComponent {
             // login and user-info fragments take it, as does the payment presenter. Within one
             // AuthSubcomponent they all receive this same provider object.
             this.userInfoSubjectProvider =
-                    a.a.b_2.a(AuthModule_ProvideUserInfoSubjectFactory.create(module));
+                    DoubleCheck.provider(AuthModule_ProvideUserInfoSubjectFactory.create(module));
             this.activityInjector =
                     AuthActivity_MembersInjector.create(
                             DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, userInfoSubjectProvider);
@@ -1815,23 +1825,23 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.this.contextModule);
             // Only SignUpPresenter takes this subject.
             this.loggedInSubjectProvider =
-                    a.a.b_2.a(AuthModule_ProvideLoggedInSubjectFactory.create(module));
+                    DoubleCheck.provider(AuthModule_ProvideLoggedInSubjectFactory.create(module));
             this.signUpPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             SignUpPresenter_Factory.create(
                                     signUpPresenterInjector, DaggerAppComponent.this.apiProvider, loggedInSubjectProvider, userInfoSubjectProvider, DaggerAppComponent.this.loginAnalyticsProvider, DaggerAppComponent.this.resources));
             // Needs resources. The Google API client on the next line needs this provider, and
             // that client goes to the sign-up, login and auth-payment fragments.
             this.provideSignInOptionsProvider =
-                    a.a.b_2.a(AuthModule_ProvideGoogleSignInOptionsFactory.create(module, DaggerAppComponent.this.resources));
+                    DoubleCheck.provider(AuthModule_ProvideGoogleSignInOptionsFactory.create(module, DaggerAppComponent.this.resources));
             this.provideGoogleApiClientProvider =
-                    a.a.b_2.a(AuthModule_ProvideGoogleApiClientFactory.create(module, provideSignInOptionsProvider));
+                    DoubleCheck.provider(AuthModule_ProvideGoogleApiClientFactory.create(module, provideSignInOptionsProvider));
             this.signUpFragmentInjector =
                     SignUpFragment_MembersInjector.create(DaggerAppComponent.this.contextModule, signUpPresenterProvider, provideGoogleApiClientProvider, DaggerAppComponent.this.inputMethodManagerProvider, userInfoSubjectProvider);
             this.loginPresenterInjector =
                     LoginPresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.loginPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             LoginPresenter_Factory.create(
                                     loginPresenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.loginAnalyticsProvider, DaggerAppComponent.this.resources));
             this.loginFragmentInjector =
@@ -1840,9 +1850,9 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.this.contextModule);
             // PersonalInformationSubcomponent builds its own phoneTypesProvider from the same
             // factory, so the two subcomponents hold separate provider objects.
-            this.phoneTypesProvider = a.a.b_2.a(PhoneTypesFactory.create(DaggerAppComponent.this.resources));
+            this.phoneTypesProvider = DoubleCheck.provider(PhoneTypesFactory.create(DaggerAppComponent.this.resources));
             this.userInfoPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             UserInfoPresenter_Factory.create(
                                     userInfoPresenterInjector, DaggerAppComponent.this.dataSourceProvider, DaggerAppComponent.this.countryDaoProvider, DaggerAppComponent.this.stateDaoProvider, DaggerAppComponent.this.loginAnalyticsProvider, userInfoSubjectProvider, phoneTypesProvider));
             this.userInfoFragmentInjector =
@@ -1850,7 +1860,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.paymentPresenterInjector =
                     PaymentSignUpPresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.paymentPresenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             PaymentSignUpPresenter_Factory.create(
                                     paymentPresenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.loginAnalyticsProvider, DaggerAppComponent.this.stateDaoProvider, userInfoSubjectProvider));
             this.authPaymentFragmentInjector =
@@ -1859,39 +1869,39 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectAuth(AuthActivity instance) {
-            activityInjector.a(instance);
+            activityInjector.injectMembers(instance);
         }
 
         @Override
         public void injectSignUp(SignUpFragment instance) {
-            signUpFragmentInjector.a(instance);
+            signUpFragmentInjector.injectMembers(instance);
         }
 
         @Override
         public void injectLogin(LoginFragment instance) {
-            loginFragmentInjector.a(instance);
+            loginFragmentInjector.injectMembers(instance);
         }
 
         @Override
         public void injectUserInfo(UserInfoFragment instance) {
-            userInfoFragmentInjector.a(instance);
+            userInfoFragmentInjector.injectMembers(instance);
         }
 
         @Override
         public void injectAuthPayment(AuthPaymentFragment instance) {
-            authPaymentFragmentInjector.a(instance);
+            authPaymentFragmentInjector.injectMembers(instance);
         }
     }
 
     private final class ResetPasswordSubcomponent implements ResetPasswordComponent {
         private final ResetPasswordModule module;
 
-        private a.b_2<ResetPasswordActivity> activityInjector;
-        private a.b_2<ResetPasswordPresenter> presenterInjector;
+        private MembersInjector<ResetPasswordActivity> activityInjector;
+        private MembersInjector<ResetPasswordPresenter> presenterInjector;
         private Provider<ResetPasswordPresenter> presenterProvider;
 
         private ResetPasswordSubcomponent(ResetPasswordModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1900,7 +1910,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenterInjector =
                     ResetPasswordPresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(ResetPasswordPresenter_Factory.create(
+                    DoubleCheck.provider(ResetPasswordPresenter_Factory.create(
                             presenterInjector, DaggerAppComponent.this.apiProvider));
             this.activityInjector =
                     ResetPasswordActivity_MembersInjector.create(DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider);
@@ -1908,19 +1918,19 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(ResetPasswordActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class AddressAutocompleteSubcomponent implements AddressAutocompleteComponent {
         private final AddressAutocompleteModule module;
 
-        private a.b_2<AddressAutocompleteActivity> activityInjector;
-        private a.b_2<AddressAutocompletePresenter> presenterInjector;
+        private MembersInjector<AddressAutocompleteActivity> activityInjector;
+        private MembersInjector<AddressAutocompletePresenter> presenterInjector;
         private Provider<AddressAutocompletePresenter> presenterProvider;
 
         private AddressAutocompleteSubcomponent(AddressAutocompleteModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -1929,7 +1939,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.presenterInjector =
                     AddressAutocompletePresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(AddressAutocompletePresenter_Factory.create(
+                    DoubleCheck.provider(AddressAutocompletePresenter_Factory.create(
                             presenterInjector, DaggerAppComponent.this.placesRepositoryProvider, DaggerAppComponent.this.placesApiKeyProvider, DaggerAppComponent.this.languageSettingsProvider, DaggerAppComponent.this.geocoderProvider));
             this.activityInjector =
                     AddressAutocompleteActivityMembersInjector
@@ -1938,31 +1948,31 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(AddressAutocompleteActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class KillSwitchSubcomponent implements KillSwitchComponent {
         private final KillSwitchModule module;
 
-        private a.b_2<KillSwitchActivity> activityInjector;
+        private MembersInjector<KillSwitchActivity> activityInjector;
         private Provider<KillSwitch> provideKillSwitchProvider;
 
         private KillSwitchSubcomponent(KillSwitchModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.provideKillSwitchProvider = a.a.b_2.a(KillSwitchFactory.create(module));
+            this.provideKillSwitchProvider = DoubleCheck.provider(KillSwitchFactory.create(module));
             this.activityInjector =
                     KillSwitchMembersInjector.create(DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.killSwitchServiceProvider, DaggerAppComponent.this.searchAnalyticsProvider, provideKillSwitchProvider);
         }
 
         @Override
         public void inject(KillSwitchActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
@@ -1972,9 +1982,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ReservationDetailSubcomponent implements ReservationDetailComponent {
         private final ReservationDetailExtras module;
 
-        private a.b_2<ReservationDetailActivity> activityInjector;
-        private a.b_2<CancelReservationDialog> cancelDialogInjector;
-        private a.b_2<ReservationDetailPresenter> presenterInjector;
+        private MembersInjector<ReservationDetailActivity> activityInjector;
+        private MembersInjector<CancelReservationDialog> cancelDialogInjector;
+        private MembersInjector<ReservationDetailPresenter> presenterInjector;
         private Provider<LocalUserInfo> provideUserInfoProvider;
         private Provider<Reservation> provideReservationProvider;
         private Provider<String> provideConfirmationNumberProvider;
@@ -1983,7 +1993,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<String> provideBrandIdProvider;
 
         private ReservationDetailSubcomponent(ReservationDetailExtras module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2000,17 +2010,17 @@ public final class DaggerAppComponent implements AppComponent {
             // presenterProvider. The property and brand id go only to the activity, so they are
             // assigned after the presenter.
             this.provideUserInfoProvider =
-                    a.a.b_2.a(UserInfoFactory.create(module));
+                    DoubleCheck.provider(UserInfoFactory.create(module));
             this.provideReservationProvider =
-                    a.a.b_2.a(ReservationFactory.create(module));
+                    DoubleCheck.provider(ReservationFactory.create(module));
             this.provideConfirmationNumberProvider =
-                    a.a.b_2.a(ConfirmationNumberFactory.create(module));
+                    DoubleCheck.provider(ConfirmationNumberFactory.create(module));
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             ReservationDetailPresenterFactory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.dataSourceProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.propertyServiceProvider, DaggerAppComponent.this.reservationAnalyticsProvider, provideUserInfoProvider, provideReservationProvider, provideConfirmationNumberProvider, DaggerAppComponent.this.rateOptionsProvider, DaggerAppComponent.this.reservationDaoProvider, DaggerAppComponent.this.placesRepositoryProvider, DaggerAppComponent.this.placesApiKeyProvider, DaggerAppComponent.this.locationProvider));
-            this.providePropertyProvider = a.a.b_2.a(PropertyFactory.create(module));
-            this.provideBrandIdProvider = a.a.b_2.a(BrandIdFactory.create(module));
+            this.providePropertyProvider = DoubleCheck.provider(PropertyFactory.create(module));
+            this.provideBrandIdProvider = DoubleCheck.provider(BrandIdFactory.create(module));
             this.activityInjector =
                     ReservationDetailActivityMembersInjector.create(
                             DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider, provideReservationProvider, providePropertyProvider, provideConfirmationNumberProvider, provideBrandIdProvider, DaggerAppComponent.this.picassoProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.reservationAnalyticsProvider);
@@ -2020,24 +2030,24 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectActivity(ReservationDetailActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         @Override
         public void injectCancelDialog(CancelReservationDialog instance) {
-            cancelDialogInjector.a(instance);
+            cancelDialogInjector.injectMembers(instance);
         }
     }
 
     private final class EmailPasswordSubcomponent implements EmailPasswordComponent {
         private final EmailPasswordModule module;
 
-        private a.b_2<EmailPasswordActivity> activityInjector;
-        private a.b_2<EmailPasswordPresenter> presenterInjector;
+        private MembersInjector<EmailPasswordActivity> activityInjector;
+        private MembersInjector<EmailPasswordPresenter> presenterInjector;
         private Provider<EmailPasswordPresenter> presenterProvider;
 
         private EmailPasswordSubcomponent(EmailPasswordModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2047,7 +2057,7 @@ public final class DaggerAppComponent implements AppComponent {
                     EmailPasswordPresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             EmailPasswordPresenter_Factory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider));
             this.activityInjector =
@@ -2056,20 +2066,20 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(EmailPasswordActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class GuestCommentsSubcomponent implements GuestCommentsComponent {
         private final GuestCommentsModule module;
 
-        private a.b_2<GuestCommentsActivity> activityInjector;
-        private a.b_2<GuestCommentsPresenter> presenterInjector;
+        private MembersInjector<GuestCommentsActivity> activityInjector;
+        private MembersInjector<GuestCommentsPresenter> presenterInjector;
         private Provider<String> provideCommentsProvider;
         private Provider<GuestCommentsPresenter> presenterProvider;
 
         private GuestCommentsSubcomponent(GuestCommentsModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2079,9 +2089,9 @@ public final class DaggerAppComponent implements AppComponent {
                     GuestCommentsPresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.provideCommentsProvider =
-                    a.a.b_2.a(GuestCommentsModule_ProvideCommentsFactory.create(module));
+                    DoubleCheck.provider(GuestCommentsModule_ProvideCommentsFactory.create(module));
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             GuestCommentsPresenter_Factory.create(
                                     presenterInjector, provideCommentsProvider));
             this.activityInjector =
@@ -2090,20 +2100,20 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(GuestCommentsActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class PersonalInformationSubcomponent implements PersonalInformationComponent {
         private final PersonalInformationModule module;
 
-        private a.b_2<PersonalInformationActivity> activityInjector;
-        private a.b_2<ProfilePresenter> presenterInjector;
+        private MembersInjector<PersonalInformationActivity> activityInjector;
+        private MembersInjector<ProfilePresenter> presenterInjector;
         private Provider<PhoneTypes> phoneTypesProvider;
         private Provider<ProfilePresenter> presenterProvider;
 
         private PersonalInformationSubcomponent(PersonalInformationModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2113,9 +2123,9 @@ public final class DaggerAppComponent implements AppComponent {
                     ProfilePresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.phoneTypesProvider =
-                    a.a.b_2.a(PhoneTypesFactory.create(DaggerAppComponent.this.resources));
+                    DoubleCheck.provider(PhoneTypesFactory.create(DaggerAppComponent.this.resources));
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             ProfilePresenterFactory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.profileTrackerProvider, phoneTypesProvider));
             this.activityInjector =
@@ -2124,7 +2134,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(PersonalInformationActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
@@ -2134,12 +2144,12 @@ public final class DaggerAppComponent implements AppComponent {
     private final class AddPaymentSubcomponent implements AddPaymentActivityInjector {
         private final AddPaymentActivityHolder module;
 
-        private a.b_2<AddPaymentActivity> activityInjector;
-        private a.b_2<AddPaymentPresenter> presenterInjector;
+        private MembersInjector<AddPaymentActivity> activityInjector;
+        private MembersInjector<AddPaymentPresenter> presenterInjector;
         private Provider<AddPaymentPresenter> presenterProvider;
 
         private AddPaymentSubcomponent(AddPaymentActivityHolder module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2149,7 +2159,7 @@ public final class DaggerAppComponent implements AppComponent {
                     AddPaymentPresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             AddPaymentPresenterFactory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.profileTrackerProvider, DaggerAppComponent.this.languageSettingsProvider));
             this.activityInjector =
@@ -2158,19 +2168,19 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void injectMembers(AddPaymentActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class UpdatePasswordSubcomponent implements UpdatePasswordInjector {
         private final UpdatePasswordModule module;
 
-        private a.b_2<UpdatePasswordActivity> activityInjector;
-        private a.b_2<UpdatePasswordPresenter> presenterInjector;
+        private MembersInjector<UpdatePasswordActivity> activityInjector;
+        private MembersInjector<UpdatePasswordPresenter> presenterInjector;
         private Provider<UpdatePasswordPresenter> presenterProvider;
 
         private UpdatePasswordSubcomponent(UpdatePasswordModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2180,7 +2190,7 @@ public final class DaggerAppComponent implements AppComponent {
                     UpdatePasswordPresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             UpdatePasswordPresenter_Factory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.profileTrackerProvider));
             this.activityInjector =
@@ -2189,19 +2199,19 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(UpdatePasswordActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class LinkedAccountsSubcomponent implements LinkedAccountsComponent {
         private final LinkedAccountsModule module;
 
-        private a.b_2<LinkedAccountsActivity> activityInjector;
-        private a.b_2<LinkedAccountsPresenter> presenterInjector;
+        private MembersInjector<LinkedAccountsActivity> activityInjector;
+        private MembersInjector<LinkedAccountsPresenter> presenterInjector;
         private Provider<LinkedAccountsPresenter> presenterProvider;
 
         private LinkedAccountsSubcomponent(LinkedAccountsModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2211,7 +2221,7 @@ public final class DaggerAppComponent implements AppComponent {
                     LinkedAccountsPresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             LinkedAccountsPresenter_Factory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.resources));
             this.activityInjector =
@@ -2220,19 +2230,19 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(LinkedAccountsActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
     private final class EditAddressSubcomponent implements EditAddressComponent {
         private final EditAddressModule module;
 
-        private a.b_2<EditAddressActivity> activityInjector;
-        private a.b_2<EditAddressPresenter> presenterInjector;
+        private MembersInjector<EditAddressActivity> activityInjector;
+        private MembersInjector<EditAddressPresenter> presenterInjector;
         private Provider<EditAddressPresenter> presenterProvider;
 
         private EditAddressSubcomponent(EditAddressModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2242,7 +2252,7 @@ public final class DaggerAppComponent implements AppComponent {
                     EditAddressPresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             EditAddressPresenterFactory.create(
                                     presenterInjector, DaggerAppComponent.this.countryDaoProvider, DaggerAppComponent.this.stateDaoProvider, DaggerAppComponent.this.dataSourceProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.profileTrackerProvider));
             this.activityInjector =
@@ -2251,7 +2261,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(EditAddressActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
@@ -2261,13 +2271,13 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CalendarSubcomponent implements CalendarComponent {
         private final CalendarModule module;
 
-        private a.b_2<CalendarActivity> activityInjector;
-        private a.b_2<CalendarPresenter> presenterInjector;
+        private MembersInjector<CalendarActivity> activityInjector;
+        private MembersInjector<CalendarPresenter> presenterInjector;
         private Provider<CalendarPresenter> presenterProvider;
         private Provider<CalendarAdapter> provideAdapterProvider;
 
         private CalendarSubcomponent(CalendarModule module) {
-            this.module = a.a.f.a(module);
+            this.module = Preconditions.checkNotNull(module);
             initialize();
         }
 
@@ -2277,11 +2287,11 @@ public final class DaggerAppComponent implements AppComponent {
                     CalendarPresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.presenterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             CalendarPresenter_Factory.create(
                                     presenterInjector, DaggerAppComponent.this.clockProvider));
             this.provideAdapterProvider =
-                    a.a.b_2.a(
+                    DoubleCheck.provider(
                             CalendarModule_ProvideAdapterFactory.create(
                                     module, DaggerAppComponent.this.clockProvider));
             this.activityInjector =
@@ -2290,7 +2300,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void inject(CalendarActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
     }
 
@@ -2347,27 +2357,27 @@ public final class DaggerAppComponent implements AppComponent {
          * The one setter that must be called before build; the others are optional.
          */
         public Builder appModule(AppModule module) {
-            this.appModule = a.a.f.a(module);
+            this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder dataModule(DataModule module) {
-            this.dataModule = a.a.f.a(module);
+            this.dataModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder apiModule(ApiModule module) {
-            this.apiModule = a.a.f.a(module);
+            this.apiModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder uiModule(UiModule module) {
-            this.uiModule = a.a.f.a(module);
+            this.uiModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder dbModule(DbModule module) {
-            this.dbModule = a.a.f.a(module);
+            this.dbModule = Preconditions.checkNotNull(module);
             return this;
         }
     }

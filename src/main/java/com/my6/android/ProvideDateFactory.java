@@ -9,11 +9,11 @@ import org.threeten.bp.LocalDate;
  * Factory for the date-producing value from AppModule; sourceProvider is queried anew on every
  * get() and its result handed to provideDate.
  */
-public final class ProvideDateFactory implements Factory<com.b.b.a_2<LocalDate>> {
+public final class ProvideDateFactory implements Factory<com.jakewharton.rxrelay.BehaviorRelay<LocalDate>> {
   private final AppModule module;
-  private final Provider<org.threeten.bp.s> sourceProvider;
+  private final Provider<org.threeten.bp.ZonedDateTime> sourceProvider;
 
-  public ProvideDateFactory(AppModule module, Provider<org.threeten.bp.s> sourceProvider) {
+  public ProvideDateFactory(AppModule module, Provider<org.threeten.bp.ZonedDateTime> sourceProvider) {
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
@@ -21,7 +21,7 @@ public final class ProvideDateFactory implements Factory<com.b.b.a_2<LocalDate>>
   }
 
   @Override
-  public com.b.b.a_2<LocalDate> get() {
+  public com.jakewharton.rxrelay.BehaviorRelay<LocalDate> get() {
     // A null from provideDate throws NullPointerException here instead of reaching the injection
     // site.
     return Preconditions.checkNotNull(
@@ -29,7 +29,7 @@ public final class ProvideDateFactory implements Factory<com.b.b.a_2<LocalDate>>
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.b.b.a_2<LocalDate>> create(AppModule module, Provider<org.threeten.bp.s> sourceProvider) {
+  public static Factory<com.jakewharton.rxrelay.BehaviorRelay<LocalDate>> create(AppModule module, Provider<org.threeten.bp.ZonedDateTime> sourceProvider) {
     return new ProvideDateFactory(module, sourceProvider);
   }
 }

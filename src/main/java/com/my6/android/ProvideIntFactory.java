@@ -3,7 +3,7 @@ package com.my6.android;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideIntFactory implements Factory<com.b.b.a_2<Integer>> {
+public final class ProvideIntFactory implements Factory<com.jakewharton.rxrelay.BehaviorRelay<Integer>> {
   private final AppModule module;
 
   public ProvideIntFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class ProvideIntFactory implements Factory<com.b.b.a_2<Integer>> {
   }
 
   @Override
-  public com.b.b.a_2<Integer> get() {
+  public com.jakewharton.rxrelay.BehaviorRelay<Integer> get() {
     // Each get() calls provideInt afresh; a null result throws NullPointerException with the
     // message below.
     return Preconditions.checkNotNull(
@@ -20,7 +20,7 @@ public final class ProvideIntFactory implements Factory<com.b.b.a_2<Integer>> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.b.b.a_2<Integer>> create(AppModule module) {
+  public static Factory<com.jakewharton.rxrelay.BehaviorRelay<Integer>> create(AppModule module) {
     return new ProvideIntFactory(module);
   }
 }

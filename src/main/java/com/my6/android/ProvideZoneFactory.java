@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory for the zone value; it reads the StringPreference from sourceProvider on every get() and
  * passes it to provideZone.
  */
-public final class ProvideZoneFactory implements Factory<org.threeten.bp.s> {
+public final class ProvideZoneFactory implements Factory<org.threeten.bp.ZonedDateTime> {
   private final AppModule module;
   private final Provider<StringPreference> sourceProvider;
 
@@ -21,7 +21,7 @@ public final class ProvideZoneFactory implements Factory<org.threeten.bp.s> {
   }
 
   @Override
-  public org.threeten.bp.s get() {
+  public org.threeten.bp.ZonedDateTime get() {
     // A null from provideZone throws NullPointerException here instead of reaching the injection
     // site.
     return Preconditions.checkNotNull(
@@ -29,7 +29,7 @@ public final class ProvideZoneFactory implements Factory<org.threeten.bp.s> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<org.threeten.bp.s> create(AppModule module, Provider<StringPreference> sourceProvider) {
+  public static Factory<org.threeten.bp.ZonedDateTime> create(AppModule module, Provider<StringPreference> sourceProvider) {
     return new ProvideZoneFactory(module, sourceProvider);
   }
 }

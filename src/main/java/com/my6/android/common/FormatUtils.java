@@ -46,15 +46,15 @@ public final class FormatUtils {
         return array.length > 1 ? array[1].trim() : "";
     }
 
-    public static String describeTimeSince(final Resources resources, final org.threeten.bp.s zone,
+    public static String describeTimeSince(final Resources resources, final org.threeten.bp.ZonedDateTime zone,
                                            final String timeWritten) {
-        final LocalDateTime now = org.threeten.bp.s.a(zone.b()).i();
-        b.a.a_2.a("## Date Now -> %s", now.toString());
+        final LocalDateTime now = org.threeten.bp.ZonedDateTime.now(zone.getZone()).toLocalDateTime();
+        timber.log.Timber.d("## Date Now -> %s", now.toString());
 
         // timeWritten must be MM-dd-yyyy; a mismatch throws DateTimeParseException, which the
         // IllegalArgumentException handler below does not catch.
         final LocalDateTime then = LocalDate.parse(timeWritten, DATE_FORMATTER).atStartOfDay();
-        b.a.a_2.a("## Date TimeWritten -> %s", then.toString());
+        timber.log.Timber.d("## Date TimeWritten -> %s", then.toString());
 
         String timeSince = null;
         int years;
@@ -69,22 +69,22 @@ public final class FormatUtils {
             // months 1, weeks 5 and days 40, so months is chosen below. If then is after now, the
             // counts are negative.
             years = (int) ChronoUnit.YEARS.between(then, now);
-            b.a.a_2.a("## getTimeSince - years -> %s", years);
+            timber.log.Timber.d("## getTimeSince - years -> %s", years);
 
             months = (int) ChronoUnit.MONTHS.between(then, now);
-            b.a.a_2.a("## getTimeSince - months -> %s", months);
+            timber.log.Timber.d("## getTimeSince - months -> %s", months);
 
             weeks = (int) ChronoUnit.WEEKS.between(then, now);
-            b.a.a_2.a("## getTimeSince - weeks -> %s", weeks);
+            timber.log.Timber.d("## getTimeSince - weeks -> %s", weeks);
 
             days = (int) ChronoUnit.DAYS.between(then, now);
-            b.a.a_2.a("## getTimeSince - days -> %s", days);
+            timber.log.Timber.d("## getTimeSince - days -> %s", days);
 
             minutes = (int) ChronoUnit.MINUTES.between(then, now);
-            b.a.a_2.a("## getTimeSince - minutes -> %s", minutes);
+            timber.log.Timber.d("## getTimeSince - minutes -> %s", minutes);
 
             seconds = (int) ChronoUnit.SECONDS.between(then, now);
-            b.a.a_2.a("## getTimeSince - seconds -> %s", seconds);
+            timber.log.Timber.d("## getTimeSince - seconds -> %s", seconds);
         } catch (IllegalArgumentException e) {
             // Returns null when any unit count throws IllegalArgumentException.
             return timeSince;
@@ -121,7 +121,7 @@ public final class FormatUtils {
             // "03-04-2020" becomes "03/04/2020".
             formattedDate = SLASH_DATE_FORMAT.format(DASH_DATE_PARSER.parse(formattedDate));
         } catch (ParseException e) {
-            b.a.a_2.b(e, e.getMessage());
+            timber.log.Timber.e(e, e.getMessage());
         }
 
         return formattedDate;
@@ -182,7 +182,7 @@ public final class FormatUtils {
             // logged and returned as is.
             formattedDate = LONG_DAY_FORMAT.format(DASH_DATE_FORMAT.parse(formattedDate));
         } catch (ParseException e) {
-            b.a.a_2.b(e, e.getMessage());
+            timber.log.Timber.e(e, e.getMessage());
         }
 
         return formattedDate;

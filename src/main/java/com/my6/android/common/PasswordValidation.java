@@ -30,8 +30,8 @@ public class PasswordValidation {
     public void call(final Subscriber<? super Boolean> subscriber) {
       // Subscribing off the main thread throws IllegalStateException before anything is registered
       // on the view.
-      Preconditions.checkUiThread();
-      view.a(isValid -> {
+      rx.android.MainThreadSubscription.verifyMainThread();
+      view.setValidationChecks(isValid -> {
         // Results that arrive after unsubscription are dropped.
         if(!subscriber.isUnsubscribed()) {
           subscriber.onNext(isValid);

@@ -34,6 +34,13 @@ public final class StringUtils {
     }
 
     /**
+     * Null gives "", so the result can go straight into a text field.
+     */
+    public static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
+    /**
      * ["a","b","c"] with ", " gives "a, b, c". No items give "", and null items appear as "null".
      */
     public static String join(CharSequence delimiter, Iterable items) {

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.my6.android.data.api.entities.StaticProperties;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.s;
+import com.squareup.picasso.OkHttp3Downloader;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 public class AppModule {
   static OkHttpClient buildOkHttpClient(Application app, ClearableCookieJar cookieJar) {
@@ -29,11 +29,11 @@ public class AppModule {
     final File baseDir = new File(app.getCacheDir(), "http");
     final Cache cache = new Cache(baseDir, 50 * 1024 * 1024);
 
-    // Each of a, b and c receives 30 seconds.
+    // The connect, read and write timeouts each receive 30 seconds.
     return new OkHttpClient.Builder()
-        .a(30, TimeUnit.SECONDS)
-        .b(30, TimeUnit.SECONDS)
-        .c(30, TimeUnit.SECONDS)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
         .cache(cache)
         .cookieJar(cookieJar)
         .build();
@@ -49,8 +49,8 @@ public class AppModule {
     // StaticProperties uses its own deserializer.
     return new GsonBuilder()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-        .a(new com.d.a.a.a.a_2())
-        .a(StaticProperties.class, new StaticProperties.StaticPropertiesDeserializer())
+        .registerTypeAdapterFactory(new com.ryanharter.auto.value.gson.AutoValueGsonTypeAdapterFactory())
+        .registerTypeAdapter(StaticProperties.class, new StaticProperties.StaticPropertiesDeserializer())
         .create();
   }
 
@@ -62,10 +62,10 @@ public class AppModule {
     // Image requests go through the given client, sharing its cache and cookie jar. Load failures
     // are only reported, never retried here.
     return new Picasso.Builder(app)
-        .a(new s(client))
+        .downloader(new OkHttp3Downloader(client))
         .listener((picasso, uri, e) -> {
           // log the error
-          a_2.b(e, "Failed to load image: %s", uri);
+          Timber.e(e, "Failed to load image: %s", uri);
         })
         .build();
   }

@@ -1,7 +1,7 @@
 package com.my6.android.data;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new jar through AppModule.buildCookieJar.
  */
-public final class CookieJarFactory implements c<ClearableCookieJar> {
+public final class CookieJarFactory implements Factory<ClearableCookieJar> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -31,12 +31,12 @@ public final class CookieJarFactory implements c<ClearableCookieJar> {
   }
 
   public ClearableCookieJar provideCookieJar() {
-    return f.a(
+    return Preconditions.checkNotNull(
         module.buildCookieJar(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<ClearableCookieJar> create(
+  public static Factory<ClearableCookieJar> create(
       AppModule module, Provider<Application> applicationProvider) {
     return new CookieJarFactory(module, applicationProvider);
   }

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
@@ -60,7 +60,7 @@ public class CurrencyConverter {
 
 		// Rates arrive later through cacheRates, so a price formatted before then finds no cached
 		// rate. Load errors are only printed.
-		rateDao.getConversionRates().a(Schedulers.newThread()).a(this::cacheRates, Throwable::printStackTrace);
+		rateDao.getAll().observeOn(Schedulers.newThread()).subscribe(this::cacheRates, Throwable::printStackTrace);
 		boldTypeface = TypefaceUtils.load(app.getAssets(), "fonts/HelveticaNeueLTStd-Hv.otf");
 		lightTypeface = TypefaceUtils.load(app.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
 	}
@@ -71,8 +71,8 @@ public class CurrencyConverter {
 	 */
 	private void cacheRates(List<ConversionRateBrite> rateBrites) {
 		for (ConversionRateBrite conversionRateBrite : rateBrites) {
-			rates.put(conversionRateBrite.code(), conversionRateBrite.conversion());
-			a_2.a("Conversion Rate for %s wrt USD is %s", conversionRateBrite.code(),
+			rates.put(conversionRateBrite.code(), Float.valueOf(conversionRateBrite.conversion()));
+			Timber.d("Conversion Rate for %s wrt USD is %s", conversionRateBrite.code(),
 					conversionRateBrite.conversion());
 		}
 	}
@@ -109,7 +109,7 @@ public class CurrencyConverter {
 		double conversionRate = findRate(getCurrencyCode(), rateQuoteCurrencyCode);
 		double convertedRate = price * conversionRate;
 
-		a_2.a("Converted rate is %f in currency %s", convertedRate, getCurrencyName());
+		Timber.d("Converted rate is %f in currency %s", convertedRate, getCurrencyName());
 
 		String priceStr = PRICE_FORMAT.format(convertedRate);
 		String[] priceParts ;
@@ -155,7 +155,7 @@ public class CurrencyConverter {
 		float rate = 1f;
 
 		if (!StringUtils.isEmpty(rateQuoteCurrencyCode)) {
-			a_2.a("***current %s api %s", selectedCurrencyCode, rateQuoteCurrencyCode);
+			Timber.d("***current %s api %s", selectedCurrencyCode, rateQuoteCurrencyCode);
 
 			// Codes are matched by substring. Any code that does not contain MXN is treated as
 			// CAD.
@@ -169,7 +169,7 @@ public class CurrencyConverter {
 			// This lookup runs on every path, including USD-USD, so the MXN or CAD rate must
 			// already be cached.
 			float nonReportingCurrencyRate = getRate(nonReportingCurrency);
-			a_2.a("***Rate for %s is %f", nonReportingCurrency, nonReportingCurrencyRate);
+			Timber.d("***Rate for %s is %f", nonReportingCurrency, nonReportingCurrencyRate);
 			//USD-USD
 			if (rateQuoteCurrencyCode.contains(Currency.USD.code) &&
 					selectedCurrencyCode.contains(Currency.USD.code)) {

@@ -1,6 +1,6 @@
 package com.my6.android.data;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Every get() builds a new CurrencyConverter. Each one starts its own rate load and loads both
  * fonts again.
  */
-public final class CurrencyConverterFactory implements c<CurrencyConverter> {
+public final class CurrencyConverterFactory implements Factory<CurrencyConverter> {
   private final Provider<IntPreference> settingsProvider;
 
   private final Provider<FloatPreference> rateStoreProvider;
@@ -52,7 +52,7 @@ public final class CurrencyConverterFactory implements c<CurrencyConverter> {
     return new CurrencyConverter(settingsProvider.get(), rateStoreProvider.get(), resourcesProvider.get(), rateDaoProvider.get(), appProvider.get());
   }
 
-  public static c<CurrencyConverter> create(
+  public static Factory<CurrencyConverter> create(
       Provider<IntPreference> settingsProvider, Provider<FloatPreference> rateStoreProvider, Provider<Resources> resourcesProvider, Provider<ConversionRateDao> rateDaoProvider, Provider<MotelSixApp> appProvider) {
     return new CurrencyConverterFactory(settingsProvider, rateStoreProvider, resourcesProvider, rateDaoProvider, appProvider);
   }

@@ -1,14 +1,14 @@
 package com.my6.android.data;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 /**
  * Every get() builds a new Gson with AppModule's naming policy and adapters.
  */
-public final class GsonFactory implements c<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   private final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -22,12 +22,12 @@ public final class GsonFactory implements c<Gson> {
   }
 
   public Gson provideGson() {
-    return f.a(
+    return Preconditions.checkNotNull(
         module.buildGson(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<Gson> create(AppModule module) {
+  public static Factory<Gson> create(AppModule module) {
     return new GsonFactory(module);
   }
 }

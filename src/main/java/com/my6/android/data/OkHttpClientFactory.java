@@ -1,7 +1,7 @@
 package com.my6.android.data;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * Every get() builds a new client. The cookie jar comes from cookieJarProvider at that moment, so
  * the provider decides whether clients share cookies.
  */
-public final class OkHttpClientFactory implements c<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -39,12 +39,12 @@ public final class OkHttpClientFactory implements c<OkHttpClient> {
   }
 
   public OkHttpClient provideOkHttpClient() {
-    return f.a(
+    return Preconditions.checkNotNull(
         module.provideOkHttpClient(applicationProvider.get(), cookieJarProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<OkHttpClient> create(
+  public static Factory<OkHttpClient> create(
       AppModule module, Provider<Application> applicationProvider, Provider<ClearableCookieJar> cookieJarProvider) {
     return new OkHttpClientFactory(module, applicationProvider, cookieJarProvider);
   }

@@ -1,7 +1,7 @@
 package com.my6.android.data;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 /**
  * Every get() builds a new Picasso, and the client comes from okHttpClientProvider at that moment.
  */
-public final class PicassoFactory implements c<Picasso> {
+public final class PicassoFactory implements Factory<Picasso> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -38,12 +38,12 @@ public final class PicassoFactory implements c<Picasso> {
   }
 
   public Picasso providePicasso() {
-    return f.a(
+    return Preconditions.checkNotNull(
         module.buildPicasso(applicationProvider.get(), okHttpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<Picasso> create(AppModule module,
+  public static Factory<Picasso> create(AppModule module,
       Provider<Application> applicationProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new PicassoFactory(module, applicationProvider, okHttpClientProvider);
   }

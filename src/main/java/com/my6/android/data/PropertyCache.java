@@ -4,17 +4,17 @@ import com.my6.android.data.custom.PropertyInfo;
 
 public class PropertyCache {
 
-	private final android.support.v4.g.n<PropertyInfo> propertyMap = new android.support.v4.g.n<>();
+	private final android.support.v4.util.SparseArrayCompat<PropertyInfo> propertyMap = new android.support.v4.util.SparseArrayCompat<>();
 
 	public void put(PropertyInfo propertyInfo) {
 		synchronized (propertyMap) {
-			propertyMap.b(propertyInfo.getPropertyBrite().property_id(), propertyInfo);
+			propertyMap.put(propertyInfo.getPropertyBrite().property_id(), propertyInfo);
 		}
 	}
 
 	public void clear() {
 		synchronized (propertyMap) {
-			propertyMap.c();
+			propertyMap.clear();
 		}
 	}
 
@@ -22,12 +22,12 @@ public class PropertyCache {
 	 * Unlike put, clear and size, this read does not take the propertyMap lock.
 	 */
 	public PropertyInfo get(int propertyId) {
-		return propertyMap.a(propertyId);
+		return propertyMap.get(propertyId);
 	}
 
 	public int size() {
 		synchronized (propertyMap) {
-			return propertyMap.b();
+			return propertyMap.size();
 		}
 	}
 

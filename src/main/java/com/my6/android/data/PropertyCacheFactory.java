@@ -1,12 +1,12 @@
 package com.my6.android.data;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() returns a new, empty PropertyCache, not one shared instance.
  */
-public final class PropertyCacheFactory implements c<PropertyCache> {
+public final class PropertyCacheFactory implements Factory<PropertyCache> {
   private final AppModule module;
 
   public PropertyCacheFactory(AppModule module) {
@@ -20,12 +20,12 @@ public final class PropertyCacheFactory implements c<PropertyCache> {
   }
 
   public PropertyCache providePropertyCache() {
-    return f.a(
+    return Preconditions.checkNotNull(
         module.providePropertyCache(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<PropertyCache> create(AppModule module) {
+  public static Factory<PropertyCache> create(AppModule module) {
     return new PropertyCacheFactory(module);
   }
 }

@@ -10,10 +10,10 @@ public interface SchedulerTransformer {
     @Override
     public <T> Observable.Transformer<T, T> compose() {
       // Subscription work runs on the io scheduler, and results are delivered through
-      // rx.a.b.a_2.a().
+      // rx.android.schedulers.AndroidSchedulers.mainThread().
       return observable -> observable
-        .b(Schedulers.io())
-        .a(rx.a.b.a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
   };
   SchedulerTransformer immediateTransformer = new SchedulerTransformer() {
@@ -21,8 +21,17 @@ public interface SchedulerTransformer {
     public <T> Observable.Transformer<T, T> compose() {
       // Both sides use the calling thread, so the chain runs synchronously.
       return observable -> observable
-          .b(Schedulers.immediate())
-          .a(Schedulers.immediate());
+          .subscribeOn(Schedulers.immediate())
+          .observeOn(Schedulers.immediate());
     }
   };
+
+  /**
+   * The same static transformers as {@link com.my6.android.data.AppSchedulers}, reached through
+   * this interface.
+   */
+  final class AppSchedulers extends com.my6.android.data.AppSchedulers {
+    private AppSchedulers() {
+    }
+  }
 }

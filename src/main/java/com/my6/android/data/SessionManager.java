@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 /**
  * The user and the cancellation numbers are stored as Gson JSON strings in SharedPreferences.
@@ -50,7 +50,7 @@ public class SessionManager {
 
 	@SuppressWarnings("ConstantConditions")
 	public void setUser(My6Profile user) {
-		a_2.a("## setUser in SessionManager");
+		Timber.d("## setUser in SessionManager");
 		// Locks on the class, so writes are serialized across all instances. apply() still
 		// persists asynchronously.
 		synchronized (SessionManager.class) {
@@ -66,7 +66,7 @@ public class SessionManager {
 	public Map<String, String> getCancellationNumbers() {
 		String numbers = preferences.getString("cancellation_numbers", null);
 		if (numbers != null && !StringUtils.isEmpty(numbers)) {
-			return gson.fromJson(numbers, new com.google.gson.c.a_2<Map<String, String>>() {
+			return gson.fromJson(numbers, new com.google.gson.reflect.TypeToken<Map<String, String>>() {
 			}.getType());
 		}
 		// Returns null rather than an empty map when nothing is stored, so callers must check for
@@ -84,7 +84,7 @@ public class SessionManager {
 		// commit() writes synchronously, so an immediate read sees the new number. A repeated
 		// confirmation number replaces its location.
 		preferences.edit().putString("cancellation_numbers", gson.toJson(numbers, new
-				com.google.gson.c.a_2<Map<String, String>>() {}.getType())).commit();
+				com.google.gson.reflect.TypeToken<Map<String, String>>() {}.getType())).commit();
 	}
 
 	public void removeCancellationNumber(String confirmationNumber) {
@@ -96,7 +96,7 @@ public class SessionManager {
 		}
 		numbers.remove(confirmationNumber);
 		preferences.edit().putString("cancellation_numbers", gson.toJson(numbers, new
-				com.google.gson.c.a_2<Map<String, String>>() {}.getType())).apply();
+				com.google.gson.reflect.TypeToken<Map<String, String>>() {}.getType())).apply();
 	}
 
 	public boolean hasUser() {
@@ -105,9 +105,9 @@ public class SessionManager {
 		return user != null && !user.equals(My6Profile.EMPTY);
 	}
 
-	public void clearSession(com.b.b.a_2<Location> currentLocation,
-	                         com.b.b.a_2<LatLngBounds> currentRegion,
-	                         com.b.b.a_2<Search> currentSearch) {
+	public void clearSession(com.jakewharton.rxrelay.BehaviorRelay<Location> currentLocation,
+	                         com.jakewharton.rxrelay.BehaviorRelay<LatLngBounds> currentRegion,
+	                         com.jakewharton.rxrelay.BehaviorRelay<Search> currentSearch) {
 
 		setUser(My6Profile.EMPTY);
 		String apiEndpoint =
@@ -117,9 +117,9 @@ public class SessionManager {
 		preferences.edit().clear().apply();
 
 		// Passes null to each of the three holders.
-		currentLocation.a((Location) null);
-		currentRegion.a((LatLngBounds) null);
-		currentSearch.a((Search) null);
+		currentLocation.call((Location) null);
+		currentRegion.call((LatLngBounds) null);
+		currentSearch.call((Search) null);
 	}
 
 	/**

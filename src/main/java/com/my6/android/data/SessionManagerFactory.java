@@ -1,6 +1,6 @@
 package com.my6.android.data;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Every get() builds a new SessionManager. All state lives in SharedPreferences, so instances see
  * the same data.
  */
-public final class SessionManagerFactory implements c<SessionManager> {
+public final class SessionManagerFactory implements Factory<SessionManager> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -35,7 +35,7 @@ public final class SessionManagerFactory implements c<SessionManager> {
     return new SessionManager(preferencesProvider.get(), gsonProvider.get());
   }
 
-  public static c<SessionManager> create(
+  public static Factory<SessionManager> create(
       Provider<SharedPreferences> preferencesProvider, Provider<Gson> gsonProvider) {
     return new SessionManagerFactory(preferencesProvider, gsonProvider);
   }

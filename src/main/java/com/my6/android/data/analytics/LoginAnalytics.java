@@ -87,7 +87,7 @@ public class LoginAnalytics extends EventTracker
         }
         catch (JSONException e)
         {
-            b.a.a_2.c(e.getMessage());
+            timber.log.Timber.w(e.getMessage());
         }
         // This runs even when the put threw, and then sends an object with no status key.
         Taplytics.setUserAttributes(loginStatus);
@@ -238,7 +238,7 @@ public class LoginAnalytics extends EventTracker
         }
         catch (JSONException e)
         {
-            b.a.a_2.c(e.getMessage());
+            timber.log.Timber.w(e.getMessage());
         }
         Taplytics.setUserAttributes(loginStatus);
         Taplytics.logEvent("App Engaged");

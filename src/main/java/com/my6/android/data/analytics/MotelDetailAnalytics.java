@@ -73,9 +73,9 @@ public class MotelDetailAnalytics extends EventTracker
                 .setTax(tax)
                 .setCouponCode(couponCode);
 
-        org.threeten.bp.e currentbookDate = org.threeten.bp.e.a();
-        org.threeten.bp.e arrivalDateTime = FormatUtils.parseDate(arrivalDate);
-        org.threeten.bp.e departureDateTime = FormatUtils.parseDate(departureDate);
+        org.threeten.bp.LocalDate currentbookDate = org.threeten.bp.LocalDate.now();
+        org.threeten.bp.LocalDate arrivalDateTime = FormatUtils.parseDate(arrivalDate);
+        org.threeten.bp.LocalDate departureDateTime = FormatUtils.parseDate(departureDate);
         // Whole nights, with departure excluded: arriving on the 10th and leaving on the 13th
         // gives 3.
         Long numberOfNights = org.threeten.bp.temporal.ChronoUnit.DAYS.between(arrivalDateTime, departureDateTime);
@@ -91,7 +91,7 @@ public class MotelDetailAnalytics extends EventTracker
         info.put("numberofnights", numberOfNights.toString());
         info.put("numberofguests", numberOfGuests);
         info.put("bookingwindow", BookingWindow.toString());
-        info.put("dayofweekbooked", currentbookDate.i().name());
+        info.put("dayofweekbooked", currentbookDate.getDayOfWeek().name());
         info.put("brandbooked", propertyInfo.getPropertyBrite().brand_id());
         info.put("motelnamereserved", propertyInfo.getPropertyBrite().name());
         // roomprice uses the average best rate, while the product price below uses the average
@@ -99,7 +99,7 @@ public class MotelDetailAnalytics extends EventTracker
         info.put("roomprice", String.valueOf(room.averageBestRate()));
         info.put("averagenightlyrate", totalAmount.getSubtotal());
         info.put("purchaseprice", String.valueOf(totalRevenue));
-        info.put("dayofweekbooked", currentbookDate.i().name());
+        info.put("dayofweekbooked", currentbookDate.getDayOfWeek().name());
         // "$$event" is sent as a custom attribute alongside the purchase action.
         info.put("$$event", "Booking Confirmation");
 
@@ -130,8 +130,8 @@ public class MotelDetailAnalytics extends EventTracker
 
         info.put("$$event", "Confirm Reservation");
 
-        org.threeten.bp.e arrivalDateTime = FormatUtils.parseDate(arrivalDate);
-        org.threeten.bp.e departureDateTime = FormatUtils.parseDate(departureDate);
+        org.threeten.bp.LocalDate arrivalDateTime = FormatUtils.parseDate(arrivalDate);
+        org.threeten.bp.LocalDate departureDateTime = FormatUtils.parseDate(departureDate);
         // One is added to the day difference here: the 10th to the 13th gives 4.
         Long nightsCount = org.threeten.bp.temporal.ChronoUnit.DAYS.between(arrivalDateTime, departureDateTime) + 1L;
 
@@ -202,8 +202,8 @@ public class MotelDetailAnalytics extends EventTracker
         // parsing.
         Product.Builder builder = new Product.Builder(property.getPropertyBrite().name(), String.valueOf(property.getPropertyId()), property.getRate().bestRate());
 
-        org.threeten.bp.e arrivalDateTime = FormatUtils.parseDate(arrivalDate);
-        org.threeten.bp.e departureDateTime = FormatUtils.parseDate(departureDate);
+        org.threeten.bp.LocalDate arrivalDateTime = FormatUtils.parseDate(arrivalDate);
+        org.threeten.bp.LocalDate departureDateTime = FormatUtils.parseDate(departureDate);
         // The count is the day difference plus one, as in trackConfirmReservation: the 10th to the
         // 13th gives 4.
         Long nightsCount = org.threeten.bp.temporal.ChronoUnit.DAYS.between(arrivalDateTime, departureDateTime) + 1L;

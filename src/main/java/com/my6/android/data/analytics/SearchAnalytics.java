@@ -123,8 +123,8 @@ public class SearchAnalytics extends EventTracker
         // "$$event" is sent as a custom attribute on the commerce event.
         info.put("$$event", "Motel Selected");
 
-        org.threeten.bp.e startDateTime = FormatUtils.parseDate(startDate);
-        org.threeten.bp.e endDateTime = FormatUtils.parseDate(endDate);
+        org.threeten.bp.LocalDate startDateTime = FormatUtils.parseDate(startDate);
+        org.threeten.bp.LocalDate endDateTime = FormatUtils.parseDate(endDate);
         // Whole days from start to end, with the end excluded: the 10th to the 13th gives 3. An
         // end before the start gives a negative count.
         Long nightsCount = org.threeten.bp.temporal.ChronoUnit.DAYS.between(startDateTime, endDateTime);

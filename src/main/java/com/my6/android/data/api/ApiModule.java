@@ -40,8 +40,8 @@ public class ApiModule {
 
     LocationRequest provideLocationRequest() {
         return LocationRequest.create()
-                .a(100)
-                .b(1);
+                .setPriority(100)
+                .setNumUpdates(1);
 
     }
 
@@ -51,10 +51,10 @@ public class ApiModule {
      */
     OkHttpClient provideOkHttpClient(OkHttpClient client, StringPreference preference, ApiResponseInterceptor apiInterceptor) {
         OkHttpClient.Builder basicClient = client.newBuilder();
-        basicClient.b(new EndpointHeaderInterceptor(preference));
+        basicClient.addNetworkInterceptor(new EndpointHeaderInterceptor(preference));
 
 
-        basicClient.a(apiInterceptor);
+        basicClient.addInterceptor(apiInterceptor);
         return basicClient.build();
     }
 
@@ -69,9 +69,9 @@ public class ApiModule {
      */
     HttpUrl provideHttpUrl(LanguageSettings languageSettings, StringPreference endpointPreference) {
         if ("release".equals("release")) {
-            return HttpUrl.e(!languageSettings.isSpanish() ? ApiEnvironment.PRODUCTION.englishUrl : ApiEnvironment.PRODUCTION.spanishUrl);
+            return HttpUrl.parse(!languageSettings.isSpanish() ? ApiEnvironment.PRODUCTION.englishUrl : ApiEnvironment.PRODUCTION.spanishUrl);
         } else {
-            return HttpUrl.e(endpointPreference.getValue());
+            return HttpUrl.parse(endpointPreference.getValue());
         }
 
     }
@@ -89,7 +89,7 @@ public class ApiModule {
                 .client(client)
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }
 

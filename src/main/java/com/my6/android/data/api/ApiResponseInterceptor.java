@@ -39,13 +39,13 @@ public class ApiResponseInterceptor implements Interceptor {
         // API is marked inactive, and fetch errors are only logged. The body below is still read
         // either way.
         if (originalResponse.code() == 503) {
-            Timber.a("#### error code");
-            killSwitchRepository.fetchKillSwitch().p().a(killSwitch -> {
-                Timber.a("## error killSwitch.apiInactive() %s, killSwitch.forceUpdate() %s ", killSwitch.apiInactive(), killSwitch.forceUpdate());
+            Timber.d("#### error code");
+            killSwitchRepository.fetchKillSwitch().toBlocking().subscribe(killSwitch -> {
+                Timber.d("## error killSwitch.apiInactive() %s, killSwitch.forceUpdate() %s ", killSwitch.apiInactive(), killSwitch.forceUpdate());
                 if (killSwitch.apiInactive()) {
                     throw new KillSwitchException(killSwitch, killSwitch.message(), String.valueOf(503), originalRequest.url().toString());
                 }
-            }, throwable -> Timber.c(throwable.getMessage()));
+            }, throwable -> Timber.w(throwable.getMessage()));
         }
         ResponseBody originalBody = originalResponse.body();
 
@@ -63,13 +63,13 @@ public class ApiResponseInterceptor implements Interceptor {
                     stringBuilder.append(m);
                 }
                 String message = stringBuilder.toString();
-                Timber.a("### intercept: status [%s], message [%s]", baseResponse.status, message);
+                Timber.d("### intercept: status [%s], message [%s]", baseResponse.status, message);
                 throw new ApiException(message, String.valueOf(originalResponse.code()), originalRequest.url().toString());
             }
             // The body has been consumed above, so the response is rebuilt with a fresh copy of it.
             return originalResponse.newBuilder().body(ResponseBody.create(originalBody.contentType(), response)).build();
         } catch (JsonSyntaxException e) {
-            Timber.b(e, String.valueOf(e));
+            Timber.e(e, String.valueOf(e));
             // The whole raw body becomes the exception message, with "JsonSyntaxException" in
             // place of the HTTP code.
             throw new ApiException(response, "JsonSyntaxException", originalRequest.url().toString());

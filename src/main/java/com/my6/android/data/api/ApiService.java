@@ -87,8 +87,8 @@ public class ApiService implements My6Api, SchedulerTransformer {
 
     @Override
 	public Observable<BaseResponse<Responses.CancellationResponse>> cancelMy6Reservation(String confirmationNumber,
-																			   String lastName, String sourceCode, String cardNumber) {
-		return api.cancelMy6Reservation(confirmationNumber, lastName, sourceCode, cardNumber).compose(errorHandler());
+																			   String brandId, String language, String reservationId) {
+		return api.cancelMy6Reservation(confirmationNumber, brandId, language, reservationId).compose(errorHandler());
 
 	}
 
@@ -98,9 +98,9 @@ public class ApiService implements My6Api, SchedulerTransformer {
     }
 
     @Override
-    public Observable<BaseResponse<Responses.ReservationListResponse>> findReservation(String code, String lastName,
-                                                                             String cardNumber) {
-        return api.findReservation(code, lastName, cardNumber).compose(errorHandler());
+    public Observable<BaseResponse<Responses.ReservationListResponse>> findReservation(String firstName, String lastName,
+                                                                             String confirmationNumber) {
+        return api.findReservation(firstName, lastName, confirmationNumber).compose(errorHandler());
     }
 
     @Override
@@ -120,8 +120,8 @@ public class ApiService implements My6Api, SchedulerTransformer {
     }
 
     @Override
-	public Observable<BaseResponse<Responses.MyReservationsResponse>> getMyReservations(String token) {
-		return api.getMyReservations(token).compose(errorHandler());
+	public Observable<BaseResponse<Responses.MyReservationsResponse>> getMyReservations(String email) {
+		return api.getMyReservations(email).compose(errorHandler());
 	}
 
     @Override
@@ -139,8 +139,8 @@ public class ApiService implements My6Api, SchedulerTransformer {
 
     @Override
 	public Observable<BaseResponse<Responses.AvailabilityResponse>> checkRateById(String checkInDate,
-																		String checkOutDate, int adultCount, int roomCount, String propertyId) {
-		return api.checkRateById(checkInDate, checkOutDate, adultCount, roomCount, propertyId).compose(errorHandler());
+																		String checkOutDate, int numberOfAdults, int propertyId, String corporatePlusNumber) {
+		return api.checkRateById(checkInDate, checkOutDate, numberOfAdults, propertyId, corporatePlusNumber).compose(errorHandler());
 	}
 
     @Override
@@ -180,8 +180,8 @@ public class ApiService implements My6Api, SchedulerTransformer {
 
     @Override
 	public Observable<BaseResponse<TotalRate>> getTotalPrice(String checkInDate, String checkOutDate,
-			int adults, int roomCount, String propertyId, String rateId, String promoCode) {
-		return api.getTotalPrice(checkInDate, checkOutDate, adults, roomCount, propertyId, rateId, promoCode)
+			int numberOfAdults, int propertyId, String roomTypeCode, String rateCode, String corporatePlusNumber) {
+		return api.getTotalPrice(checkInDate, checkOutDate, numberOfAdults, propertyId, roomTypeCode, rateCode, corporatePlusNumber)
                 .compose(errorHandler());
 	}
 
@@ -190,12 +190,12 @@ public class ApiService implements My6Api, SchedulerTransformer {
 	 * compiles. Keep this order matched to My6Api.
 	 */
 	@Override
-	public Observable<BaseResponse<Responses.ConfirmationResponse>> addReservation(String propertyId,
-			String checkInDate, String checkOutDate, String adults, String roomType,
-			String firstName, String lastName, String phone, String eMailAddress, String streetAddress, String city,
-			Boolean subscribe, String postalCode, String state, String countryCode,String cardNumber,String cardExpDate,String expYear, String cardCountry, String cvv,String billZip, boolean puertoRico) {
-		return api.addReservation(propertyId, checkInDate, checkOutDate, adults, roomType, firstName,
-				lastName, phone, eMailAddress, streetAddress, city, subscribe, postalCode, state, countryCode,cardNumber,cardExpDate,expYear, cardCountry, cvv,billZip, puertoRico).compose(errorHandler());
+	public Observable<BaseResponse<Responses.ConfirmationResponse>> addReservation(String ccExpiryMonth,
+			String ccExpiryYear, String ccNumber, String ccType, String email,
+			String firstname, String lastname, String guestComments, String phone, String randomNumber, String paymentMethod,
+			Boolean directbill, String address1, String address2, String city,String state,String zip,String country, String language, String website,String fsGuestId, boolean createMy6Account) {
+		return api.addReservation(ccExpiryMonth, ccExpiryYear, ccNumber, ccType, email, firstname,
+				lastname, guestComments, phone, randomNumber, paymentMethod, directbill, address1, address2, city,state,zip,country, language, website,fsGuestId, createMy6Account).compose(errorHandler());
 	}
 
 
@@ -205,25 +205,25 @@ public class ApiService implements My6Api, SchedulerTransformer {
     }
 
     @Override
-    public Observable<BaseResponse<Responses.MessageResponse>> updateAddress(String accessToken, String streetAddress, String city, String state, String zipCode, String countryCode) {
+    public Observable<BaseResponse<Responses.MessageResponse>> updateAddress(String address1, String address2, String city, String state, String zip, String country) {
         return api.updateAddress(
-                accessToken,
-                streetAddress,
+                address1,
+                address2,
                 city,
                 state,
-                zipCode,
-                countryCode
+                zip,
+                country
         ).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<Responses.MessageResponse>> updateCreditCard(String accessToken, String cardNumber, String expiry, String cvv) {
-        return api.updateCreditCard(accessToken, cardNumber, expiry, cvv).compose(errorHandler());
+    public Observable<BaseResponse<Responses.MessageResponse>> updateCreditCard(String guaranteeType, String creditCardNumber, String expirationMonth, String expirationYear) {
+        return api.updateCreditCard(guaranteeType, creditCardNumber, expirationMonth, expirationYear).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<Responses.MessageResponse>> updateEmailSubscription(boolean emailOptIn) {
-        return api.updateEmailSubscription(emailOptIn).compose(errorHandler());
+    public Observable<BaseResponse<Responses.MessageResponse>> updateEmailSubscription(boolean emailUnsubscribe) {
+        return api.updateEmailSubscription(emailUnsubscribe).compose(errorHandler());
     }
 
     @Override
@@ -232,133 +232,133 @@ public class ApiService implements My6Api, SchedulerTransformer {
     }
 
     @Override
-    public Observable<BaseResponse<Responses.MessageResponse>> updatePersonalInfo(String accessToken, String firstName, String lastName, String email, String phoneNumber, String phoneType, String streetAddress, String city, String state, String zipCode, String countryCode) {
+    public Observable<BaseResponse<Responses.MessageResponse>> updatePersonalInfo(String firstName, String lastName, String email, String phone1, String phoneType1, String phone2, String phoneType2, String phone3, String phoneType3, String phone4, String phoneType4) {
         return api.updatePersonalInfo(
-                accessToken,
                 firstName,
                 lastName,
                 email,
-                phoneNumber,
-                phoneType,
-                streetAddress,
-                city,
-                state,
-                zipCode,
-                countryCode
+                phone1,
+                phoneType1,
+                phone2,
+                phoneType2,
+                phone3,
+                phoneType3,
+                phone4,
+                phoneType4
         ).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<Responses.MessageResponse>> linkSocialAccount(String fbUserId, String fbAccessToken, String type) {
-        return api.linkSocialAccount(fbUserId, fbAccessToken, type).compose(errorHandler());
+    public Observable<BaseResponse<Responses.MessageResponse>> linkSocialAccount(String action, String providerName, String accessToken) {
+        return api.linkSocialAccount(action, providerName, accessToken).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<Responses.MessageResponse>> linkGoogleAccount(String gmUserId, String gmAccessToken, String gmIdToken) {
-        return api.linkGoogleAccount(gmUserId, gmAccessToken, gmIdToken).compose(errorHandler());
+    public Observable<BaseResponse<Responses.MessageResponse>> linkGoogleAccount(String action, String providerName, String googleAuthCode) {
+        return api.linkGoogleAccount(action, providerName, googleAuthCode).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<My6Profile>> loginWithPassword(String username, String password, String deviceId) {
-        return api.loginWithPassword(username, password, deviceId).compose(errorHandler());
+    public Observable<BaseResponse<My6Profile>> loginWithPassword(String email, String password, String providerName) {
+        return api.loginWithPassword(email, password, providerName).compose(errorHandler());
     }
 
     @Override
     public Observable<BaseResponse<Object>> createCustomerWithPassword(
+            String email,
             String firstName,
             String lastName,
-            String emailAddress,
-            String password,
-            String phone,
-            String streetAddress,
-            String streetAddress2,
+            String address1,
+            String address2,
             String city,
             String state,
-            String postalCode,
-            String countryCode,
-            String dob,
-            String gender,
-            boolean subscribe,
-            String loyaltyCode,
-            String promoCode,
-            String cardNumber,
-            String expirationDate,
-            String cvv,
-            String nameOnCard,
-            String postalCode2,
-            String postalCode3,
-            String state2,
-            String streetAddress3
+            String zip,
+            String country,
+            String guaranteeType,
+            String creditCardNumber,
+            String expirationMonth,
+            String expirationYear,
+            boolean emailUnsubscribe,
+            String phone1,
+            String phoneType1,
+            String phone2,
+            String phoneType2,
+            String phone3,
+            String phoneType3,
+            String phone4,
+            String phoneType4,
+            String providerName,
+            String password
     ) {
         // Arguments are forwarded by position, as in addReservation, so the order must match the
         // My6Api declaration exactly.
         return api.createCustomerWithPassword(
+                email,
                 firstName,
                 lastName,
-                emailAddress,
-                password,
-                phone,
-                streetAddress,
-                streetAddress2,
+                address1,
+                address2,
                 city,
                 state,
-                postalCode,
-                countryCode,
-                dob,
-                gender,
-                subscribe,
-                loyaltyCode,
-                promoCode,
-                cardNumber,
-                expirationDate,
-                cvv,
-                nameOnCard,
-                postalCode2,
-                postalCode3,
-                state2,
-                streetAddress3
+                zip,
+                country,
+                guaranteeType,
+                creditCardNumber,
+                expirationMonth,
+                expirationYear,
+                emailUnsubscribe,
+                phone1,
+                phoneType1,
+                phone2,
+                phoneType2,
+                phone3,
+                phoneType3,
+                phone4,
+                phoneType4,
+                providerName,
+                password
         ).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<My6Profile>> verifyProfileWithToken(String accessToken, String fbId, boolean subscribe, String email) {
-        return api.verifyProfileWithToken(accessToken, fbId, subscribe, email).compose(errorHandler());
+    public Observable<BaseResponse<My6Profile>> verifyProfileWithToken(String email, String providerName, boolean rememberId, String accessToken) {
+        return api.verifyProfileWithToken(email, providerName, rememberId, accessToken).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<My6Profile>> verifyProfileWithGoogle(String accessToken, String gmId, boolean subscribe, String email) {
-        return api.verifyProfileWithGoogle(accessToken, gmId, subscribe, email).compose(errorHandler());
+    public Observable<BaseResponse<My6Profile>> verifyProfileWithGoogle(String email, String providerName, boolean rememberId, String googleAuthCode) {
+        return api.verifyProfileWithGoogle(email, providerName, rememberId, googleAuthCode).compose(errorHandler());
     }
 
     @Override
-    public Observable<BaseResponse<Object>> createCustomerWithSocial(String accessToken, String type, String fbId, String firstName, String lastName, String phone, String streetAddress, String streetAddress2, String city, String state, String postalCode, String countryCode, String emailAddress, String dob, boolean subscribe, String gender, String loyaltyCode, String promoCode, String cardNumber, String expirationDate, String cvv, String nameOnCard, String expDate2, String emailAddress2, String gender2, String nameOnCard2) {
+    public Observable<BaseResponse<Object>> createCustomerWithSocial(String email, String password, String firstName, String lastName, String address1, String address2, String city, String state, String zip, String country, String guaranteeType, String creditCardNumber, String expirationMonth, String expirationYear, boolean emailUnsubscribe, String phone1, String phoneType1, String phone2, String phoneType2, String phone3, String phoneType3, String phone4, String phoneType4, String providerName, String facebookAccessToken, String googleAuthCode) {
         return api.createCustomerWithSocial(
-                accessToken,
-                type,
-                fbId,
+                email,
+                password,
                 firstName,
                 lastName,
-                phone,
-                streetAddress,
-                streetAddress2,
+                address1,
+                address2,
                 city,
                 state,
-                postalCode,
-                countryCode,
-                emailAddress,
-                dob,
-                subscribe,
-                gender,
-                loyaltyCode,
-                promoCode,
-                cardNumber,
-                expirationDate,
-                cvv,
-                nameOnCard,
-                expDate2,
-                emailAddress2,
-                gender2,
-                nameOnCard2
+                zip,
+                country,
+                guaranteeType,
+                creditCardNumber,
+                expirationMonth,
+                expirationYear,
+                emailUnsubscribe,
+                phone1,
+                phoneType1,
+                phone2,
+                phoneType2,
+                phone3,
+                phoneType3,
+                phone4,
+                phoneType4,
+                providerName,
+                facebookAccessToken,
+                googleAuthCode
         ).compose(errorHandler());
     }
 
@@ -388,8 +388,8 @@ public class ApiService implements My6Api, SchedulerTransformer {
     }
 
     @Override
-    public Observable<BaseResponse<Responses.MessageResponse>> removeCreditCard(String token) {
-        return api.removeCreditCard(token).compose(errorHandler());
+    public Observable<BaseResponse<Responses.MessageResponse>> removeCreditCard(String language) {
+        return api.removeCreditCard(language).compose(errorHandler());
     }
 
     /**
@@ -398,22 +398,22 @@ public class ApiService implements My6Api, SchedulerTransformer {
      */
     public Observable<My6Profile> fetchProfile(SessionManager sessionManager) {
         return authenticateSso(sessionManager.getUser().accessToken())
-                .h(response -> response.data)
-                .c(ProfileConsumer.create(sessionManager));
+                .map(response -> response.data)
+                .doOnNext(ProfileConsumer.create(sessionManager));
     }
 
     // Kill switch errors open the kill switch screen and end the stream quietly; other errors pass on.
     private <T> Observable.Transformer<T, T> errorHandler() {
         // The kill switch mapping is attached before the scheduler transformer is composed in.
         return observable -> observable
-                .i(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     if (throwable instanceof KillSwitchException) {
                         KillSwitchException exception = (KillSwitchException) throwable;
                         ApiErrorLogger.logApiError(exception, "Other");
                         KillSwitchActivity.start(context, exception.getKillSwitch());
-                        return Observable.e();
+                        return Observable.empty();
                     } else {
-                        return Observable.b(throwable);
+                        return Observable.error(throwable);
                     }
                 })
                 .compose(compose());

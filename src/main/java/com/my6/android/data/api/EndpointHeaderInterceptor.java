@@ -25,7 +25,7 @@ public class EndpointHeaderInterceptor implements Interceptor {
      */
     public EndpointHeaderInterceptor(StringPreference endpointPref) {
         endpointUrl = endpointPref.getValue();
-		Timber.a("endpointPref -> %s", endpointUrl);
+		Timber.d("endpointPref -> %s", endpointUrl);
         // The two literals are equal, so headerValue is always the production value.
         if ("release".equals("release")) {
             headerValue = ApiEnvironment.PRODUCTION.headerValue;
@@ -44,10 +44,10 @@ public class EndpointHeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
 		Request request = chain.request();
 		return chain.proceed(request.newBuilder()
-                .a("Origin", headerValue)
-                .a("Referer", headerValue)
-                .a("mobile_app", "true")
-                .a("User-Agent", "2.1.9")
+                .header("Origin", headerValue)
+                .header("Referer", headerValue)
+                .header("mobile_app", "true")
+                .header("User-Agent", "2.1.9")
                 .method(request.method(), request.body()).build());
 	}
 }

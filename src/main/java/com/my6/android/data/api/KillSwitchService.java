@@ -70,7 +70,7 @@ public class KillSwitchService {
                             return call.execute();
 
                         } catch (IOException e) {
-                            b.a.a_2.b(e, e.getMessage());
+                            timber.log.Timber.e(e, e.getMessage());
                             throw new IllegalStateException(e);
                         }
                     }
@@ -83,23 +83,23 @@ public class KillSwitchService {
                         return gson.fromJson(reader, KillSwitch.class);
                     }
                 })
-                .a(schedulers.compose());
+                .compose(schedulers.compose());
     }
 
     /**
      * Returns false for a null switch or when forceUpdate is off. Example: the running "2.1.9"
-     * parses to 219, and a minAndroid of "2.2.0" parses to 220, so an update is forced.
+     * parses to 2001009, and a minAndroid of "2.2.0" parses to 2002000, so an update is forced.
      */
     public boolean isForceUpdateRequired(KillSwitch killSwitch) {
         boolean isForceUpdate = false;
 
         if (killSwitch != null && killSwitch.forceUpdate()) {
             int currentVersion = parseVersion("2.1.9");
-            // If minAndroid cannot be parsed this is -1, which never exceeds 219, so no update is
-            // forced.
+            // If minAndroid cannot be parsed this is -1, which never exceeds the current version, so
+            // no update is forced.
             int minAcceptableVersion = parseVersion(killSwitch.minAndroid());
 
-            b.a.a_2.a("Current version => %d  MinAcceptableVersion => %d",
+            timber.log.Timber.d("Current version => %d  MinAcceptableVersion => %d",
                     currentVersion, minAcceptableVersion);
 
             isForceUpdate = currentVersion < minAcceptableVersion;
@@ -109,9 +109,9 @@ public class KillSwitchService {
     }
 
     /**
-     * Joins the major, minor and build digits into one int: "2.1" gives 210, "2.1.9" gives 219 and
-     * "2.1.debug" gives 210. Null, blank or dot-free input gives -1. Parts after the third are
-     * ignored, and non-numeric parts throw NumberFormatException.
+     * Weighs major, minor and build (each below 1000) into one int: "2.1" gives 2001000, "2.1.10"
+     * gives 2001010 and "2.1.debug" gives 2001000. Null, blank or dot-free input gives -1. Parts
+     * after the third are ignored, and non-numeric parts throw NumberFormatException.
      */
     int parseVersion(String version) {
         if (version == null || version.trim().length() == 0 || !version.contains(".")) {
@@ -136,6 +136,6 @@ public class KillSwitchService {
             minor = versionNameOnly[1];
         }
 
-        return Integer.parseInt(major + minor + build);
+        return (Integer.parseInt(major) * 1000 + Integer.parseInt(minor)) * 1000 + Integer.parseInt(build);
     }
 }

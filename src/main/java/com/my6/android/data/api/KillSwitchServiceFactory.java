@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 /**
  * Builds a KillSwitchService from its four providers.
  */
-public final class KillSwitchServiceFactory implements a.a.c<KillSwitchService> {
+public final class KillSwitchServiceFactory implements dagger.internal.Factory<KillSwitchService> {
   private final Provider<Gson> gsonProvider;
   
   private final Provider<OkHttpClient> clientProvider;
@@ -39,7 +39,7 @@ public final class KillSwitchServiceFactory implements a.a.c<KillSwitchService> 
     return new KillSwitchService(gsonProvider.get(), clientProvider.get(), schedulersProvider.get(), configProvider.get());
   }
   
-  public static a.a.c<KillSwitchService> create(Provider<Gson> gsonProvider, Provider<OkHttpClient> clientProvider, Provider<SchedulerTransformer> schedulersProvider, Provider<StringPreference> configProvider) {  
+  public static dagger.internal.Factory<KillSwitchService> create(Provider<Gson> gsonProvider, Provider<OkHttpClient> clientProvider, Provider<SchedulerTransformer> schedulersProvider, Provider<StringPreference> configProvider) {  
     return new KillSwitchServiceFactory(gsonProvider, clientProvider, schedulersProvider, configProvider);
   }
 }

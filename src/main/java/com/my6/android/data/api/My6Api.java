@@ -62,7 +62,7 @@ public interface My6Api {
      */
     @FormUrlEncoded
     @POST("g6m/my6/create-new-customer-ap.do")
-    Observable<BaseResponse<Object>> createCustomerWithPassword(
+    Observable<BaseResponse<Object>> createCustomerWithSocial(
             @Field("email") String email,
             @Field("password") String password,
             @Field("firstName") String firstName,
@@ -91,12 +91,12 @@ public interface My6Api {
             @Field("googleAuthCode") String googleAuthCode);
 
     /**
-     * Same endpoint as createCustomerWithPassword. This variant sends no social token fields, and
+     * Same endpoint as createCustomerWithSocial. This variant sends no social token fields, and
      * password comes last.
      */
     @FormUrlEncoded
     @POST("g6m/my6/create-new-customer-ap.do")
-    Observable<BaseResponse<Object>> createCustomerWithSocial(
+    Observable<BaseResponse<Object>> createCustomerWithPassword(
             @Field("email") String email,
             @Field("firstName") String firstName,
             @Field("lastName") String lastName,

@@ -63,7 +63,7 @@ public class PropertyService {
                     .build();
 
         } catch (IOException e) {
-            b.a.a_2.b(e, e.getMessage());
+            timber.log.Timber.e(e, e.getMessage());
         }
 
         return updatedResponse;
@@ -81,7 +81,7 @@ public class PropertyService {
      */
     public Observable<List<Property>> fetchPropertiesFrom(Observable<List<Reservation>> observable) {
         return observable
-                .c(new Func1<List<Reservation>, List<Reservation>>() {
+                .concatMapIterable(new Func1<List<Reservation>, List<Reservation>>() {
                     @Override
                     public List<Reservation> call(List<Reservation> list) {
                         return list;
@@ -93,8 +93,8 @@ public class PropertyService {
                         return reservation.propertyId();
                     }
                 })
-                .b(this::fetchProperty)
-                .q();
+                .concatMap(this::fetchProperty)
+                .toList();
     }
 
     /**
@@ -139,7 +139,7 @@ public class PropertyService {
                         return gson.fromJson(reader, Property.class);
                     }
                 })
-                .a(schedulers.compose());
+                .compose(schedulers.compose());
     }
 
     /**
@@ -153,7 +153,7 @@ public class PropertyService {
      * Pairs the input reservations with the list of properties fetched for them.
      */
     public Observable<Pair<List<Reservation>, List<Property>>> fetchPropertiesWithReservations(List<Reservation> reservations) {
-        return Observable.b(
+        return Observable.zip(
                 Observable.just(reservations), fetchProperties(reservations), Pair::create
         );
     }

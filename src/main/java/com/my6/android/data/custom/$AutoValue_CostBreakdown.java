@@ -84,17 +84,17 @@ abstract class $AutoValue_CostBreakdown extends CostBreakdown {
   }
 
   @Override
-  public String getAverageNightlyCostString() {
+  public String getSubtotal() {
     return averageNightlyCostString;
   }
 
   @Override
-  public String getDiscountRateTotalString() {
+  public String getTotal() {
     return discountRateTotalString;
   }
 
   @Override
-  public boolean isDiscounted() {
+  public boolean isTaxIncluded() {
     return discounted;
   }
 
@@ -104,37 +104,37 @@ abstract class $AutoValue_CostBreakdown extends CostBreakdown {
   }
 
   @Override
-  public String getStandardRateTotalString() {
+  public String getTaxes() {
     return standardRateTotalString;
   }
 
   @Override
-  public String getSubtotalString() {
+  public String getFees() {
     return subtotalString;
   }
 
   @Override
-  public String getTotalDiscountedString() {
+  public String getDiscount() {
     return totalDiscountedString;
   }
 
   @Override
-  public String getTotalSavingsString() {
+  public String getGrandTotal() {
     return totalSavingsString;
   }
 
   @Override
-  public String getTotalStandardString() {
+  public String getCurrency() {
     return totalStandardString;
   }
 
   @Override
-  public String getTotalTaxString() {
+  public String getDisplayTotal() {
     return totalTaxString;
   }
 
   @Override
-  public String getCurrencyString() {
+  public String getNote() {
     return currencyString;
   }
 
@@ -166,17 +166,17 @@ abstract class $AutoValue_CostBreakdown extends CostBreakdown {
       CostBreakdown that = (CostBreakdown) o;
       // Plain equals() calls are enough here because the constructor guarantees every reference
       // field is non-null. nightlyRates uses List.equals(), which is order-sensitive.
-      return (this.averageNightlyCostString.equals(that.getAverageNightlyCostString()))
-           && (this.discountRateTotalString.equals(that.getDiscountRateTotalString()))
-           && (this.discounted == that.isDiscounted())
+      return (this.averageNightlyCostString.equals(that.getSubtotal()))
+           && (this.discountRateTotalString.equals(that.getTotal()))
+           && (this.discounted == that.isTaxIncluded())
            && (this.nightlyRates.equals(that.getNightlyRates()))
-           && (this.standardRateTotalString.equals(that.getStandardRateTotalString()))
-           && (this.subtotalString.equals(that.getSubtotalString()))
-           && (this.totalDiscountedString.equals(that.getTotalDiscountedString()))
-           && (this.totalSavingsString.equals(that.getTotalSavingsString()))
-           && (this.totalStandardString.equals(that.getTotalStandardString()))
-           && (this.totalTaxString.equals(that.getTotalTaxString()))
-           && (this.currencyString.equals(that.getCurrencyString()));
+           && (this.standardRateTotalString.equals(that.getTaxes()))
+           && (this.subtotalString.equals(that.getFees()))
+           && (this.totalDiscountedString.equals(that.getDiscount()))
+           && (this.totalSavingsString.equals(that.getGrandTotal()))
+           && (this.totalStandardString.equals(that.getCurrency()))
+           && (this.totalTaxString.equals(that.getDisplayTotal()))
+           && (this.currencyString.equals(that.getNote()));
     }
     return false;
   }
@@ -235,57 +235,57 @@ abstract class $AutoValue_CostBreakdown extends CostBreakdown {
     private String totalTaxString;
     private String currencyString;
     @Override
-    public CostBreakdownBuilder setAverageNightlyCostString(String averageNightlyCostString) {
+    public CostBreakdownBuilder dailyRate(String averageNightlyCostString) {
       this.averageNightlyCostString = averageNightlyCostString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setDiscountRateTotalString(String discountRateTotalString) {
+    public CostBreakdownBuilder discountTotal(String discountRateTotalString) {
       this.discountRateTotalString = discountRateTotalString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setDiscounted(boolean discounted) {
+    public CostBreakdownBuilder showStandard(boolean discounted) {
       this.discounted = discounted;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setNightlyRates(List<NightlyRate> nightlyRates) {
+    public CostBreakdownBuilder nightlyRates(List<NightlyRate> nightlyRates) {
       this.nightlyRates = nightlyRates;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setStandardRateTotalString(String standardRateTotalString) {
+    public CostBreakdownBuilder standardWithTaxes(String standardRateTotalString) {
       this.standardRateTotalString = standardRateTotalString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setSubtotalString(String subtotalString) {
+    public CostBreakdownBuilder subtotal(String subtotalString) {
       this.subtotalString = subtotalString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setTotalDiscountedString(String totalDiscountedString) {
+    public CostBreakdownBuilder total(String totalDiscountedString) {
       this.totalDiscountedString = totalDiscountedString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setTotalSavingsString(String totalSavingsString) {
+    public CostBreakdownBuilder discount(String totalSavingsString) {
       this.totalSavingsString = totalSavingsString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setTotalStandardString(String totalStandardString) {
+    public CostBreakdownBuilder standardTotal(String totalStandardString) {
       this.totalStandardString = totalStandardString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setTotalTaxString(String totalTaxString) {
+    public CostBreakdownBuilder taxes(String totalTaxString) {
       this.totalTaxString = totalTaxString;
       return this;
     }
     @Override
-    public CostBreakdownBuilder setCurrencyString(String currencyString) {
+    public CostBreakdownBuilder currency(String currencyString) {
       this.currencyString = currencyString;
       return this;
     }

@@ -35,7 +35,7 @@ abstract class $AutoValue_FormattedAddress extends FormattedAddress {
   }
 
   @Override
-  public String getAddressLine1() {
+  public String getStreet() {
     return addressLine1;
   }
 
@@ -45,12 +45,12 @@ abstract class $AutoValue_FormattedAddress extends FormattedAddress {
   }
 
   @Override
-  public String getCountryName() {
+  public String getCountry() {
     return countryName;
   }
 
   @Override
-  public String getLocality() {
+  public String getCity() {
     return locality;
   }
 
@@ -65,7 +65,7 @@ abstract class $AutoValue_FormattedAddress extends FormattedAddress {
   }
 
   @Override
-  public String getStateName() {
+  public String getState() {
     return stateName;
   }
 
@@ -91,13 +91,13 @@ abstract class $AutoValue_FormattedAddress extends FormattedAddress {
       FormattedAddress that = (FormattedAddress) o;
       // addressLine1 is compared directly because it is never null. The nullable parts count as
       // equal when both sides are null or when equals() holds.
-      return (this.addressLine1.equals(that.getAddressLine1()))
+      return (this.addressLine1.equals(that.getStreet()))
            && (this.countryCode == null ? that.getCountryCode() == null : this.countryCode.equals(that.getCountryCode()))
-           && (this.countryName == null ? that.getCountryName() == null : this.countryName.equals(that.getCountryName()))
-           && (this.locality == null ? that.getLocality() == null : this.locality.equals(that.getLocality()))
+           && (this.countryName == null ? that.getCountry() == null : this.countryName.equals(that.getCountry()))
+           && (this.locality == null ? that.getCity() == null : this.locality.equals(that.getCity()))
            && (this.postalCode == null ? that.getPostalCode() == null : this.postalCode.equals(that.getPostalCode()))
            && (this.stateCode == null ? that.getStateCode() == null : this.stateCode.equals(that.getStateCode()))
-           && (this.stateName == null ? that.getStateName() == null : this.stateName.equals(that.getStateName()));
+           && (this.stateName == null ? that.getState() == null : this.stateName.equals(that.getState()));
     }
     return false;
   }
@@ -138,32 +138,32 @@ abstract class $AutoValue_FormattedAddress extends FormattedAddress {
     private String stateCode;
     private String stateName;
     @Override
-    public FormattedAddressBuilder setAddressLine1(String addressLine1) {
+    public FormattedAddressBuilder street(String addressLine1) {
       this.addressLine1 = addressLine1;
       return this;
     }
     @Override
-    public FormattedAddressBuilder setCountryCode(String countryCode) {
+    public FormattedAddressBuilder countryCode(String countryCode) {
       this.countryCode = countryCode;
       return this;
     }
     @Override
-    public FormattedAddressBuilder setCountryName(String countryName) {
+    public FormattedAddressBuilder country(String countryName) {
       this.countryName = countryName;
       return this;
     }
     @Override
-    public FormattedAddressBuilder setLocality(String locality) {
+    public FormattedAddressBuilder city(String locality) {
       this.locality = locality;
       return this;
     }
     @Override
-    public FormattedAddressBuilder setPostalCode(String postalCode) {
+    public FormattedAddressBuilder postalCode(String postalCode) {
       this.postalCode = postalCode;
       return this;
     }
     @Override
-    public FormattedAddressBuilder setStateName(String stateName) {
+    public FormattedAddressBuilder state(String stateName) {
       this.stateName = stateName;
       return this;
     }

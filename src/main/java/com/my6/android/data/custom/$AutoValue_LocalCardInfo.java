@@ -54,12 +54,12 @@ abstract class $AutoValue_LocalCardInfo extends LocalCardInfo {
   }
 
   @Override
-  public String getMonth() {
+  public String getExpireMonth() {
     return month;
   }
 
   @Override
-  public String getYear() {
+  public String getExpireYear() {
     return year;
   }
 
@@ -86,8 +86,8 @@ abstract class $AutoValue_LocalCardInfo extends LocalCardInfo {
       return (this.cardNumber.equals(that.getCardNumber()))
            && (this.cardType.equals(that.getCardType()))
            && (this.lastFour == null ? that.getLastFour() == null : this.lastFour.equals(that.getLastFour()))
-           && (this.month.equals(that.getMonth()))
-           && (this.year.equals(that.getYear()));
+           && (this.month.equals(that.getExpireMonth()))
+           && (this.year.equals(that.getExpireYear()));
     }
     return false;
   }
@@ -132,12 +132,12 @@ abstract class $AutoValue_LocalCardInfo extends LocalCardInfo {
       return this;
     }
     @Override
-    public LocalCardInfoBuilder setMonth(String month) {
+    public LocalCardInfoBuilder setExpireMonth(String month) {
       this.month = month;
       return this;
     }
     @Override
-    public LocalCardInfoBuilder setYear(String year) {
+    public LocalCardInfoBuilder setExpireYear(String year) {
       this.year = year;
       return this;
     }

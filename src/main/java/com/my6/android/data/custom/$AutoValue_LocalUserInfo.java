@@ -74,7 +74,7 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
   }
 
   @Override
-  public String getAddress() {
+  public String getAddress1() {
     return address;
   }
 
@@ -109,7 +109,7 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
   }
 
   @Override
-  public String getPassword() {
+  public String getTitle() {
     return password;
   }
 
@@ -154,12 +154,12 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
   }
 
   @Override
-  public String getSocialProvider() {
+  public String getAddress3() {
     return socialProvider;
   }
 
   @Override
-  public String getSocialToken() {
+  public String getCounty() {
     return socialToken;
   }
 
@@ -209,14 +209,14 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
       // email is compared directly because the constructor guarantees it is non-null. Each other
       // field is equal when both sides are null or when equals() holds. The other object may be
       // any LocalUserInfo and is read through its getters.
-      return (this.address == null ? that.getAddress() == null : this.address.equals(that.getAddress()))
+      return (this.address == null ? that.getAddress1() == null : this.address.equals(that.getAddress1()))
            && (this.address2 == null ? that.getAddress2() == null : this.address2.equals(that.getAddress2()))
            && (this.city == null ? that.getCity() == null : this.city.equals(that.getCity()))
            && (this.country == null ? that.getCountry() == null : this.country.equals(that.getCountry()))
            && (this.email.equals(that.getEmail()))
            && (this.firstName == null ? that.getFirstName() == null : this.firstName.equals(that.getFirstName()))
            && (this.lastName == null ? that.getLastName() == null : this.lastName.equals(that.getLastName()))
-           && (this.password == null ? that.getPassword() == null : this.password.equals(that.getPassword()))
+           && (this.password == null ? that.getTitle() == null : this.password.equals(that.getTitle()))
            && (this.phone1 == null ? that.getPhone1() == null : this.phone1.equals(that.getPhone1()))
            && (this.phone2 == null ? that.getPhone2() == null : this.phone2.equals(that.getPhone2()))
            && (this.phone3 == null ? that.getPhone3() == null : this.phone3.equals(that.getPhone3()))
@@ -225,8 +225,8 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
            && (this.phoneType2 == null ? that.getPhoneType2() == null : this.phoneType2.equals(that.getPhoneType2()))
            && (this.phoneType3 == null ? that.getPhoneType3() == null : this.phoneType3.equals(that.getPhoneType3()))
            && (this.phoneType4 == null ? that.getPhoneType4() == null : this.phoneType4.equals(that.getPhoneType4()))
-           && (this.socialProvider == null ? that.getSocialProvider() == null : this.socialProvider.equals(that.getSocialProvider()))
-           && (this.socialToken == null ? that.getSocialToken() == null : this.socialToken.equals(that.getSocialToken()))
+           && (this.socialProvider == null ? that.getAddress3() == null : this.socialProvider.equals(that.getAddress3()))
+           && (this.socialToken == null ? that.getCounty() == null : this.socialToken.equals(that.getCounty()))
            && (this.state == null ? that.getState() == null : this.state.equals(that.getState()))
            && (this.zip == null ? that.getZip() == null : this.zip.equals(that.getZip()));
     }
@@ -317,14 +317,14 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
     AutoValueLocalUserInfoBuilder(LocalUserInfo source) {
       // Each value is read through the source's getters. When the source came through build(), its
       // email is non-null, so build() can succeed without another setEmail() call.
-      this.address = source.getAddress();
+      this.address = source.getAddress1();
       this.address2 = source.getAddress2();
       this.city = source.getCity();
       this.country = source.getCountry();
       this.email = source.getEmail();
       this.firstName = source.getFirstName();
       this.lastName = source.getLastName();
-      this.password = source.getPassword();
+      this.password = source.getTitle();
       this.phone1 = source.getPhone1();
       this.phone2 = source.getPhone2();
       this.phone3 = source.getPhone3();
@@ -333,13 +333,13 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
       this.phoneType2 = source.getPhoneType2();
       this.phoneType3 = source.getPhoneType3();
       this.phoneType4 = source.getPhoneType4();
-      this.socialProvider = source.getSocialProvider();
-      this.socialToken = source.getSocialToken();
+      this.socialProvider = source.getAddress3();
+      this.socialToken = source.getCounty();
       this.state = source.getState();
       this.zip = source.getZip();
     }
     @Override
-    public LocalUserInfoBuilder setAddress(String address) {
+    public LocalUserInfoBuilder setAddress1(String address) {
       this.address = address;
       return this;
     }
@@ -378,7 +378,7 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
       return this;
     }
     @Override
-    public LocalUserInfoBuilder setPassword(String password) {
+    public LocalUserInfoBuilder setTitle(String password) {
       this.password = password;
       return this;
     }
@@ -423,12 +423,12 @@ abstract class $AutoValue_LocalUserInfo extends LocalUserInfo {
       return this;
     }
     @Override
-    public LocalUserInfoBuilder setSocialProvider(String socialProvider) {
+    public LocalUserInfoBuilder setAddress3(String socialProvider) {
       this.socialProvider = socialProvider;
       return this;
     }
     @Override
-    public LocalUserInfoBuilder setSocialToken(String socialToken) {
+    public LocalUserInfoBuilder setCounty(String socialToken) {
       this.socialToken = socialToken;
       return this;
     }

@@ -33,27 +33,27 @@ public abstract class CostBreakdown implements Parcelable {
     }
 
     public abstract static class CostBreakdownBuilder {
-        public abstract CostBreakdownBuilder setSubtotal(String subtotal);
+        public abstract CostBreakdownBuilder dailyRate(String dailyRate);
 
-        public abstract CostBreakdownBuilder setTotal(String total);
+        public abstract CostBreakdownBuilder discountTotal(String discountTotal);
 
-        public abstract CostBreakdownBuilder setTaxIncluded(boolean taxIncluded);
+        public abstract CostBreakdownBuilder showStandard(boolean showStandard);
 
-        public abstract CostBreakdownBuilder setNightlyRates(List<NightlyRate> nightlyRates);
+        public abstract CostBreakdownBuilder nightlyRates(List<NightlyRate> nightlyRates);
 
-        public abstract CostBreakdownBuilder setTaxes(String taxes);
+        public abstract CostBreakdownBuilder standardWithTaxes(String standardWithTaxes);
 
-        public abstract CostBreakdownBuilder setFees(String fees);
+        public abstract CostBreakdownBuilder subtotal(String subtotal);
 
-        public abstract CostBreakdownBuilder setDiscount(String discount);
+        public abstract CostBreakdownBuilder total(String total);
 
-        public abstract CostBreakdownBuilder setGrandTotal(String grandTotal);
+        public abstract CostBreakdownBuilder discount(String discount);
 
-        public abstract CostBreakdownBuilder setCurrency(String currency);
+        public abstract CostBreakdownBuilder standardTotal(String standardTotal);
 
-        public abstract CostBreakdownBuilder setDisplayTotal(String displayTotal);
+        public abstract CostBreakdownBuilder taxes(String taxes);
 
-        public abstract CostBreakdownBuilder setNote(String note);
+        public abstract CostBreakdownBuilder currency(String currency);
 
         public abstract CostBreakdown build();
     }

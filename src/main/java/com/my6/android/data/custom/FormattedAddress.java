@@ -14,27 +14,27 @@ public abstract class FormattedAddress implements Parcelable {
     public abstract String getState();
     public abstract String getPostalCode();
     public abstract String getCountry();
-    public abstract String getFullAddress();
-    public abstract String getLocality();
+    public abstract String getCountryCode();
+    public abstract String getStateCode();
 
     public static FormattedAddressBuilder builder() {
         // Street starts as "" on every builder, so an address built without setStreet has an empty
         // street rather than null.
-        return new AutoValue_FormattedAddress.AutoValueFormattedAddressBuilder().setStreet("");
+        return new AutoValue_FormattedAddress.AutoValueFormattedAddressBuilder().street("");
     }
 
     public abstract static class FormattedAddressBuilder {
-        public abstract FormattedAddressBuilder setStreet(String street);
+        public abstract FormattedAddressBuilder street(String street);
 
-        public abstract FormattedAddressBuilder setCity(String city);
+        public abstract FormattedAddressBuilder city(String city);
 
-        public abstract FormattedAddressBuilder setState(String state);
+        public abstract FormattedAddressBuilder state(String state);
 
-        public abstract FormattedAddressBuilder setPostalCode(String postalCode);
+        public abstract FormattedAddressBuilder postalCode(String postalCode);
 
-        public abstract FormattedAddressBuilder setCountry(String country);
+        public abstract FormattedAddressBuilder country(String country);
 
-        public abstract FormattedAddressBuilder setFullAddress(String fullAddress);
+        public abstract FormattedAddressBuilder countryCode(String countryCode);
 
         public abstract FormattedAddress build();
     }

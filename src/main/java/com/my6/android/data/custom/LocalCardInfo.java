@@ -46,5 +46,12 @@ public abstract class LocalCardInfo implements Parcelable {
         public abstract LocalCardInfoBuilder setExpireYear(String expireYear);
 
         public abstract LocalCardInfo build();
+
+        // Short names used by the payment screen; each sets the property above.
+        public LocalCardInfoBuilder number(String cardNumber) { return setCardNumber(cardNumber); }
+        public LocalCardInfoBuilder cardType(String cardType) { return setCardType(cardType); }
+        public LocalCardInfoBuilder lastFour(String lastFour) { return setLastFour(lastFour); }
+        public LocalCardInfoBuilder expiryMonth(String expireMonth) { return setExpireMonth(expireMonth); }
+        public LocalCardInfoBuilder expiryYear(String expireYear) { return setExpireYear(expireYear); }
     }
 }

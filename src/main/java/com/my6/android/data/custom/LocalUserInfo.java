@@ -121,5 +121,35 @@ public abstract class LocalUserInfo implements Parcelable {
         public abstract LocalUserInfoBuilder setZip(String zip);
 
         public abstract LocalUserInfo build();
+
+        // Short names used by the sign-up and guest-info screens; each sets the property above.
+        public LocalUserInfoBuilder email(String email) { return setEmail(email); }
+        public LocalUserInfoBuilder firstName(String firstName) { return setFirstName(firstName); }
+        public LocalUserInfoBuilder lastName(String lastName) { return setLastName(lastName); }
+        public LocalUserInfoBuilder phone1(String phone1) { return setPhone1(phone1); }
+        public LocalUserInfoBuilder phoneType1(String phoneType1) { return setPhoneType1(phoneType1); }
+        public LocalUserInfoBuilder phone2(String phone2) { return setPhone2(phone2); }
+        public LocalUserInfoBuilder phoneType2(String phoneType2) { return setPhoneType2(phoneType2); }
+        public LocalUserInfoBuilder phone3(String phone3) { return setPhone3(phone3); }
+        public LocalUserInfoBuilder phoneType3(String phoneType3) { return setPhoneType3(phoneType3); }
+        public LocalUserInfoBuilder phone4(String phone4) { return setPhone4(phone4); }
+        public LocalUserInfoBuilder phoneType4(String phoneType4) { return setPhoneType4(phoneType4); }
+        public LocalUserInfoBuilder address1(String address1) { return setAddress1(address1); }
+        public LocalUserInfoBuilder address2(String address2) { return setAddress2(address2); }
+        public LocalUserInfoBuilder address3(String address3) { return setAddress3(address3); }
+        public LocalUserInfoBuilder city(String city) { return setCity(city); }
+        public LocalUserInfoBuilder county(String county) { return setCounty(county); }
+        public LocalUserInfoBuilder state(String state) { return setState(state); }
+        public LocalUserInfoBuilder country(String country) { return setCountry(country); }
+        public LocalUserInfoBuilder zip(String zip) { return setZip(zip); }
+
+        /** The sign-in password is kept in the title slot (read back through getTitle). */
+        public LocalUserInfoBuilder password(String password) { return setTitle(password); }
+
+        /** The social sign-in provider is kept in the address3 slot (read back through getAddress3). */
+        public LocalUserInfoBuilder authProvider(String authProvider) { return setAddress3(authProvider); }
+
+        /** The social access token is kept in the county slot (read back through getCounty). */
+        public LocalUserInfoBuilder accessToken(String accessToken) { return setCounty(accessToken); }
     }
 }

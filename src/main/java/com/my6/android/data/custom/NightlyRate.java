@@ -23,5 +23,9 @@ public abstract class NightlyRate implements Parcelable {
         public abstract NightlyRateBuilder setPriceText(String priceText);
 
         public abstract NightlyRate build();
+
+        // Short names used by the booking screen; each sets the property above.
+        public NightlyRateBuilder date(String dateText) { return setDateText(dateText); }
+        public NightlyRateBuilder price(String priceText) { return setPriceText(priceText); }
     }
 }

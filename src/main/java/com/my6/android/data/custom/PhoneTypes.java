@@ -20,7 +20,7 @@ public class PhoneTypes {
     @Inject
     public PhoneTypes(Resources resources) {
         phoneTypeLabels = resources.getStringArray(R.array.phone_types);
-        b.a.a_2.a("### PhoneType Constructor local %s %s", resources.getConfiguration().locale.toString(), Arrays.toString(phoneTypeLabels));
+        timber.log.Timber.d("### PhoneType Constructor local %s %s", resources.getConfiguration().locale.toString(), Arrays.toString(phoneTypeLabels));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
 public final class PhoneTypesFactory implements Factory<PhoneTypes> {

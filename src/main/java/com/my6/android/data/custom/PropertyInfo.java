@@ -45,6 +45,11 @@ public abstract class PropertyInfo implements Parcelable {
         return new AutoValue_PropertyInfo.AutoValuePropertyInfoBuilder(this);
     }
 
+    /** The local property row; the same as {@link #getPropertyBrite()}. */
+    public PropertyBrite getProperty() {
+        return getPropertyBrite();
+    }
+
     /**
      * propertyBrite is never null, so this needs no check.
      */
@@ -107,5 +112,13 @@ public abstract class PropertyInfo implements Parcelable {
         public abstract PropertyInfoBuilder setRate(Rate rate);
 
         public abstract PropertyInfo build();
+
+        // Short names used by the map, list, deep-link and reservation screens; each sets the
+        // property above.
+        public PropertyInfoBuilder propertyBrite(PropertyBrite propertyBrite) { return setPropertyBrite(propertyBrite); }
+        public PropertyInfoBuilder withPropertyBrite(PropertyBrite propertyBrite) { return setPropertyBrite(propertyBrite); }
+        public PropertyInfoBuilder placeDetails(PlaceDetails placeDetails) { return setPlaceDetails(placeDetails); }
+        public PropertyInfoBuilder rate(Rate rate) { return setRate(rate); }
+        public PropertyInfoBuilder withRate(Rate rate) { return setRate(rate); }
     }
 }

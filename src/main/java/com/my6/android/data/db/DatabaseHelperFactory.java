@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-public final class DatabaseHelperFactory implements a.a.c<DatabaseHelper> {
+public final class DatabaseHelperFactory implements dagger.internal.Factory<DatabaseHelper> {
   private final DbModule module;
 
   private final Provider<Application> applicationProvider;
@@ -24,11 +24,11 @@ public final class DatabaseHelperFactory implements a.a.c<DatabaseHelper> {
    */
   @Override
   public DatabaseHelper get() {
-    return a.a.f.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideDatabaseHelper(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c<DatabaseHelper> create(DbModule module, Provider<Application> applicationProvider) {
+  public static dagger.internal.Factory<DatabaseHelper> create(DbModule module, Provider<Application> applicationProvider) {
     return new DatabaseHelperFactory(module, applicationProvider);
   }
 }

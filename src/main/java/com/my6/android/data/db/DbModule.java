@@ -13,16 +13,16 @@ public class DbModule {
         return new DatabaseHelper(application);
     }
 
-    com.squareup.b.d provideSqlBrite() {
-        return new com.squareup.b.d.a_2()
-                .a(message -> b.a.a_2.a("Database").a(message))
-                .a();
+    com.squareup.sqlbrite.SqlBrite provideSqlBrite() {
+        return new com.squareup.sqlbrite.SqlBrite.Builder()
+                .logger(message -> timber.log.Timber.tag("Database").d(message))
+                .build();
     }
 
-    com.squareup.b.a_2 provideDatabase(com.squareup.b.d sqlBrite, DatabaseHelper helper) {
+    com.squareup.sqlbrite.BriteDatabase provideDatabase(com.squareup.sqlbrite.SqlBrite sqlBrite, DatabaseHelper helper) {
         // Schedulers.io() is RxJava's scheduler for blocking I/O work.
-        final com.squareup.b.a_2 db = sqlBrite.a(helper, Schedulers.io());
-        db.a(false);
+        final com.squareup.sqlbrite.BriteDatabase db = sqlBrite.wrapDatabaseHelper(helper, Schedulers.io());
+        db.setLoggingEnabled(false);
         return db;
     }
 }

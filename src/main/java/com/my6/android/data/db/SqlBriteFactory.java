@@ -1,6 +1,6 @@
 package com.my6.android.data.db;
 
-public final class SqlBriteFactory implements a.a.c<com.squareup.b.d> {
+public final class SqlBriteFactory implements dagger.internal.Factory<com.squareup.sqlbrite.SqlBrite> {
   private final DbModule module;
 
   public SqlBriteFactory(DbModule module) {
@@ -12,12 +12,12 @@ public final class SqlBriteFactory implements a.a.c<com.squareup.b.d> {
    * Each call asks the module again; this class keeps no instance.
    */
   @Override
-  public com.squareup.b.d get() {
-    return a.a.f.a(
+  public com.squareup.sqlbrite.SqlBrite get() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideSqlBrite(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c<com.squareup.b.d> create(DbModule module) {
+  public static dagger.internal.Factory<com.squareup.sqlbrite.SqlBrite> create(DbModule module) {
     return new SqlBriteFactory(module);
   }
 }

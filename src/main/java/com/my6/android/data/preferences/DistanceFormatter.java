@@ -47,7 +47,7 @@ public class DistanceFormatter {
     // If either point is null the result is an empty string.
     if (a != null && b != null) {
       float[] result = new float[1];
-      Location.distanceBetween(a.a, a.b, b.a, b.b, result);
+      Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result);
       float meters = result[0];
       return String.format("%s %s", convertDistance(meters), distanceUnits[settings.getValue()]);
     } else {

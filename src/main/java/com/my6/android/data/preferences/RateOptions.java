@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 /**
  * Container holding all of the rates (loyalty, deals). Able to distinguish whether rate values
@@ -103,10 +103,10 @@ public class RateOptions {
     String myDealRate = null;
     if (sessionState.hasUser()) {
       if ("MS".equals(source)) {
-        a_2.b("## M6");
+        Timber.i("## M6");
         myDealRate = msRate;
       } else {
-        a_2.b("## S6");
+        Timber.i("## S6");
         myDealRate = s6Rate;
       }
     }
@@ -144,23 +144,11 @@ public class RateOptions {
     setSelectedCode(null);
   }
 
-  private Comparator<String> labelComparator() {
-    return (lhs, rhs) -> {
-      // Every pair without the deal label compares equal, so the stable sort leaves those entries
-      // in insertion order.
-      if (lhs.trim().equals(myDealLabel) || rhs.trim().equals(myDealLabel)) {
-        return -1;
-      }
-      return 0;
-    };
-  }
-
   private Comparator<String> codeComparator() {
     return (lhs, rhs) -> {
-      if (lhs.trim().equals(Rate.MY6DEAL) || rhs.trim().equals(Rate.MY6DEAL)) {
-        return -1;
-      }
-      return 0;
+      // The deal code sorts first; every other pair compares equal, so the stable sort leaves
+      // those entries in insertion order.
+      return Boolean.compare(rhs.trim().equals(Rate.MY6DEAL), lhs.trim().equals(Rate.MY6DEAL));
     };
   }
 
@@ -201,7 +189,11 @@ public class RateOptions {
     }
 
     Collections.sort(rateCodes, codeComparator());
-    Collections.sort(rateLabels, labelComparator());
+    // Labels are rebuilt from the sorted codes, so each label stays at its code's index.
+    rateLabels.clear();
+    for (String code : rateCodes) {
+      rateLabels.add(RateType.findDisplayName(code));
+    }
   }
 
   /**

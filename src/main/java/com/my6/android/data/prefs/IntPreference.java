@@ -2,7 +2,7 @@ package com.my6.android.data.prefs;
 
 import android.content.SharedPreferences;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 /**
  * Holds an int as its decimal string, e.g. 2 is saved as "2".
@@ -29,10 +29,10 @@ public class IntPreference {
 
         try {
             // A null or non-numeric stored string leaves value at defaultValue; the exception
-            // message is passed to a_2.c.
+            // message is passed to Timber.w.
             value = Integer.parseInt(storedValueString);
         } catch (ClassCastException | NumberFormatException | NullPointerException e) {
-            a_2.c(e.getMessage());
+            Timber.w(e.getMessage());
         }
 
         return value;

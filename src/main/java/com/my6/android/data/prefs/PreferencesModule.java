@@ -10,7 +10,7 @@ import java.util.Locale;
 public class PreferencesModule {
 
     SharedPreferences provideSharedPreferences(Application application) {
-        return new com.e.a_2(application.getApplicationContext(), "", "motel6");
+        return new com.securepreferences.SecurePreferences(application.getApplicationContext(), "", "motel6");
     }
 
     IntPreference provideLanguage(SharedPreferences preferences, Locale locale) {

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds SharedPreferences through provideSharedPreferences; every get() makes a new com.e.a_2
+ * Builds SharedPreferences through provideSharedPreferences; every get() makes a new com.securepreferences.SecurePreferences
  * instance.
  */
 public final class SharedPreferencesFactory implements Factory<SharedPreferences> {

@@ -29,11 +29,11 @@ public final class LocationUtils {
    * @return the viewport bounds coordinates in the order SW lat, NE lat, SW lon, NE lon.
    */
   public static String[] toCoordinateStrings(LatLngBounds bounds) {
-    LatLng sw = bounds.a;
-    LatLng ne = bounds.b;
+    LatLng sw = bounds.southwest;
+    LatLng ne = bounds.northeast;
     return new String[]{
-        String.valueOf(sw.a), String.valueOf(ne.a),
-        String.valueOf(sw.b), String.valueOf(ne.b)
+        String.valueOf(sw.latitude), String.valueOf(ne.latitude),
+        String.valueOf(sw.longitude), String.valueOf(ne.longitude)
     };
   }
 

@@ -43,10 +43,9 @@ public final class PasswordValidator {
   public static final Pattern noWhitespacePattern = Pattern.compile("^[^\\s]+$");
 
   /**
-   * The class only matches ( ) * + = < >; the "-" is read as a range, so characters
-   * such as "-" or "/" are not detected.
+   * The class matches ( ) - + = < >; the "-" is escaped so it is not read as a range.
    */
-  private static final Pattern specialCharPattern = Pattern.compile("^.*(?=.*[()-+=<>]).*$");
+  private static final Pattern specialCharPattern = Pattern.compile("^.*(?=.*[()\\-+=<>]).*$");
 
   /** @return true iff the password contains special characters, false otherwise. */
   public static boolean hasSpecialCharacter(String password) {

@@ -36,26 +36,26 @@ public final class RxUtils {
    * The 300 ms delay applies before any downstream map or filter.
    */
   public static <E> Observable.Transformer<E, E> debounce300Transformer() {
-    return obs -> obs.d(300L, TimeUnit.MILLISECONDS);
+    return obs -> obs.throttleFirst(300L, TimeUnit.MILLISECONDS);
   }
 
   public static <E> Observable.Transformer<E, E> throttle300Transformer() {
-    return obs -> obs.b(300L, TimeUnit.MILLISECONDS);
+    return obs -> obs.debounce(300L, TimeUnit.MILLISECONDS);
   }
 
   public static <E> Observable.Transformer<E, E> throttle500Transformer() {
-    return obs -> obs.b(500L, TimeUnit.MILLISECONDS);
+    return obs -> obs.debounce(500L, TimeUnit.MILLISECONDS);
   }
 
   /**
-   * @param skipEmpty if true, 1 is passed to the leading {@code b} operator, else 0.
+   * @param skipEmpty if true, 1 is passed to the leading {@code skip} operator, else 0.
    * @return an operator that applies the 500 ms transformer and emits a trimmed String.
    */
   public static Observable.Transformer<CharSequence, String> searchTextTransformer(boolean skipEmpty) {
     // The skip count is applied first and trimming last, so whitespace-only text still passes
     // through timing and arrives as "".
     return obs -> obs
-        .b(skipEmpty ? 1 : 0)
+        .skip(skipEmpty ? 1 : 0)
         .compose(throttle500Transformer())
         .map(Object::toString)
         .map(String::trim);
@@ -107,13 +107,13 @@ public final class RxUtils {
       Func1<String, Boolean> filterFunction,
       Action1<? super Boolean> updateAction
   ) {
-    // filterFunction runs before the a(...) scheduler step and updateAction after it; moving
+    // filterFunction runs before the observeOn(...) scheduler step and updateAction after it; moving
     // updateAction earlier changes where it runs.
     return obs -> obs
         .compose(defaultSearchTransformer())
         .doOnNext(debugAction)
         .map(filterFunction)
-        .a(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(updateAction);
   }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class AuthActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener {
 
 	@Inject
-	com.b.b.a_2<LocalUserInfo> userInfoSubject;
+	com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> userInfoSubject;
 
 	private AuthComponent authComponent;
 	/**
@@ -81,7 +81,7 @@ public class AuthActivity extends BaseActivity implements GoogleApiClient.OnConn
 		}
 		// Runs on every creation, including recreation, and passes the unmodified intent user, or
 		// LocalUserInfo.EMPTY when absent.
-		userInfoSubject.a(currentUser);
+		userInfoSubject.call(currentUser);
 
 		// After recreation the fragment manager restores the existing fragment, so adding it again
 		// would stack a duplicate.
@@ -98,8 +98,8 @@ public class AuthActivity extends BaseActivity implements GoogleApiClient.OnConn
 
 			// Tagged with the canonical class name so the fragment can be found by tag.
 			getSupportFragmentManager().beginTransaction()
-					.b(R.id.container, fragment, fragment.getClass().getCanonicalName())
-					.c();
+					.replace(R.id.container, fragment, fragment.getClass().getCanonicalName())
+					.commit();
 		}
 	}
 
@@ -118,6 +118,6 @@ public class AuthActivity extends BaseActivity implements GoogleApiClient.OnConn
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		b.a.a_2.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+		timber.log.Timber.d("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
 	}
 }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Fills the three BaseActivity fields through BaseActivity_MembersInjector first, then this
  * activity's userInfoSubject.
  */
-public final class AuthActivity_MembersInjector implements a.b_2<AuthActivity> {
+public final class AuthActivity_MembersInjector implements dagger.MembersInjector<AuthActivity> {
 	private final Provider<KeyEventHandler> appComponentProvider;
 	private final Provider<ErrorHandler> errorHandlerProvider;
 	private final Provider<LanguageSettings> dataManagerProvider;
-	private final Provider<com.b.b.a_2<LocalUserInfo>> userInfoSubjectProvider;
+	private final Provider<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> userInfoSubjectProvider;
 
-	public AuthActivity_MembersInjector(Provider<KeyEventHandler> appComponentProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<LanguageSettings> dataManagerProvider, Provider<com.b.b.a_2<LocalUserInfo>> userInfoSubjectProvider) {
+	public AuthActivity_MembersInjector(Provider<KeyEventHandler> appComponentProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<LanguageSettings> dataManagerProvider, Provider<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> userInfoSubjectProvider) {
 		// These checks run only with assertions enabled. Otherwise a null provider is stored and
 		// fails at the first get() during injection.
 		assert appComponentProvider != null;
@@ -32,7 +32,7 @@ public final class AuthActivity_MembersInjector implements a.b_2<AuthActivity> {
 	}
 
 	@Override
-	public void a(AuthActivity instance) {
+	public void injectMembers(AuthActivity instance) {
 		// A null activity is rejected before any provider is queried.
 		if (instance == null)
 			throw new NullPointerException("Cannot inject members into a null reference");
@@ -44,7 +44,7 @@ public final class AuthActivity_MembersInjector implements a.b_2<AuthActivity> {
 		instance.userInfoSubject = userInfoSubjectProvider.get();
 	}
 
-	public static a.b_2<AuthActivity> create(Provider<KeyEventHandler> appComponentProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<LanguageSettings> dataManagerProvider, Provider<com.b.b.a_2<LocalUserInfo>> userInfoSubjectProvider) {
+	public static dagger.MembersInjector<AuthActivity> create(Provider<KeyEventHandler> appComponentProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<LanguageSettings> dataManagerProvider, Provider<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> userInfoSubjectProvider) {
 		return new AuthActivity_MembersInjector(appComponentProvider, errorHandlerProvider, dataManagerProvider, userInfoSubjectProvider);
 	}
 }

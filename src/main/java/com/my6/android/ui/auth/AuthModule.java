@@ -23,7 +23,7 @@ public class AuthModule {
 	GoogleApiClient provideGoogleApiClient(GoogleSignInOptions googleSignInOptions) {
 		return new GoogleApiClient.Builder(activity)
 				.enableAutoManage(activity, activity)
-				.addApi(com.google.android.gms.auth.api.a_2.e_3, googleSignInOptions)
+				.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
 				.build();
 	}
 
@@ -33,16 +33,16 @@ public class AuthModule {
 		// profile.
 		String serverClientId = resources.getString(R.string.google_client_id);
 
-		return new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
-				.a(serverClientId)
-				.b(serverClientId)
-				.b()
-				.a(new Scope("email"), new Scope("profile"))
-				.d();
+		return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+				.requestIdToken(serverClientId)
+				.requestServerAuthCode(serverClientId)
+				.requestEmail()
+				.requestScopes(new Scope("email"), new Scope("profile"))
+				.build();
 	}
 
-	com.b.b.a_2<Boolean> provideLoggedInSubject() {
-		return com.b.b.a_2.b(false);
+	com.jakewharton.rxrelay.BehaviorRelay<Boolean> provideLoggedInSubject() {
+		return com.jakewharton.rxrelay.BehaviorRelay.create(false);
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class AuthModule {
 	 * user becomes LocalUserInfo.EMPTY. AuthActivity.onCreate separately passes the unmodified
 	 * intent user to the injected subject.
 	 */
-	com.b.b.a_2<LocalUserInfo> provideUserInfoSubject() {
+	com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> provideUserInfoSubject() {
 		LocalUserInfo currentUser = activity.getIntent().getParcelableExtra("user");
 		if (currentUser != null) {
 			currentUser = currentUser.toBuilder()
@@ -64,7 +64,7 @@ public class AuthModule {
 		} else {
 			currentUser = LocalUserInfo.EMPTY;
 		}
-		return com.b.b.a_2.b(currentUser);
+		return com.jakewharton.rxrelay.BehaviorRelay.create(currentUser);
 	}
 
 }

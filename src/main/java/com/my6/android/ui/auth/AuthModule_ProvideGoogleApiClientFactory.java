@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * No caching happens here. Every get() calls the module again and builds a new client from fresh
  * options.
  */
-public final class AuthModule_ProvideGoogleApiClientFactory implements a.a.c<GoogleApiClient> {
+public final class AuthModule_ProvideGoogleApiClientFactory implements dagger.internal.Factory<GoogleApiClient> {
 	private final AuthModule module;
 	private final Provider<GoogleSignInOptions> optionsProvider;
 
@@ -22,12 +22,12 @@ public final class AuthModule_ProvideGoogleApiClientFactory implements a.a.c<Goo
 
 	@Override
 	public GoogleApiClient get() {
-		return a.a.f.a(
+		return dagger.internal.Preconditions.checkNotNull(
 				module.provideGoogleApiClient(optionsProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.c<GoogleApiClient> create(AuthModule module, Provider<GoogleSignInOptions> optionsProvider) {
+	public static dagger.internal.Factory<GoogleApiClient> create(AuthModule module, Provider<GoogleSignInOptions> optionsProvider) {
 		return new AuthModule_ProvideGoogleApiClientFactory(module, optionsProvider);
 	}
 }

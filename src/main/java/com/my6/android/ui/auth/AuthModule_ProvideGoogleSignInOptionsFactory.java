@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() reads the resources again and builds a new options object. The same resources give
  * equal settings.
  */
-public final class AuthModule_ProvideGoogleSignInOptionsFactory implements a.a.c<GoogleSignInOptions> {
+public final class AuthModule_ProvideGoogleSignInOptionsFactory implements dagger.internal.Factory<GoogleSignInOptions> {
 	private final AuthModule module;
 	private final Provider<Resources> resourcesProvider;
 
@@ -23,12 +23,12 @@ public final class AuthModule_ProvideGoogleSignInOptionsFactory implements a.a.c
 
 	@Override
 	public GoogleSignInOptions get() {
-		return a.a.f.a(
+		return dagger.internal.Preconditions.checkNotNull(
 				module.provideGoogleSignInOptions(resourcesProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.c<GoogleSignInOptions> create(AuthModule module, Provider<Resources> resourcesProvider) {
+	public static dagger.internal.Factory<GoogleSignInOptions> create(AuthModule module, Provider<Resources> resourcesProvider) {
 		return new AuthModule_ProvideGoogleSignInOptionsFactory(module, resourcesProvider);
 	}
 }

@@ -4,7 +4,7 @@ package com.my6.android.ui.auth;
  * Every get() calls the module anew, so separate calls return separate objects unless the caller
  * keeps one.
  */
-public final class AuthModule_ProvideLoggedInSubjectFactory implements a.a.c<com.b.b.a_2<Boolean>> {
+public final class AuthModule_ProvideLoggedInSubjectFactory implements dagger.internal.Factory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> {
 	private final AuthModule module;
 
 	public AuthModule_ProvideLoggedInSubjectFactory(AuthModule module) {
@@ -13,13 +13,13 @@ public final class AuthModule_ProvideLoggedInSubjectFactory implements a.a.c<com
 	}
 
 	@Override
-	public com.b.b.a_2<Boolean> get() {
-		return a.a.f.a(
+	public com.jakewharton.rxrelay.BehaviorRelay<Boolean> get() {
+		return dagger.internal.Preconditions.checkNotNull(
 				module.provideLoggedInSubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.c<com.b.b.a_2<Boolean>> create(AuthModule module) {
+	public static dagger.internal.Factory<com.jakewharton.rxrelay.BehaviorRelay<Boolean>> create(AuthModule module) {
 		return new AuthModule_ProvideLoggedInSubjectFactory(module);
 	}
 }

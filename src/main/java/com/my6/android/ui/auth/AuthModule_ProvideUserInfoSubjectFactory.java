@@ -5,7 +5,7 @@ import com.my6.android.data.custom.LocalUserInfo;
 /**
  * Every get() rereads the activity intent, so the result reflects the intent current at that call.
  */
-public final class AuthModule_ProvideUserInfoSubjectFactory implements a.a.c<com.b.b.a_2<LocalUserInfo>> {
+public final class AuthModule_ProvideUserInfoSubjectFactory implements dagger.internal.Factory<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> {
 	private final AuthModule module;
 
 	public AuthModule_ProvideUserInfoSubjectFactory(AuthModule module) {
@@ -14,13 +14,13 @@ public final class AuthModule_ProvideUserInfoSubjectFactory implements a.a.c<com
 	}
 
 	@Override
-	public com.b.b.a_2<LocalUserInfo> get() {
-		return a.a.f.a(
+	public com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> get() {
+		return dagger.internal.Preconditions.checkNotNull(
 				module.provideUserInfoSubject(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.c<com.b.b.a_2<LocalUserInfo>> create(AuthModule module) {
+	public static dagger.internal.Factory<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> create(AuthModule module) {
 		return new AuthModule_ProvideUserInfoSubjectFactory(module);
 	}
 }

@@ -115,7 +115,7 @@ public class AddressAutocompleteActivity extends MvpActivity<AddressAutocomplete
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so the presenter's stored subscription is replaced each time.
-        presenter.bindSearchText(RxTextView.c(searchText).a(this.<CharSequence>bindToLifecycle()));
+        presenter.bindSearchText(RxTextView.textChanges(searchText).compose(this.<CharSequence>bindToLifecycle()));
     }
 
     @Override
@@ -149,10 +149,10 @@ public class AddressAutocompleteActivity extends MvpActivity<AddressAutocomplete
         super.onAfterResume();
         // Taps on the manual-entry button pass through the 300 throttle transformer. Errors go to
         // onError.
-        RxView.a(btnEnterManually)
-                .a(RxUtils.<Void>throttle300Transformer())
-                .a(this.<Void>bindToLifecycle())
-                .a(v -> this.onEnterManually(v), this::onError);
+        RxView.clicks(btnEnterManually)
+                .compose(RxUtils.<Void>throttle300Transformer())
+                .compose(this.<Void>bindToLifecycle())
+                .subscribe(v -> this.onEnterManually(v), this::onError);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class AddressAutocompleteActivity extends MvpActivity<AddressAutocomplete
 
     @Override
     public void showEmpty() {
-        Timber.a("## showEmpty()");
+        Timber.d("## showEmpty()");
         suggestionsList.setVisibility(View.GONE);
         noResultsView.setText(R.string.no_results);
         noResultsView.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class AddressAutocompleteActivity extends MvpActivity<AddressAutocomplete
         // A null list keeps the visibility that showEmpty set, but the adapter still receives the
         // null.
         if (predictions != null) {
-            Timber.a("## showResults() -> %s", predictions.toString());
+            Timber.d("## showResults() -> %s", predictions.toString());
             suggestionsList.setVisibility(View.VISIBLE);
             noResultsView.setVisibility(View.GONE);
         }

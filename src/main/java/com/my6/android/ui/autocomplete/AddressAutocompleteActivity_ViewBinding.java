@@ -18,13 +18,13 @@ public class AddressAutocompleteActivity_ViewBinding implements Unbinder {
   public AddressAutocompleteActivity_ViewBinding(AddressAutocompleteActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.searchText = Utils.a(source, R.id.search_text, "field 'searchText'", EditText.class);
-    target.noResultsView = Utils.a(source, R.id.no_results_view, "field 'noResultsView'", TextView.class);
-    target.suggestionsList = Utils.a(source, R.id.suggestion_list, "field 'suggestionsList'", RecyclerView.class);
-    target.btnEnterManually = Utils.a(source, R.id.btn_enter_manually, "field 'btnEnterManually'", TextView.class);
-    target.searchLoader = Utils.a(source, R.id.search_loader, "field 'searchLoader'", ProgressBar.class);
-    target.placeDetailsLoader = Utils.a(source, R.id.place_details_loader, "field 'placeDetailsLoader'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", EditText.class);
+    target.noResultsView = Utils.findRequiredViewAsType(source, R.id.no_results_view, "field 'noResultsView'", TextView.class);
+    target.suggestionsList = Utils.findRequiredViewAsType(source, R.id.suggestion_list, "field 'suggestionsList'", RecyclerView.class);
+    target.btnEnterManually = Utils.findRequiredViewAsType(source, R.id.btn_enter_manually, "field 'btnEnterManually'", TextView.class);
+    target.searchLoader = Utils.findRequiredViewAsType(source, R.id.search_loader, "field 'searchLoader'", ProgressBar.class);
+    target.placeDetailsLoader = Utils.findRequiredViewAsType(source, R.id.place_details_loader, "field 'placeDetailsLoader'", ProgressBar.class);
   }
 
   @Override

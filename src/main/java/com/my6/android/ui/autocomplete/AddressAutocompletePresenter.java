@@ -49,7 +49,12 @@ public class AddressAutocompletePresenter extends MvpPresenter<AddressAutocomple
     }
 
     @Override
-    protected void onViewDetached() {
+    protected void onViewReady() {
+    }
+
+    @Override
+    protected void detachView() {
+        super.detachView();
         // Ends only the search-text subscription. loadPlaceDetails keeps no handle, so its request
         // is not cancelled here.
         RxUtils.unsubscribeQuietly(subscription);
@@ -61,24 +66,24 @@ public class AddressAutocompletePresenter extends MvpPresenter<AddressAutocomple
      */
     public void loadPlaceDetails(String locationId) {
         placesApi.getPlaceDetails(locationId, apiKey)
-                .a(() -> {
+                .doOnSubscribe(() -> {
                     if (view != null) {
                         view.showFetchingDetails("Fetching Place details. Please wait...");
                     }
                 })
-                .c(placeDetailsResponse -> {
+                .doOnNext(placeDetailsResponse -> {
                     if (view != null) {
                         // Both the response callback and the error callback hide the details
                         // loader.
                         view.hideDetailsLoader();
                     }
                 })
-                .b((Action1<Throwable>) throwable -> {
+                .doOnError((Action1<Throwable>) throwable -> {
                     if (view != null) {
                         view.hideDetailsLoader();
                     }
                 })
-                .a(placeDetailsResponse -> {
+                .subscribe(placeDetailsResponse -> {
                     // Without a location there is nothing to geocode, so this path ends in
                     // showError.
                     if (hasGeometry(placeDetailsResponse)) {
@@ -128,11 +133,11 @@ public class AddressAutocompletePresenter extends MvpPresenter<AddressAutocomple
         // With no view attached, the call does nothing and subscription keeps its old value.
         if (view != null) {
             subscription = textChanges
-                    .a(RxUtils.defaultSearchTransformer())
-                    .a(AndroidSchedulers.a())
-                    .k(this::fetchPredictions)
-                    .i(throwable -> Observable.e())
-                    .a(placePredictions -> {
+                    .compose(RxUtils.defaultSearchTransformer())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .switchMap(this::fetchPredictions)
+                    .onErrorResumeNext(throwable -> Observable.empty())
+                    .subscribe(placePredictions -> {
                         if (view != null) {
                             // Null and empty lists both show the empty state before the list is
                             // passed on to showPredictions.
@@ -157,20 +162,20 @@ public class AddressAutocompletePresenter extends MvpPresenter<AddressAutocomple
         // language code.
         return !StringUtils.isEmpty(query) && query.length() >= 3 ?
                 placesApi.autocomplete(query.toString(), "address", "country:us|country:ca|country:mx", apiKey, sessionTokenSource.getLanguageCode())
-                        .h(placesResponse -> placesResponse.predictions)
-                        .a(() -> {
+                        .map(placesResponse -> placesResponse.predictions)
+                        .doOnSubscribe(() -> {
                             if (view != null) {
                                 // The search loader is switched on for the request and off again
                                 // in the notification callback.
                                 view.showSearchLoader(true);
                             }
                         })
-                        .a((Action1<Notification>) notification -> {
+                        .doOnEach(notification -> {
                             if (view != null) {
                                 view.showSearchLoader(false);
                             }
                         }) :
-                Observable.c(null);
+                Observable.just(null);
     }
 
     private boolean hasGeometry(Responses.PlaceDetailsResponse response) {

@@ -17,8 +17,8 @@ public class PlaceAutocompleteAdapter$AutocompleteViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.address_line_1 = Utils.a(source, android.R.id.text1, "field 'address_line_1'", TextView.class);
-    target.address_line_2 = Utils.a(source, android.R.id.text2, "field 'address_line_2'", TextView.class);
+    target.address_line_1 = Utils.findRequiredViewAsType(source, android.R.id.text1, "field 'address_line_1'", TextView.class);
+    target.address_line_2 = Utils.findRequiredViewAsType(source, android.R.id.text2, "field 'address_line_2'", TextView.class);
   }
 
   @Override

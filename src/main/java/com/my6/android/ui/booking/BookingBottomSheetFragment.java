@@ -26,8 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.c.RxView;
-import com.b.a.d.RxCompoundButton;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.my6.android.R;
 import com.my6.android.common.FormatUtils;
 import com.my6.android.common.StringUtils;
@@ -59,13 +59,13 @@ import com.my6.android.ui.util.card.CardType;
 import com.my6.android.ui.widget.YesNoDialog;
 import com.squareup.picasso.Picasso;
 
-import b.a.Timber;
+import timber.log.Timber;
 
 import java.util.Calendar;
 
 import javax.inject.Inject;
 
-public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> implements BookingView, YesNoDialog.YesListener{
+public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, BookingView> implements BookingView, YesNoDialog.YesListener{
 
     @BindView(R.id.booking_toolbar)
     View bookingToolbar;
@@ -237,7 +237,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
     }
 
     @Override
-    protected void attachPresenter(MvpPresenter presenter) {
+    protected void onPresenterLoaded(BookingPresenter presenter) {
         showBookingDetails((BookingPresenter) presenter);
     }
 
@@ -272,9 +272,9 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
         bookingRepository.trackConfirmReservation(getArguments().<PropertyInfo> getParcelable("property"), checkInDate, checkOutDate);
 
         Room room = getArguments().<Room> getParcelable("room");
-        mPresenter.setRoom(room);
+        presenter.setRoom(room);
         // A missing "special_rate" argument counts as false.
-        mPresenter.restrictBookable(getArguments().getBoolean("special_rate", false));
+        presenter.restrictBookable(getArguments().getBoolean("special_rate", false));
         // A retained instance keeps userInfo, cardInfo, cancellationPolicy and guestInfoComplete
         // across configuration changes. onActivityResult relies on these surviving.
         setRetainInstance(true);
@@ -291,23 +291,23 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
         if (result == Activity.RESULT_OK) {
             switch (request) {
                 case 1000:
-                    Timber.a("## onActivityResult - REQUEST_ENTER_INFO");
+                    Timber.d("## onActivityResult - REQUEST_ENTER_INFO");
                     if (intent != null) {
                         userInfo = intent.getParcelableExtra("user_info");
                         String guestComments = intent.getStringExtra("guest_comments");
-                        mPresenter.setPromoCode(guestComments);
+                        presenter.setPromoCode(guestComments);
                     }
                     // The flag is cleared even when the intent is null, so the next onResume
                     // always reports guest info as not complete.
                     guestInfoComplete = false;
                     break;
                 case 1001:
-                    Timber.a("## onActivityResult - REQUEST_PAYMENT");
+                    Timber.d("## onActivityResult - REQUEST_PAYMENT");
                     cardInfo = intent.getParcelableExtra("card_info");
                     boolean saveCard = intent.getBooleanExtra("save_CC", false);
-                    mPresenter.setCreateAccount(saveCard);
+                    presenter.setCreateAccount(saveCard);
 
-                    mPresenter.setCardInfo(cardInfo);
+                    presenter.setCardInfo(cardInfo);
 
                     paymentText.setText(FormatUtils.formatSupNote(cardInfo.getLastFour()));
 
@@ -318,14 +318,14 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
                     paymentText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(drawableId), null, null, null);
                     break;
                 case 1002:
-                    Timber.a("## onActivityResult- REQUEST_CP_CODE");
+                    Timber.d("## onActivityResult- REQUEST_CP_CODE");
                     rateManager.setSelectedCode(intent.getStringExtra("cp_code"));
                     // Applying a corporate code always switches off guest booking.
-                    mPresenter.setGuestBooking(false);
+                    presenter.setGuestBooking(false);
                     guestInfoComplete = true;
                     break;
                 case 1100:
-                    Timber.a("## onActivityResult- REQUEST_LOGIN");
+                    Timber.d("## onActivityResult- REQUEST_LOGIN");
                     // After login, user info is rebuilt from the session. The cached rate dialog
                     // is dropped so that showRateTypeDialog rebuilds it from the current labels
                     // and selected index.
@@ -348,7 +348,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
                     // has no stored card and none was picked in this sheet. Otherwise the earlier
                     // card stays.
                     if (!userManager.getUser().hasCreditCardInfo() && cardInfo == null) {
-                        mPresenter.setCardInfo(null);
+                        presenter.setCardInfo(null);
                     }
                     break;
             }
@@ -359,17 +359,17 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
     public void onResume() {
         super.onResume();
         bookingRepository.trackConfirmReservationScreen();
-        mPresenter.onResume(guestInfoComplete, userInfo);
+        presenter.onResume(guestInfoComplete, userInfo);
 
         // The guest signup section is set up only for an anonymous user on a bookable rate. In
         // every other case it is hidden.
-        if (!userManager.hasUser() && mPresenter.isBookable()) {
+        if (!userManager.hasUser() && presenter.isBookable()) {
           // This subscription is created on every onResume, and bindLifecycle() is applied to it.
-          RxView.a(anonUserSignupCheckbox)
-              .h(o -> anonUserSignupCheckbox.isChecked())
-                    .a(RxUtils.debounce300Transformer())
-                    .a(bindLifecycle())
-                    .a(checked -> applyAnonSignup(checked, true, null), this::onError);
+          RxView.clicks(anonUserSignupCheckbox)
+              .map(o -> anonUserSignupCheckbox.isChecked())
+                    .compose(RxUtils.debounce300Transformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(checked -> applyAnonSignup(checked, true, null), this::onError);
 
             //open terms / privacy policy pages when clicking those hyperlink terms
             ClickableSpan termsClick = new ClickableSpan() {
@@ -402,78 +402,78 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
     @Override protected void onViewReady() {
         super.onViewReady();
         //clicking on the payment method
-        RxView.a(paymentText)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(BookingBottomSheetFragment.this::openPayment, this::onError);
+        RxView.clicks(paymentText)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(BookingBottomSheetFragment.this::openPayment, this::onError);
 
         //clicking on the guest info
-        RxView.a(nameText)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(BookingBottomSheetFragment.this::openGuestInfo, this::onError);
+        RxView.clicks(nameText)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(BookingBottomSheetFragment.this::openGuestInfo, this::onError);
 
         //clicking the enter cp code text view
-        RxView.a(corporateCodeText)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(BookingBottomSheetFragment.this::openCpCodeScreen, this::onError);
+        RxView.clicks(corporateCodeText)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(BookingBottomSheetFragment.this::openCpCodeScreen, this::onError);
 
         //clicking the reserve a room button
-        RxView.a(btnReserveARoom)
-                .a(RxUtils.debounce300Transformer())
-                .c(bookingRepository::trackReserveRoom)
-                .a(bindLifecycle())
-                .a(mPresenter::reserveRoom, this::onError);
+        RxView.clicks(btnReserveARoom)
+                .compose(RxUtils.debounce300Transformer())
+                .doOnNext(bookingRepository::trackReserveRoom)
+                .compose(bindToLifecycle())
+                .subscribe(presenter::reserveRoom, this::onError);
 
         //clicking the close booking sheet button
-        RxView.a(closeButton)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(activity -> {
+        RxView.clicks(closeButton)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(activity -> {
                     rateManager.clearSelection();
                     dismiss();
                 }, this::onError);
 
         //clicking the nightly cost icon
-        RxView.a(nightlyCostBtn)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(BookingBottomSheetFragment.this::showNightlyCost, this::onError);
+        RxView.clicks(nightlyCostBtn)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(BookingBottomSheetFragment.this::showNightlyCost, this::onError);
 
         //clicking the remove button
-        RxView.a(btnRemove)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(mPresenter::removeCorporateCode, this::onError);
+        RxView.clicks(btnRemove)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::clearRate, this::onError);
 
         //clicking the login button
-        RxView.a(loginButton)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(BookingBottomSheetFragment.this::openLogin, this::onError);
+        RxView.clicks(loginButton)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(BookingBottomSheetFragment.this::openLogin, this::onError);
 
         //clicking the rate type to choose a rate
-        RxView.a(btnSpecialRate)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindLifecycle())
-                .a(BookingBottomSheetFragment.this::showRateTypeDialog, this::onError);
+        RxView.clicks(btnSpecialRate)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(BookingBottomSheetFragment.this::showRateTypeDialog, this::onError);
 
         //clicking the privacy policy
-        RxView.a(btnPrivacyPolicy)
-                .a(RxUtils.debounce300Transformer())
-                .c(bookingRepository::trackPrivacyPolicy)
-                .a(bindLifecycle())
-                .a(BookingBottomSheetFragment.this::openPrivacyPolicy, BookingBottomSheetFragment.this::onError);
+        RxView.clicks(btnPrivacyPolicy)
+                .compose(RxUtils.debounce300Transformer())
+                .doOnNext(bookingRepository::trackPrivacyPolicyConfirm)
+                .compose(bindToLifecycle())
+                .subscribe(BookingBottomSheetFragment.this::openPrivacyPolicy, BookingBottomSheetFragment.this::onError);
 
         //checked cancellation policy checkbox
-        RxCompoundButton.a(cancellationPolicyCheckbox)
-                .a(bindLifecycle())
-                .a(this::setReserveEnabled, this::onError);
+        RxCompoundButton.checkedChanges(cancellationPolicyCheckbox)
+                .compose(bindToLifecycle())
+                .subscribe(this::setReserveEnabled, this::onError);
     }
 
     @Override
-    public void dismissDialog() {
+    public void onYes() {
         yesNoDialog.dismiss();
     }
 
@@ -492,12 +492,12 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
 
         // When the presenter holds a rate description, the selection is cleared after the label
         // has been set.
-        if (mPresenter.getRateDescription() != null) {
+        if (presenter.getRateDescription() != null) {
             rateManager.clearSelection();
         }
 
-        mPresenter.setGuestBooking(enable);
-        mPresenter.refreshRateCodes();
+        presenter.setGuestBooking(enable);
+        presenter.refreshRateCodes();
         // The confirmation dialog appears only when the user unchecks the box. Programmatic calls
         // pass userInvoked false and instead dismiss any confirmation already open.
         if (!enable && userInvoked) {
@@ -558,7 +558,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
         } else {
             paymentText.setTextColor(colorPrimary);
             paymentText.setEnabled(true);
-            mPresenter.showCardInfo();
+            presenter.showCardInfo();
         }
     }
 
@@ -577,13 +577,13 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
 
     @Override
     public void hideProgress() {
-        Timber.a("## showGuestView");
+        Timber.d("## showGuestView");
         loginView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showError() {
-        Timber.a("## showLoggedInView");
+        Timber.d("## showLoggedInView");
         loginView.setVisibility(View.GONE);
     }
 
@@ -607,17 +607,17 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
 
     @Override
     public void showPrice(String rateCode) {
-        org.threeten.bp.e checkIn =
-        org.threeten.bp.e.a(checkInDate, ApiService.DATE_FORMAT);
+        org.threeten.bp.LocalDate checkIn =
+        org.threeten.bp.LocalDate.parse(checkInDate, ApiService.DATE_FORMAT);
 
-        org.threeten.bp.e checkOut =
-        org.threeten.bp.e.a(checkOutDate, ApiService.DATE_FORMAT);
+        org.threeten.bp.LocalDate checkOut =
+        org.threeten.bp.LocalDate.parse(checkOutDate, ApiService.DATE_FORMAT);
 
         Calendar calendarStart = Calendar.getInstance();
-        calendarStart.set(checkIn.d(), checkIn.e(), checkIn.g());
+        calendarStart.set(checkIn.getYear(), checkIn.getMonthValue() - 1, checkIn.getDayOfMonth());
 
         Calendar calendarEnd = Calendar.getInstance();
-        calendarEnd.set(checkOut.d(), checkOut.e(), checkOut.g());
+        calendarEnd.set(checkOut.getYear(), checkOut.getMonthValue() - 1, checkOut.getDayOfMonth());
 
         long timeInMillis = calendarEnd.getTimeInMillis() - calendarStart.getTimeInMillis();
         // Rounding turns the millisecond gap into whole nights. Calendar.set(int, int, int) sets
@@ -630,7 +630,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
         // the host on the next line and can launch the confirmation screen. The back stack under
         // it is cleared.
         getActivity().finishAffinity();
-        BookingConfirmationActivity.start(getActivity(), rateCode, mPresenter.getPropertyInfo(), mPresenter.getUserInfo(), checkIn, nights, cancellationPolicy);
+        BookingConfirmationActivity.start(getActivity(), rateCode, presenter.getPropertyInfo(), presenter.getUserInfo(), checkIn, nights, cancellationPolicy);
     }
 
     @Override
@@ -654,10 +654,10 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
     public void showCostBreakdown(CostBreakdown costBreakdown) {
         setCostLoading(false);
 
-        dailyCostText.setText(getString(R.string.nightly_cost, mPresenter.getRoom().getRoomName()));
+        dailyCostText.setText(getString(R.string.nightly_cost, presenter.getRoom().getRoomName()));
         dailyCostPriceText.setText(costBreakdown.getSubtotal());
 
-        Integer nights = mPresenter.getNightCount();
+        Integer nights = presenter.getNightCount();
         subtotalText.setText(getString(R.string.subtotal_cost, nights));
         // The per-night breakdown button appears only for stays longer than one night.
         nightlyCostBtn.setVisibility(nights > 1 ? View.VISIBLE : View.GONE);
@@ -682,7 +682,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
 
     @Override
     public void showDateRange(String rateCode) {
-        Timber.a("##  RATE NAME IS -> %s", rateCode);
+        Timber.d("##  RATE NAME IS -> %s", rateCode);
         btnSpecialRate.setText(rateCode);
     }
 
@@ -759,10 +759,10 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
                                 // the choice is the my-deal label, and refreshes rates.
                                 if (which != rateManager.getSelectedIndex()) {
                                     String rateTypeName = rateManager.getLabelAt(which);
-                                    Timber.a("## CP CODE IS -> %s", rateTypeName);
+                                    Timber.d("## CP CODE IS -> %s", rateTypeName);
                                     btnSpecialRate.setText(rateTypeName);
                                     applyAnonSignup(rateTypeName.equals(rateManager.getMyDealLabel()), false, rateTypeName);
-                                    mPresenter.refreshRateCodes();
+                                    presenter.refreshRateCodes();
                                 }
                                 rateDialog.dismiss();
                                 // Nulling the dialog forces a rebuild on the next tap, so the new
@@ -783,14 +783,14 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
     }
 
     private void openLogin(Void view) {
-        AuthActivity.startWithUser(this, 0, mPresenter.getUserInfo());
+        AuthActivity.startForResult(this, 0, presenter.getUserInfo());
     }
 
     private void openGuestInfo(Void view) {
         if (userManager.hasUser()) {
-            GuestInfoActivity.startWithProfile(this, userManager.getUser().profile(), false, mPresenter.getPromoCode(), 1000);
+            GuestInfoActivity.startWithProfile(this, userManager.getUser().profile(), false, presenter.getPromoCode(), 1000);
         } else {
-            GuestInfoActivity.startWithUser(this, mPresenter.getUserInfo(), mPresenter.isBookable(), mPresenter.getPromoCode(), 1000);
+            GuestInfoActivity.startWithUser(this, presenter.getUserInfo(), presenter.isBookable(), presenter.getPromoCode(), 1000);
         }
     }
 
@@ -825,12 +825,12 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) getView().getParent()).getLayoutParams();
 
         //get the behavior that was given to the bottom sheet dialog layout
-        CoordinatorLayout.Behavior behavior = layoutParams.b();
+        CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
 
         //if it is a bottom sheet behavior then adjust the peek height
         if(behavior != null && behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.a(peekHeight);
+            bottomSheetBehavior.setPeekHeight(peekHeight);
             bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(View bottomSheet, float slideOffset) {
@@ -847,15 +847,15 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
                 public void onStateChanged(View bottomSheet, int newState) {
                     switch (newState) {
                         case BottomSheetBehavior.STATE_DRAGGING:
-                            Timber.a("## STATE_DRAGGING");
+                            Timber.d("## STATE_DRAGGING");
                             break;
                         case BottomSheetBehavior.STATE_EXPANDED:
-                            Timber.a("## STATE_EXPANDED");
+                            Timber.d("## STATE_EXPANDED");
                             break;
                         // Swiping the sheet away behaves like the close button: the selection is
                         // cleared and the sheet is dismissed.
                         case BottomSheetBehavior.STATE_HIDDEN:
-                            Timber.a("## STATE_HIDDEN");
+                            Timber.d("## STATE_HIDDEN");
                             rateManager.clearSelection();
                             dismiss();
                             break;
@@ -880,7 +880,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter> im
     }
 
     private void showNightlyCost(Void v) {
-        NightlyCostDialog.newInstance(mPresenter.getNightlyRates()).show(getFragmentManager(), NightlyCostDialog.class.getSimpleName());
+        NightlyCostDialog.newInstance(presenter.getNightlyRates()).show(getFragmentManager(), NightlyCostDialog.class.getSimpleName());
     }
 
     @Override

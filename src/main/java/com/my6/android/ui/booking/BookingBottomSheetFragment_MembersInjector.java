@@ -84,9 +84,7 @@ public final class BookingBottomSheetFragment_MembersInjector implements Members
         // The base fragment's fields are injected first, through its own injector, before this
         // class's fields.
         BaseFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider);
-        // The presenter is passed through showBookingDetails rather than assigned, so that method
-        // decides how it is stored.
-        instance.showBookingDetails(presenterProvider.get());
+        instance.setPresenter(presenterProvider.get());
         // Each get() runs once per injection. Whether instances are shared across fragments
         // depends on each provider's scope.
         instance.imageLoader = picassoProvider.get();

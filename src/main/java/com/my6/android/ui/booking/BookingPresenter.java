@@ -180,7 +180,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
      *
      * @param createAccount whether or not to keep the bookable state.
      */
-    public void setCreateAccount(boolean createAccount) {
+    public void restrictBookable(boolean createAccount) {
         // bookable can only go from true to false here; passing true never restores it.
         // guestBooking is recomputed from the result.
         bookable = bookable && createAccount;
@@ -221,9 +221,9 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         // If the session has an active user.
         if(sessionManager.hasUser()) {
             prefillFromProfile();
-            view.onBookingConfirmed();
+            view.showError();
         } else {
-            view.onBookingCancelled();
+            view.hideProgress();
         }
     }
 
@@ -334,7 +334,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                 RxUtils.unsubscribeQuietly(rateCodesSubscription);
             }
             // Show the loading state.
-            view.showLoading();
+            view.onBookingCancelled();
             // Check if we need to save the new rate codes observable.
             if (!RxUtils.isActive(rateCodesSubscription)) {
                 // Save the rate codes subscription.
@@ -434,7 +434,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         this.room = room;
     }
 
-    public void setCostLoading(boolean costLoading) {
+    public void setCreateAccount(boolean costLoading) {
         // This sets the createAccount flag that saveCardIfNeeded reads. When true, the card is
         // stored on the profile after a booking.
         createAccount = costLoading;
@@ -483,7 +483,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
             Timber.d("## view is null");
         } else {
             // Show the loading state.
-            view.showLoading();
+            view.onBookingCancelled();
             // Check if we need to fetch the new availability information.
             if (!RxUtils.isActive(availabilitySubscription)) {
                 // Save the availability subscription.
@@ -520,7 +520,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                         rateManager.clearSelection();
                         // On failure the rate selection is reset and guest booking is enabled, the
                         // same as a rate-code failure in refreshRateCodes.
-                        handleError(error);
+                        onError(error);
                         // Show the error message.
                         if (view != null) {
                             // Display the error.
@@ -546,26 +546,26 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
             // This reads as (no card and no direct bill) or no user info: either case blocks
             // booking.
             if (cardInfo == null && !directBillAllowed || userInfo == null) {
-                view.showMissingDetails();
+                view.showProgress();
             } else if (RxUtils.isActive(bookingSubscription)) {
-                view.showBookingProgress();
+                view.onBookingConfirmed();
             } else {
-                view.showBookingProgress();
+                view.onBookingConfirmed();
                 // Signed-in users refresh their profile before booking. Bookable guests first
                 // check whether their email already has an account; all others book directly.
                 if (sessionManager.hasUser()) {
                     // Refresh the profile before booking.
-                    profileSubscription = bookingApi.refreshProfile(sessionManager).subscribe(profile -> {
+                    profileSubscription = bookingApi.fetchProfile(sessionManager).subscribe(profile -> {
                         submitBooking();
                     }, error -> {
                         if (view != null) {
-                            view.showBookingError(error.getMessage());
+                            view.showHotelName(error.getMessage());
                         }
-                        handleError(error);
+                        onError(error);
                     });
                 } else if (bookable) {
                     // Check whether the guest already has an account.
-                    bookingApi.getAccountStatus(userInfo.getEmail())
+                    bookingApi.checkEmailStatus(userInfo.getEmail())
                         .map(response -> response.data.inStormpath())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(inStormpath -> {
@@ -588,7 +588,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         // as a guest. The label is trimmed before the comparison.
         if (hasAccount && rateManager.getChosenLabel().trim().equals(Rate.MY6DEAL)) {
             if (view != null) {
-                view.promptSignIn(hasAccount);
+                view.setEmptyState(hasAccount);
             }
         } else {
             submitBooking();
@@ -598,16 +598,16 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
     private void submitBooking() {
         // Direct bill sends null card fields and the "DirectBill" payment type. Each call
         // generates a new random id. The guest flag holds only when no user is signed in.
-        bookingSubscription = bookingApi.book(
+        bookingSubscription = bookingApi.addReservation(
+            directBillAllowed ? null : cardInfo.getExpireMonth(),
+            directBillAllowed ? null : cardInfo.getExpireYear(),
             directBillAllowed ? null : cardInfo.getCardNumber(),
-            directBillAllowed ? null : cardInfo.getExpiration(),
-            directBillAllowed ? null : cardInfo.getCardholderName(),
             directBillAllowed ? null : cardInfo.getCardType(),
-            userInfo.getEmail(), userInfo.getFirstName(), userInfo.getLastName(), promoCode, userInfo.getPhone(),
-            String.valueOf(RandomIdGenerator.generate()),
+            userInfo.getEmail(), userInfo.getFirstName(), userInfo.getLastName(), promoCode, userInfo.getPhone1(),
+            String.valueOf(RandomIdGenerator.nextId()),
             directBillAllowed ? "DirectBill" : "CreditCard", directBillAllowed,
-            userInfo.getAddressLine1(), userInfo.getAddressLine2(), userInfo.getCity(), userInfo.getState(),
-            userInfo.getPostalCode(), userInfo.getCountry(), deviceInfo.getLanguage(),
+            userInfo.getAddress1(), userInfo.getAddress2(), userInfo.getCity(), userInfo.getState(),
+            userInfo.getZip(), userInfo.getCountry(), deviceInfo.getLanguageCode(),
             "MOBILE", sessionManager.getUser().profile().guestId(), !sessionManager.hasUser() && guestBooking)
             .map(response -> response.data.confirmationNumber)
             .flatMap(confirmationNumber -> saveCardIfNeeded(confirmationNumber))
@@ -615,15 +615,15 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                 // A completed booking is tracked only if the view is still attached, while a
                 // failure is always tracked.
                 if (view != null) {
-                    reservationManager.trackBookingComplete(propertyInfo, room, rateManager.getSelectedRateName(),
+                    reservationManager.trackBookingSuccess(propertyInfo, room, rateManager.getRateLabel(),
                         confirmationNumber, String.valueOf(guestCount), costBreakdown, checkInDate, checkOutDate);
-                    view.showConfirmation(confirmationNumber);
+                    view.showPrice(confirmationNumber);
                 }
             }, error -> {
-                reservationManager.trackBookingFailed();
-                handleError(error);
+                reservationManager.trackConfirmReservationView();
+                onError(error);
                 if (view != null) {
-                    view.showBookingError(error.getMessage());
+                    view.showHotelName(error.getMessage());
                 }
             });
     }
@@ -638,8 +638,8 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         Timber.d("#### ,%s %s", confirmationNumber, Boolean.valueOf(createAccount));
         // A failed card save is swallowed: the booking's confirmation number is passed on either
         // way. After a successful save, the refreshed profile replaces the session user.
-        return createAccount ? bookingApi.updateCreditCard(cardInfo.getCardType(), cardInfo.getCardholderName(),
-            cardInfo.getCardNumber(), cardInfo.getExpiration())
+        return createAccount ? bookingApi.updateCreditCard(cardInfo.getCardType(), cardInfo.getCardNumber(),
+            cardInfo.getExpireMonth(), cardInfo.getExpireYear())
             .flatMap(response -> bookingApi.getProfile())
             .doOnNext(response -> sessionManager.setUser(response.data))
             .map(response -> confirmationNumber)
@@ -655,7 +655,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         rateManager.clearSelection();
         // Without a bookable rate the label falls back to the best-rate label; otherwise it resets
         // to the My6Deal label.
-        rateManager.setChosenLabel(!isBookable() ? rateManager.getBestRateLabel() : rateManager.getMyDealLabel());
+        rateManager.setSelectedLabel(!isBookable() ? rateManager.getBestRateLabel() : rateManager.getMyDealLabel());
         setGuestBooking(true);
         refreshRateCodes();
         if (view != null) {
@@ -696,14 +696,14 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
      * @return          the Availability observable.
      */
     private Observable<Availability> fetchAvailability(String rateCode) {
-        return bookingApi.getAvailability(
+        return bookingApi.checkRateById(
             checkInDate, checkOutDate, guestCount,
             propertyInfo.getPropertyBrite().property_id(), rateCode)
             .map(response -> response.data.availability);
     }
 
     private Observable<TotalRate> fetchCostBreakdown() {
-        return bookingApi.getTotalRate(checkInDate, checkOutDate, guestCount,
+        return bookingApi.getTotalPrice(checkInDate, checkOutDate, guestCount,
             propertyInfo.getPropertyBrite().property_id(),
             room.roomTypeCode(), resolveRateCode(),
             rateManager.getChosenRate()).map(r -> r.data);

@@ -17,6 +17,6 @@ final class BookingPresenterPauseAction implements Action1 {
     @Override
     public void call(Object object) {
         // Only a null item passes the Void cast; anything else throws ClassCastException.
-        presenter.onSignInComplete((Void) object);
+        presenter.clearRate((Void) object);
     }
 }

@@ -18,6 +18,6 @@ final class BookingPresenterResumeAction implements Action1 {
     public void call(Object object) {
         // The cast succeeds only for null, because Void has no instances. Any other emitted value
         // throws ClassCastException.
-        presenter.onBookClicked((Void) object);
+        presenter.reserveRoom((Void) object);
     }
 }

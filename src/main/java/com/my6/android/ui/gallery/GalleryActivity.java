@@ -90,11 +90,11 @@ public class GalleryActivity extends BaseActivity {
         if (adapter.isLoopable()) {
             createConnectivityDialog();
         }
-        RxViewPager.a(pager)
-                .h(i -> i % adapter.getRealCount())
-                .h(i -> String.format(pagerIndicatorText, i + 1, adapter.getRealCount()))
-                .a(bindToLifecycle())
-                .a(IndicatorTextAction.create(indicator), this::onError);
+        RxViewPager.pageSelections(pager)
+                .map(i -> i % adapter.getRealCount())
+                .map(i -> String.format(pagerIndicatorText, i + 1, adapter.getRealCount()))
+                .compose(bindToLifecycle())
+                .subscribe(IndicatorTextAction.create(indicator), this::onError);
 
         // The start index is applied last, after both page listeners are subscribed.
         pager.setCurrentItem(startIndex);
@@ -138,8 +138,8 @@ public class GalleryActivity extends BaseActivity {
         // scroll back into.
         pager.setCurrentItem(adapter.getRealCount(), false);
 
-        RxViewPager.a(pager)
-                .a(bindToLifecycle())
-                .a(pos -> onPageChanged(pos), this::onError);
+        RxViewPager.pageSelections(pager)
+                .compose(bindToLifecycle())
+                .subscribe(pos -> onPageChanged(pos), this::onError);
     }
 }

@@ -50,6 +50,6 @@ public class GalleryFragment extends BaseAppFragment {
         super.onViewCreated(view, savedInstanceState);
         // The path comes only from newInstance. A fragment created any other way has no arguments.
         final String imagePath = getArguments().getString("image_path");
-        picasso.load(imagePath).a().e().into(image);
+        picasso.load(imagePath).fit().centerInside().into(image);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Lists each image twice once there are two or more, so the pager can wrap. Example: paths A, B, C
  * become A, B, C, A, B, C, giving count 6 and real count 3.
  */
-public class GalleryPagerAdapter extends android.support.v4.app.m {
+public class GalleryPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private final List<String> imagePaths = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.common.FormatUtils;
@@ -36,7 +36,7 @@ import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
@@ -79,16 +79,16 @@ public class BookingConfirmationActivity extends BaseActivity {
                              String confirmationNumber,
                              PropertyInfo propertyInfo,
                              LocalUserInfo user,
-                             e startDate,
+                             LocalDate startDate,
                              int numberOfNights,
                              CancellationPolicy cancellationPolicy) {
         context.startActivity(new Intent(context, BookingConfirmationActivity.class)
                 .putExtra("confirmation_number", confirmationNumber)
                 .putExtra("property", propertyInfo)
                 .putExtra("user", user)
-                .putExtra("start_date", startDate.a(FormatUtils.DATE_FORMATTER))
+                .putExtra("start_date", startDate.format(FormatUtils.DATE_FORMATTER))
                 .putExtra("end_date",
-                        startDate.e(numberOfNights).a(FormatUtils.DATE_FORMATTER))
+                        startDate.plusDays(numberOfNights).format(FormatUtils.DATE_FORMATTER))
                 .putExtra("cancellation_policy", cancellationPolicy));
     }
 
@@ -118,9 +118,9 @@ public class BookingConfirmationActivity extends BaseActivity {
         Intent intent = getIntent();
         // May be null or empty; the confirmation text then keeps its layout default.
         String conNum = intent.getStringExtra("confirmation_number");
-        e startDate = e.a(intent.getStringExtra("start_date"),
+        LocalDate startDate = LocalDate.parse(intent.getStringExtra("start_date"),
                 FormatUtils.DATE_FORMATTER);
-        e endDate = e.a(intent.getStringExtra("end_date"),
+        LocalDate endDate = LocalDate.parse(intent.getStringExtra("end_date"),
                 FormatUtils.DATE_FORMATTER);
         // The "property" extra is required: it is dereferenced below without a null check.
         property = intent.getParcelableExtra("property");
@@ -180,21 +180,21 @@ public class BookingConfirmationActivity extends BaseActivity {
     @Override protected void onAfterResume() {
         super.onAfterResume();
 
-        c.a(btnGetDirections).a(RxUtils.debounce300Transformer())
-                .a(this.onBindLifecycle())
-                .a(click -> onGetDirectionsClicked(click), this::onError);
+        RxView.clicks(btnGetDirections).compose(RxUtils.debounce300Transformer())
+                .compose(this.onBindLifecycle())
+                .subscribe(click -> onGetDirectionsClicked(click), this::onError);
 
-        c.a(btnCallProperty).a(RxUtils.debounce300Transformer())
-                .a(this.onBindLifecycle())
-                .a(click -> onCallPropertyClicked(click), this::onError);
+        RxView.clicks(btnCallProperty).compose(RxUtils.debounce300Transformer())
+                .compose(this.onBindLifecycle())
+                .subscribe(click -> onCallPropertyClicked(click), this::onError);
 
-        c.a(btnGoToReservations).a(RxUtils.debounce300Transformer())
-                .a(this.onBindLifecycle())
-                .a(click -> onReservationsClicked(click), this::onError);
+        RxView.clicks(btnGoToReservations).compose(RxUtils.debounce300Transformer())
+                .compose(this.onBindLifecycle())
+                .subscribe(click -> onReservationsClicked(click), this::onError);
 
-        c.a(btnCreateAccount).a(RxUtils.debounce300Transformer())
-                .a(this.onBindLifecycle())
-                .a(click -> onCreateAccountClicked(click), this::onError);
+        RxView.clicks(btnCreateAccount).compose(RxUtils.debounce300Transformer())
+                .compose(this.onBindLifecycle())
+                .subscribe(click -> onCreateAccountClicked(click), this::onError);
     }
 
     /**
@@ -210,9 +210,9 @@ public class BookingConfirmationActivity extends BaseActivity {
      */
     private void onCallPropertyClicked(Void click) {
         apiService.fetchProperty(property.getPropertyId())
-                .h(Property::phone)
-                .a(this.onBindLifecycle())
-                .a(phoneNumber -> {
+                .map(Property::phone)
+                .compose(this.onBindLifecycle())
+                .subscribe(phoneNumber -> {
                     DialogUtils.createCallDialog(phoneNumber)
                             .show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
                 }, this::onError);
@@ -224,8 +224,8 @@ public class BookingConfirmationActivity extends BaseActivity {
      */
     private void onGetDirectionsClicked(Void click) {
         apiService.fetchProperty(property.getPropertyId())
-                .h(DirectionsIntents::forProperty)
-                .a(this::startActivity, this::onError);
+                .map(DirectionsIntents::forProperty)
+                .subscribe(this::startActivity, this::onError);
     }
 
     /**
@@ -233,7 +233,7 @@ public class BookingConfirmationActivity extends BaseActivity {
      * onCreate.
      */
     private void onReservationsClicked(Void click) {
-        ReservationDetailActivity.start(
+        ReservationDetailActivity.startWithConfirmationNumber(
                 this,
                 user,
                 getIntent().getStringExtra("confirmation_number"),

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -16,18 +16,18 @@ public class BookingConfirmationActivity_ViewBinding implements Unbinder {
   public BookingConfirmationActivity_ViewBinding(BookingConfirmationActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.confirmationNumberText = c.a(source, R.id.confirmation_number_text, "field 'confirmationNumberText'", TextView.class);
-    target.locationText = c.a(source, R.id.location_text, "field 'locationText'", TextView.class);
-    target.dateText = c.a(source, R.id.date_text, "field 'dateText'", TextView.class);
-    target.cancellationPolicyText = c.a(source, R.id.cancellation_policy, "field 'cancellationPolicyText'", TextView.class);
-    target.btnGetDirections = c.a(source, R.id.btn_get_directions, "field 'btnGetDirections'", TextView.class);
-    target.btnCallProperty = c.a(source, R.id.btn_call_property, "field 'btnCallProperty'", TextView.class);
-    target.btnGoToReservations = c.a(source, R.id.btn_go_to_reservations, "field 'btnGoToReservations'", TextView.class);
-    target.propertyTypeText = c.a(source, R.id.brand_type_text, "field 'propertyTypeText'", TextView.class);
-    target.header = c.a(source, R.id.header_create_account, "field 'header'", TextView.class);
-    target.accountEmail = c.a(source, R.id.account_email, "field 'accountEmail'", TextView.class);
-    target.btnCreateAccount = c.a(source, R.id.btn_create_account, "field 'btnCreateAccount'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.confirmationNumberText = Utils.findRequiredViewAsType(source, R.id.confirmation_number_text, "field 'confirmationNumberText'", TextView.class);
+    target.locationText = Utils.findRequiredViewAsType(source, R.id.location_text, "field 'locationText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
+    target.cancellationPolicyText = Utils.findRequiredViewAsType(source, R.id.cancellation_policy, "field 'cancellationPolicyText'", TextView.class);
+    target.btnGetDirections = Utils.findRequiredViewAsType(source, R.id.btn_get_directions, "field 'btnGetDirections'", TextView.class);
+    target.btnCallProperty = Utils.findRequiredViewAsType(source, R.id.btn_call_property, "field 'btnCallProperty'", TextView.class);
+    target.btnGoToReservations = Utils.findRequiredViewAsType(source, R.id.btn_go_to_reservations, "field 'btnGoToReservations'", TextView.class);
+    target.propertyTypeText = Utils.findRequiredViewAsType(source, R.id.brand_type_text, "field 'propertyTypeText'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header_create_account, "field 'header'", TextView.class);
+    target.accountEmail = Utils.findRequiredViewAsType(source, R.id.account_email, "field 'accountEmail'", TextView.class);
+    target.btnCreateAccount = Utils.findRequiredViewAsType(source, R.id.btn_create_account, "field 'btnCreateAccount'", Button.class);
   }
 
   /**

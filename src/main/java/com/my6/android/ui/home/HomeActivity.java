@@ -73,7 +73,7 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
 
     @Inject SessionManager userSession;
     @Inject SideNavAdapter sideNavAdapter;
-    @Inject com.b.b.a_2<Search> searchSubject;
+    @Inject com.jakewharton.rxrelay.BehaviorRelay<Search> searchSubject;
     @Inject SearchAnalytics analytics;
     @Inject ProactiveReviewHelper proactiveDialogHelper;
 
@@ -145,17 +145,17 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
         // Only a login arrival resets search to Search.EMPTY; a sign-up arrival does not.
         if (getIntent() != null &&
                 getIntent().getBooleanExtra("show_login", false)) {
-            searchSubject.a(Search.EMPTY);
+            searchSubject.call(Search.EMPTY);
         }
 
         // Built once per activity instance, connected in onStart and disconnected in onStop.
         googleApiClient = new GoogleApiClient.Builder(this)
-                .addApi(com.google.android.gms.a.b_2.a).build();
+                .addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 
         restoreFragments(savedInstanceState);
         menu.setAdapter(sideNavAdapter);
         menu.setLayoutManager(new LinearLayoutManager(this));
-        sideNavAdapter.onItemClick(this);
+        sideNavAdapter.setListener(this);
         showAuthMessage();
         // Only the members_login part of the text is clickable, and it opens login.
         StringUtils.linkify(btnLogin,
@@ -196,14 +196,15 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
     protected void onStart() {
         super.onStart();
         googleApiClient.connect();
-        com.google.android.gms.a.b_2.c.a(googleApiClient, openNetworkSettings());
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(googleApiClient, openNetworkSettings());
     }
 
     /**
-     * Results are forwarded only to a visible HomeFragment or SettingsFragment; any other visible
-     * fragment does not receive them.
+     * Results of requests that a fragment started reach it through super; the activity's own
+     * request codes are handed to a visible HomeFragment or SettingsFragment.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Fragment visibleFragment = getVisibleFragment();
 
         if (visibleFragment != null) {
@@ -260,6 +261,13 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
     }
 
     /**
+     * The list and map items need no binding of their own: their taps arrive in
+     * onOptionsItemSelected.
+     */
+    private void bindMenuActions(Menu menu) {
+    }
+
+    /**
      * android.R.id.home is handled here alone and returns true without reaching homeFragment or
      * super. Other items reach homeFragment first, then super.
      */
@@ -269,7 +277,7 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
         int id = item.getItemId();
         /* Not checking for a non-null Fragment here */
         if (id == android.R.id.home) {
-            drawer.e(GravityCompat.START);
+            drawer.openDrawer(GravityCompat.START);
         } else {
             if (id == R.id.action_list) {
                 isListView = false;
@@ -312,7 +320,7 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
     protected void onStop() {
         // Runs before disconnect, mirroring onStart, which connects before the matching call. Each
         // call builds its own object through openNetworkSettings.
-        com.google.android.gms.a.b_2.c.b(googleApiClient, openNetworkSettings());
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(googleApiClient, openNetworkSettings());
         googleApiClient.disconnect();
         super.onStop();
     }
@@ -333,17 +341,17 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
         super.onAfterResume();
         // Sign-up uses request value 1, matching BookingConfirmationActivity's create-account
         // path.
-        com.b.a.c.c.a(btnSignUp).a(RxUtils.debounce300Transformer())
-                .a(this.onBindLifecycle())
-                .a(click -> onSignUpClicked(click), this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnSignUp).compose(RxUtils.debounce300Transformer())
+                .compose(this.onBindLifecycle())
+                .subscribe(click -> onSignUpClicked(click), this::onError);
     }
 
     @Override public void onBackPressed() {
         // When the drawer branch is not taken, finishAffinity closes this activity and those below
         // it in the task with the same affinity. Back from home therefore does not return to
         // earlier screens.
-        if (drawer.g(Gravity.START))
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(Gravity.START))
+            drawer.closeDrawer(GravityCompat.START);
         else
             finishAffinity();
     }
@@ -429,7 +437,7 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
                 break;
         }
 
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
     }
 
     @BindString(R.string.call_center_number) String callCenterString;
@@ -452,16 +460,16 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
      * Builds a schema.org ViewAction with CompletedActionStatus. It describes the app using the
      * app_indexing strings and R.string.app_url.
      */
-    public com.google.android.gms.a.a_2 openNetworkSettings() {
-        com.google.android.gms.a.d object = new com.google.android.gms.a.d.a_2()
-                .c(getString(R.string.app_indexing_name))
-                .d(getString(R.string.app_indexing_description))
-                .b(Uri.parse(getString(R.string.app_url)))
-                .b();
-        return new com.google.android.gms.a.a_2.a_3("http://schema.org/ViewAction")
-                .a(object)
-                .b("http://schema.org/CompletedActionStatus")
-                .a();
+    public com.google.android.gms.appindexing.Action openNetworkSettings() {
+        com.google.android.gms.appindexing.Thing object = new com.google.android.gms.appindexing.Thing.Builder()
+                .setName(getString(R.string.app_indexing_name))
+                .setDescription(getString(R.string.app_indexing_description))
+                .setUrl(Uri.parse(getString(R.string.app_url)))
+                .build();
+        return new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+                .setObject(object)
+                .setActionStatus("http://schema.org/CompletedActionStatus")
+                .build();
     }
 
     public DrawerLayout applyLocale() {
@@ -489,29 +497,29 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
      * PolicyWebViewFragment instances therefore share one tag.
      */
     private void switchFragment(Fragment show, Fragment... fragments) {
-        android.support.v4.app.o transaction = getSupportFragmentManager().beginTransaction();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Execute to make fragments managed.
         getSupportFragmentManager().executePendingTransactions();
         // Checked after executing pending transactions, so isAdded covers earlier commits that had
         // not run yet. Without that, the same fragment could be added twice.
         if (show != null) {
             if (show.isAdded()) {
-                b.a.a_2.a("Show Fragment: %s", show.getClass().getSimpleName());
-                transaction.c(show);
+                timber.log.Timber.d("Show Fragment: %s", show.getClass().getSimpleName());
+                transaction.show(show);
             } else {
-                b.a.a_2.a("Add Fragment: %s", show.getClass().getSimpleName());
-                transaction.a(R.id.container, show, show.getClass().getSimpleName());
+                timber.log.Timber.d("Add Fragment: %s", show.getClass().getSimpleName());
+                transaction.add(R.id.container, show, show.getClass().getSimpleName());
             }
         }
 
         for (Fragment hide : fragments) {
             if (hide != null && hide.isAdded()) {
-                b.a.a_2.a("Hide Fragment: %s", hide.getClass().getSimpleName());
-                transaction.b(hide);
+                timber.log.Timber.d("Hide Fragment: %s", hide.getClass().getSimpleName());
+                transaction.hide(hide);
             }
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     private void showHome() {
@@ -539,35 +547,35 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
 
     private void share() {
         BranchUniversalObject buo = new BranchUniversalObject();
-        buo.a(userSession.hasUser() ? userSession.getEmail() :
+        buo.setCanonicalIdentifier(userSession.hasUser() ? userSession.getEmail() :
                 getApplicationContext().getPackageName());
-        buo.b(getResources().getString(R.string.share_title));
-        buo.c(getResources().getString(R.string.share_description));
-        buo.d("https://www.hotel-brand.example/content/images/app_logo-200.png");
+        buo.setTitle(getResources().getString(R.string.share_title));
+        buo.setContentDescription(getResources().getString(R.string.share_description));
+        buo.setContentImageUrl("https://www.hotel-brand.example/content/images/app_logo-200.png");
 
         /* Create the properties of the link */
         LinkProperties lp = new LinkProperties();
-        lp.a("sharing");
+        lp.setFeature("sharing");
 
-        io.branch.referral.util.e shareSheetStyle = new io.branch.referral.util.e(HomeActivity.this,
+        io.branch.referral.util.ShareSheetStyle shareSheetStyle = new io.branch.referral.util.ShareSheetStyle(HomeActivity.this,
                 getResources().getString(R.string.share_title),
                 getResources().getString(R.string.share_description));
-        shareSheetStyle.a(true).a("Share With");
+        shareSheetStyle.setAsFullWidthStyle(true).setSharingTitle("Share With");
 
         // Every callback is empty, so share outcomes and errors are neither shown nor recorded.
-        buo.a(HomeActivity.this, lp, shareSheetStyle, new io.branch.referral.c.c_2() {
+        buo.showShareSheet(HomeActivity.this, lp, shareSheetStyle, new io.branch.referral.Branch.BranchLinkShareListener() {
 
-            @Override public void a() {
+            @Override public void onShareLinkDialogLaunched() {
             }
 
-            @Override public void b() {
+            @Override public void onShareLinkDialogDismissed() {
             }
 
-            @Override public void a(String channelSelected, String linkShared,
-                                     io.branch.referral.e error) {
+            @Override public void onLinkShareResponse(String channelSelected, String linkShared,
+                                     io.branch.referral.BranchError error) {
             }
 
-            @Override public void a(String error) {
+            @Override public void onChannelSelected(String error) {
             }
         });
     }
@@ -588,11 +596,11 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
      */
     private void restoreFragments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            b.a.a_2.a("SavedInstance is null - Create new HomeFragment");
+            timber.log.Timber.d("SavedInstance is null - Create new HomeFragment");
             homeFragment = HomeFragment.newInstance();
             showHome();
         } else {
-            b.a.a_2.a("SavedInstance is not null - restore previous");
+            timber.log.Timber.d("SavedInstance is not null - restore previous");
             boolean fragmentHome = savedInstanceState.getBoolean("fragment_home");
             boolean fragmentSettings = savedInstanceState.getBoolean("fragment_settings");
             boolean fragmentFind = savedInstanceState.getBoolean("fragment_find_reservation");

@@ -2,7 +2,7 @@ package com.my6.android.ui.home;
 
 import dagger.MembersInjector;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.common.KeyEventHandler;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
@@ -31,7 +31,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
    * This has the same type as the searchProvider given to the presenter factory. Whether both
    * receive the same object depends on how that binding is scoped, which nothing here controls.
    */
-  private final Provider<a_2<Search>> searchProvider;
+  private final Provider<BehaviorRelay<Search>> searchProvider;
 
   public HomeActivityMembersInjector(Provider<KeyEventHandler> launcherProvider,
       Provider<ErrorHandler> userSessionProvider,
@@ -40,7 +40,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       Provider<SessionManager> authManagerProvider,
       Provider<SearchAnalytics> appConfigProvider,
       Provider<ProactiveReviewHelper> proactiveDialogProvider,
-      Provider<a_2<Search>> searchProvider) {
+      Provider<BehaviorRelay<Search>> searchProvider) {
     assert launcherProvider != null;
     this.launcherProvider = launcherProvider;
     assert userSessionProvider != null;
@@ -87,7 +87,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       Provider<SessionManager> authManagerProvider,
       Provider<SearchAnalytics> appConfigProvider,
       Provider<ProactiveReviewHelper> proactiveDialogProvider,
-      Provider<a_2<Search>> searchProvider) {
+      Provider<BehaviorRelay<Search>> searchProvider) {
     return new HomeActivityMembersInjector(launcherProvider, userSessionProvider, eventLoggerProvider, sideNavProvider, authManagerProvider, appConfigProvider, proactiveDialogProvider, searchProvider);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -23,13 +23,13 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.drawer = c.a(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.container = c.a(source, R.id.container, "field 'container'");
-    target.navView = c.a(source, R.id.nav_view, "field 'navView'", NavigationView.class);
-    target.menu = c.a(source, R.id.side_nav, "field 'menu'", RecyclerView.class);
-    target.footer = c.a(source, R.id.side_nav_footer, "field 'footer'");
-    target.btnSignUp = c.a(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
-    target.btnLogin = c.a(source, R.id.btn_login, "field 'btnLogin'", TextView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", NavigationView.class);
+    target.menu = Utils.findRequiredViewAsType(source, R.id.side_nav, "field 'menu'", RecyclerView.class);
+    target.footer = Utils.findRequiredView(source, R.id.side_nav_footer, "field 'footer'");
+    target.btnSignUp = Utils.findRequiredViewAsType(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", TextView.class);
     Resources res = source.getContext().getResources();
     target.callCenterString = res.getString(R.string.call_center_number);
   }

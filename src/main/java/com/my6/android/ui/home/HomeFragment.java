@@ -22,7 +22,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;
@@ -31,7 +31,7 @@ import butterknife.BindInt;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.my6.android.R;
@@ -94,9 +94,9 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
     TextView adultFilterBtn;
 
     @Inject MotelDetailAnalytics dataSource;
-    @Inject org.threeten.bp.s clock;
+    @Inject org.threeten.bp.ZonedDateTime clock;
     @Inject SearchAnalytics analytics;
-    @Inject com.b.b.a_2<Search> searchObservable;
+    @Inject com.jakewharton.rxrelay.BehaviorRelay<Search> searchObservable;
 
     @BindColor(R.color.textColorLightBlue) int colorLightBlue;
     @BindDimen(R.dimen.filter_height) int filterHeight;
@@ -155,12 +155,12 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
             case 2000:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
-                        a_2.a("## onActivityResult - User successfully enabled location services");
+                        Timber.d("## onActivityResult - User successfully enabled location services");
                         presenter.ensureLocationPermission(false);
                         break;
                     case Activity.RESULT_CANCELED:
                         // The user was asked to change settings, but chose not to.
-                        a_2.a("## onActivityResult - User chose not to enable location services");
+                        Timber.d("## onActivityResult - User chose not to enable location services");
                         presenter.setResolving(true);
                         break;
                 }
@@ -223,7 +223,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
             }
         };
 
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
 
         activity.setSupportActionBar(toolbar);
@@ -232,13 +232,13 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
 
         // Only search events with a non-null place prediction and a non-null description reach
         // showMessage. showMessage also skips empty text.
-        searchObservable.g()
-                .h(Search::getPlacePrediction)
-                .d((rx.b.e<PlacePrediction , Boolean>) RxUtils::isNotNull)
-                .h(PlacePrediction::getDescription)
-                .d((rx.b.e<String, Boolean>) RxUtils::isNotNull)
-                .h()
-                .a(this::showMessage, this::onError);
+        searchObservable.asObservable()
+                .map(Search::getPlacePrediction)
+                .filter((rx.functions.Func1<PlacePrediction , Boolean>) RxUtils::isNotNull)
+                .map(PlacePrediction::getDescription)
+                .filter((rx.functions.Func1<String, Boolean>) RxUtils::isNotNull)
+                .distinctUntilChanged()
+                .subscribe(this::showMessage, this::onError);
 
     }
 
@@ -271,41 +271,41 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
     @Override protected void onViewReady() {
         super.onViewReady();
 
-        c.a(searchText)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openSearch, this::onError);
+        RxView.clicks(searchText)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openSearch, this::onError);
 
-        c.a(showCalendarBtn)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openCalendar, this::onError);
+        RxView.clicks(showCalendarBtn)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openCalendar, this::onError);
 
         // A tap on filterContainer closes every open filter and hides the container itself.
-        c.a(filterContainer)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::collapseAllFilters, this::onError);
+        RxView.clicks(filterContainer)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::collapseAllFilters, this::onError);
 
         // Each filter button maps its event to its filter position before it reaches toggleFilter.
-        c.a(dateFilterBtn)
-                .h(aVoid -> 0)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::toggleFilter, this::onError);
+        RxView.clicks(dateFilterBtn)
+                .map(aVoid -> 0)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleFilter, this::onError);
 
-        c.a(nightFilterBtn)
-                .h(aVoid -> 1)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::toggleFilter, this::onError);
+        RxView.clicks(nightFilterBtn)
+                .map(aVoid -> 1)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleFilter, this::onError);
 
 
-        c.a(adultFilterBtn)
-                .h(aVoid -> 2)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::toggleFilter, this::onError);
+        RxView.clicks(adultFilterBtn)
+                .map(aVoid -> 2)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleFilter, this::onError);
 
     }
 
@@ -341,7 +341,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
             // and check the result in onActivityResult().
             status.startResolutionForResult(getActivity(), 2000);
         } catch (IntentSender.SendIntentException e) {
-            a_2.b(e, "send intent exception no way to recover");
+            Timber.e(e, "send intent exception no way to recover");
         }
     }
 
@@ -357,7 +357,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
     }
 
     @Override public void showRetry() {
-        a_2.a("## showPropertiesLoading");
+        Timber.d("## showPropertiesLoading");
         // Showing the loading overlay also cancels any empty-results toast still on screen.
         loadingContainer.setVisibility(View.VISIBLE);
 
@@ -385,7 +385,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
         setAdultLabel(adults);
     }
 
-    @Override public void showDate(org.threeten.bp.e date) {
+    @Override public void showDate(org.threeten.bp.LocalDate date) {
         setDateLabel(date);
     }
 
@@ -403,12 +403,12 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
     @Override public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         analytics.trackCalendarViewSelect();
         // DatePicker months are zero-based, so March arrives as 2 and is passed on as 3.
-        org.threeten.bp.e date = org.threeten.bp.e.a(year, monthOfYear + 1, dayOfMonth);
+        org.threeten.bp.LocalDate date = org.threeten.bp.LocalDate.of(year, monthOfYear + 1, dayOfMonth);
         calendarAdapter.selectDate(date);
         onDateChosen(date);
     }
 
-    @Override public void onDateSelected(org.threeten.bp.e date) {
+    @Override public void onDateSelected(org.threeten.bp.LocalDate date) {
         onDateChosen(date);
     }
 
@@ -491,21 +491,21 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
      * identical.
      */
     private void initFragments(Bundle savedInstanceState) {
-        a_2.a("## initFragments called");
+        Timber.d("## initFragments called");
 
         if (savedInstanceState == null) {
-            a_2.a("## savedInstanceState is null - recreate fragments");
+            Timber.d("## savedInstanceState is null - recreate fragments");
             mapsFragment = MapsFragment.newInstance();
             mapListFragment = MapListFragment.newInstance();
 
             getChildFragmentManager().beginTransaction()
-                    .a(R.id.map_container, mapListFragment, MapListFragment.class.getSimpleName())
-                    .b(mapListFragment)
-                    .a(R.id.map_container, mapsFragment, MapsFragment.class.getSimpleName())
-                    .c();
+                    .add(R.id.map_container, mapListFragment, MapListFragment.class.getSimpleName())
+                    .hide(mapListFragment)
+                    .add(R.id.map_container, mapsFragment, MapsFragment.class.getSimpleName())
+                    .commit();
 
         } else {
-            a_2.a("## savedInstanceState is NOT null - find by tag");
+            Timber.d("## savedInstanceState is NOT null - find by tag");
             FragmentManager manager = getChildFragmentManager();
             mapsFragment = (MapsFragment) manager.findFragmentByTag(MapsFragment.class.getSimpleName());
             mapListFragment = (MapListFragment) manager.findFragmentByTag(MapListFragment.class.getSimpleName());
@@ -514,9 +514,9 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
             // When map_visibility is true, the list fragment goes to the first call and the map to
             // the second. Otherwise it is the reverse.
             manager.beginTransaction()
-                    .c(isHidden ? mapListFragment : mapsFragment)
-                    .b(isHidden ? mapsFragment : mapListFragment)
-                    .c();
+                    .show(isHidden ? mapListFragment : mapsFragment)
+                    .hide(isHidden ? mapsFragment : mapListFragment)
+                    .commit();
         }
     }
 
@@ -617,11 +617,11 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
 
     private void openCalendar(Void v) {
         // The chosen date returns through onActivityResult with request code 3000.
-        CalendarActivity.start(getActivity(), presenter.getSelectedDate(), clock.j(), 3000);
+        CalendarActivity.start(getActivity(), presenter.getSelectedDate(), clock.toLocalDate(), 3000);
         analytics.trackCalendarView();
     }
 
-    private void onDateChosen(org.threeten.bp.e date) {
+    private void onDateChosen(org.threeten.bp.LocalDate date) {
         analytics.trackDateFilter();
         presenter.setSelectedDate(date);
         setDateLabel(date);
@@ -633,12 +633,12 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
     }
 
     /**
-     * For a null date, or one equal to clock.j(), the adapter selection is left unchanged and only
+     * For a null date, or one equal to clock.toLocalDate(), the adapter selection is left unchanged and only
      * the label updates.
      */
-    private void setDateLabel(org.threeten.bp.e date) {
+    private void setDateLabel(org.threeten.bp.LocalDate date) {
         dateFilterBtn.setText(FormatUtils.formatMonthDay(getString(R.string.today), date));
-        if (date != null && !date.equals(clock.j())) {
+        if (date != null && !date.equals(clock.toLocalDate())) {
             calendarAdapter.selectDate(date);
         }
     }

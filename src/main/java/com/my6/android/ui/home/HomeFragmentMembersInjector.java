@@ -1,8 +1,8 @@
 package com.my6.android.ui.home;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 import com.my6.android.data.analytics.SearchAnalytics;
@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * Fills HomeFragment in a fixed order: the error handler, then the presenter, then analytics, the
  * search observable, the clock and the data source. Every provider's get runs on each injection.
  */
-public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<ErrorHandler> sessionProvider;
   private final Provider<PropertySearchPresenter> presenterProvider;
   private final Provider<SearchAnalytics> analyticsProvider;
-  private final Provider<a_2<Search>> searchProvider;
-  private final Provider<org.threeten.bp.s> clockProvider;
+  private final Provider<BehaviorRelay<Search>> searchProvider;
+  private final Provider<org.threeten.bp.ZonedDateTime> clockProvider;
   private final Provider<MotelDetailAnalytics> dataSourceProvider;
 
   public HomeFragmentMembersInjector(
       Provider<ErrorHandler> sessionProvider,
       Provider<PropertySearchPresenter> presenterProvider,
       Provider<SearchAnalytics> analyticsProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<org.threeten.bp.s> clockProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<org.threeten.bp.ZonedDateTime> clockProvider,
       Provider<MotelDetailAnalytics> dataSourceProvider) {
     // These asserts only fire with assertions enabled. Otherwise a null provider is stored and
     // fails later, when injection calls it.
@@ -46,19 +46,19 @@ public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static b_2<HomeFragment> create(
+  public static MembersInjector<HomeFragment> create(
       Provider<ErrorHandler> sessionProvider,
       Provider<PropertySearchPresenter> presenterProvider,
       Provider<SearchAnalytics> analyticsProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<org.threeten.bp.s> clockProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<org.threeten.bp.ZonedDateTime> clockProvider,
       Provider<MotelDetailAnalytics> dataSourceProvider) {
     return new HomeFragmentMembersInjector(
         sessionProvider, presenterProvider, analyticsProvider, searchProvider, clockProvider, dataSourceProvider);
   }
 
   @Override
-  public void a(HomeFragment instance) {
+  public void injectMembers(HomeFragment instance) {
     // A null instance throws before any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,14 +2,14 @@ package com.my6.android.ui.home;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.a.b_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -23,28 +23,28 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.searchText = c.a(source, R.id.search_text, "field 'searchText'", TextView.class);
-    target.filterContainer = c.a(source, R.id.filter_container, "field 'filterContainer'");
-    target.loadingContainer = c.a(source, R.id.loading_container, "field 'loadingContainer'");
-    target.calendarFilterContainer = c.a(source, R.id.calendar_filter_container, "field 'calendarFilterContainer'");
-    target.showCalendarBtn = c.a(source, R.id.btn_show_calendar, "field 'showCalendarBtn'", TextView.class);
-    target.calendarFilter = c.a(source, R.id.calendar_filter, "field 'calendarFilter'", RecyclerView.class);
-    target.nightFilter = c.a(source, R.id.night_filter, "field 'nightFilter'", RecyclerView.class);
-    target.adultFilter = c.a(source, R.id.adult_filter, "field 'adultFilter'", RecyclerView.class);
-    target.dateFilterBtn = c.a(source, R.id.date_filter_text, "field 'dateFilterBtn'", TextView.class);
-    target.nightFilterBtn = c.a(source, R.id.night_filter_text, "field 'nightFilterBtn'", TextView.class);
-    target.adultFilterBtn = c.a(source, R.id.adult_filter_text, "field 'adultFilterBtn'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", TextView.class);
+    target.filterContainer = Utils.findRequiredView(source, R.id.filter_container, "field 'filterContainer'");
+    target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
+    target.calendarFilterContainer = Utils.findRequiredView(source, R.id.calendar_filter_container, "field 'calendarFilterContainer'");
+    target.showCalendarBtn = Utils.findRequiredViewAsType(source, R.id.btn_show_calendar, "field 'showCalendarBtn'", TextView.class);
+    target.calendarFilter = Utils.findRequiredViewAsType(source, R.id.calendar_filter, "field 'calendarFilter'", RecyclerView.class);
+    target.nightFilter = Utils.findRequiredViewAsType(source, R.id.night_filter, "field 'nightFilter'", RecyclerView.class);
+    target.adultFilter = Utils.findRequiredViewAsType(source, R.id.adult_filter, "field 'adultFilter'", RecyclerView.class);
+    target.dateFilterBtn = Utils.findRequiredViewAsType(source, R.id.date_filter_text, "field 'dateFilterBtn'", TextView.class);
+    target.nightFilterBtn = Utils.findRequiredViewAsType(source, R.id.night_filter_text, "field 'nightFilterBtn'", TextView.class);
+    target.adultFilterBtn = Utils.findRequiredViewAsType(source, R.id.adult_filter_text, "field 'adultFilterBtn'", TextView.class);
 
     // Resources are read once, at bind time, from the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.colorLightBlue = b_2.c(context, R.color.textColorLightBlue);
+    target.colorLightBlue = ContextCompat.getColor(context, R.color.textColorLightBlue);
     target.filterHeight = res.getDimensionPixelSize(R.dimen.filter_height);
     target.filterWithCalendarHeight = res.getDimensionPixelSize(R.dimen.filter_with_calendar_height);
     target.filterItemWidth = res.getDimensionPixelSize(R.dimen.filter_item_width);
-    target.arrowDownDrawable = b_2.a(context, R.drawable.downarrow);
-    target.arrowUpDrawable = b_2.a(context, R.drawable.uparrow);
+    target.arrowDownDrawable = ContextCompat.getDrawable(context, R.drawable.downarrow);
+    target.arrowUpDrawable = ContextCompat.getDrawable(context, R.drawable.uparrow);
     target.shortAnimTime = res.getInteger(android.R.integer.config_shortAnimTime);
     target.motelsNearbyMeString = res.getString(R.string.motels_nearby_me);
   }

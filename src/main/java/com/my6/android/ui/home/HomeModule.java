@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.my6.android.data.api.Responses;
@@ -35,24 +35,24 @@ public class HomeModule {
         return activity;
     }
 
-    a_2<Boolean> provideLocationEnabled() {
-        return a_2.a();
+    BehaviorRelay<Boolean> provideLocationEnabled() {
+        return BehaviorRelay.create();
     }
 
-    a_2<LatLngBounds> provideLatLngBounds() {
-        return a_2.a();
+    BehaviorRelay<LatLngBounds> provideLatLngBounds() {
+        return BehaviorRelay.create();
     }
 
-    a_2<LatLng> provideLatLng() {
-        return a_2.a();
+    BehaviorRelay<LatLng> provideLatLng() {
+        return BehaviorRelay.create();
     }
 
-    a_2<Responses.MyReservationsResponse> provideSearchResponse() {
-        return a_2.a();
+    BehaviorRelay<Responses.MyReservationsResponse> provideSearchResponse() {
+        return BehaviorRelay.create();
     }
 
-    a_2<Map<Integer, PropertyInfo>> provideProperties() {
-        return a_2.a();
+    BehaviorRelay<Map<Integer, PropertyInfo>> provideProperties() {
+        return BehaviorRelay.create();
     }
 
     /**

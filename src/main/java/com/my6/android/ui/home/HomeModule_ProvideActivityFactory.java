@@ -1,7 +1,7 @@
 package com.my6.android.ui.home;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.app.Activity;
 
@@ -9,7 +9,7 @@ import android.app.Activity;
  * Each get returns the module's HomeActivity, fixed at construction. The message passed with it
  * concerns a null return from provideActivity.
  */
-public final class HomeModule_ProvideActivityFactory implements c<Activity> {
+public final class HomeModule_ProvideActivityFactory implements Factory<Activity> {
   private final HomeModule module;
 
   public HomeModule_ProvideActivityFactory(HomeModule module) {  
@@ -19,12 +19,12 @@ public final class HomeModule_ProvideActivityFactory implements c<Activity> {
 
   @Override
   public Activity get() {  
-    return f.a(
+    return Preconditions.checkNotNull(
         module.provideActivity(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<Activity> create(HomeModule module) {  
+  public static Factory<Activity> create(HomeModule module) {  
     return new HomeModule_ProvideActivityFactory(module);
   }
 }

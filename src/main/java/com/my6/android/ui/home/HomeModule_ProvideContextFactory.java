@@ -1,7 +1,7 @@
 package com.my6.android.ui.home;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import android.content.Context;
  * Each get returns the module's HomeActivity as a Context. The message passed with it concerns a
  * null return from provideContext.
  */
-public final class HomeModule_ProvideContextFactory implements c<Context> {
+public final class HomeModule_ProvideContextFactory implements Factory<Context> {
   private final HomeModule module;
 
   public HomeModule_ProvideContextFactory(HomeModule module) {  
@@ -19,12 +19,12 @@ public final class HomeModule_ProvideContextFactory implements c<Context> {
 
   @Override
   public Context get() {  
-    return f.a(
+    return Preconditions.checkNotNull(
         module.provideContext(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<Context> create(HomeModule module) {  
+  public static Factory<Context> create(HomeModule module) {  
     return new HomeModule_ProvideContextFactory(module);
   }
 }

@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.location.Geocoder;
 import android.location.Location;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
@@ -29,8 +29,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.e;
-import org.threeten.bp.s;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds a PropertySearchPresenter, not a type named after this class, from twenty-four providers
@@ -44,12 +44,12 @@ public final class HomePresenterFactory implements Factory<PropertySearchPresent
   private final Provider<PropertyDao> databaseProvider;
   private final Provider<ApiService> apiProvider;
   private final Provider<ScheduledPlacesService> placesApiProvider;
-  private final Provider<a_2<Location>> locationProvider;
-  private final Provider<a_2<LatLng>> latLngProvider;
-  private final Provider<a_2<Map<Integer, PropertyInfo>>> propertyInfoMapProvider;
-  private final Provider<a_2<Search>> searchProvider;
-  private final Provider<a_2<LatLngBounds>> boundsProvider;
-  private final Provider<s> clockProvider;
+  private final Provider<BehaviorRelay<Location>> locationProvider;
+  private final Provider<BehaviorRelay<LatLng>> latLngProvider;
+  private final Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertyInfoMapProvider;
+  private final Provider<BehaviorRelay<Search>> searchProvider;
+  private final Provider<BehaviorRelay<LatLngBounds>> boundsProvider;
+  private final Provider<ZonedDateTime> clockProvider;
   private final Provider<Geocoder> geocoderProvider;
   private final Provider<RateOptions> cacheProvider;
   private final Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider;
@@ -64,10 +64,10 @@ public final class HomePresenterFactory implements Factory<PropertySearchPresent
    * tells them apart. Swapping them anywhere still compiles but hands the presenter its two values
    * in the other order.
    */
-  private final Provider<a_2<Integer>> firstIntegerProvider;
-  private final Provider<a_2<Integer>> secondIntegerProvider;
-  private final Provider<a_2<e>> dateProvider;
-  private final Provider<a_2<Boolean>> booleanProvider;
+  private final Provider<BehaviorRelay<Integer>> firstIntegerProvider;
+  private final Provider<BehaviorRelay<Integer>> secondIntegerProvider;
+  private final Provider<BehaviorRelay<LocalDate>> dateProvider;
+  private final Provider<BehaviorRelay<Boolean>> booleanProvider;
 
   public HomePresenterFactory(MembersInjector<PropertySearchPresenter> membersInjector,
       Provider<Context> contextProvider,
@@ -75,12 +75,12 @@ public final class HomePresenterFactory implements Factory<PropertySearchPresent
       Provider<PropertyDao> databaseProvider,
       Provider<ApiService> apiProvider,
       Provider<ScheduledPlacesService> placesApiProvider,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertyInfoMapProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
-      Provider<s> clockProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertyInfoMapProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<Geocoder> geocoderProvider,
       Provider<RateOptions> cacheProvider,
       Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider,
@@ -90,10 +90,10 @@ public final class HomePresenterFactory implements Factory<PropertySearchPresent
       Provider<String> stringProvider,
       Provider<BooleanPreference> repositoryProvider,
       Provider<StringPreference> localStoreProvider,
-      Provider<a_2<Integer>> firstIntegerProvider,
-      Provider<a_2<Integer>> secondIntegerProvider,
-      Provider<a_2<e>> dateProvider,
-      Provider<a_2<Boolean>> booleanProvider) {
+      Provider<BehaviorRelay<Integer>> firstIntegerProvider,
+      Provider<BehaviorRelay<Integer>> secondIntegerProvider,
+      Provider<BehaviorRelay<LocalDate>> dateProvider,
+      Provider<BehaviorRelay<Boolean>> booleanProvider) {
     // Java checks these asserts only when assertions are enabled. With them off, a null provider
     // is stored without complaint and fails later with a NullPointerException at its get() call in
     // createPresenter.
@@ -167,12 +167,12 @@ public final class HomePresenterFactory implements Factory<PropertySearchPresent
       Provider<PropertyDao> databaseProvider,
       Provider<ApiService> apiProvider,
       Provider<ScheduledPlacesService> placesApiProvider,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertyInfoMapProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
-      Provider<s> clockProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertyInfoMapProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<Geocoder> geocoderProvider,
       Provider<RateOptions> cacheProvider,
       Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider,
@@ -182,10 +182,10 @@ public final class HomePresenterFactory implements Factory<PropertySearchPresent
       Provider<String> stringProvider,
       Provider<BooleanPreference> repositoryProvider,
       Provider<StringPreference> localStoreProvider,
-      Provider<a_2<Integer>> firstIntegerProvider,
-      Provider<a_2<Integer>> secondIntegerProvider,
-      Provider<a_2<e>> dateProvider,
-      Provider<a_2<Boolean>> booleanProvider) {
+      Provider<BehaviorRelay<Integer>> firstIntegerProvider,
+      Provider<BehaviorRelay<Integer>> secondIntegerProvider,
+      Provider<BehaviorRelay<LocalDate>> dateProvider,
+      Provider<BehaviorRelay<Boolean>> booleanProvider) {
     return new HomePresenterFactory(membersInjector, contextProvider, resourcesProvider, databaseProvider, apiProvider, placesApiProvider, locationProvider, latLngProvider, propertyInfoMapProvider, searchProvider, boundsProvider, clockProvider, geocoderProvider, cacheProvider, googleApiClientBuilderProvider, locationRequestProvider, settingsProvider, appConfigProvider, stringProvider, repositoryProvider, localStoreProvider, firstIntegerProvider, secondIntegerProvider, dateProvider, booleanProvider);
   }
 

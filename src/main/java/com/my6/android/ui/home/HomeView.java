@@ -3,7 +3,7 @@ package com.my6.android.ui.home;
 import com.google.android.gms.common.api.Status;
 import com.my6.android.ui.base.mvp.MvpView;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 public interface HomeView extends MvpView {
   void showProgress();
@@ -21,7 +21,7 @@ public interface HomeView extends MvpView {
 
   void showMessage(String message);
   void showBadge(Integer count);
-  void showDate(e date);
+  void showDate(LocalDate date);
 
   void showStatus(Status status);
 

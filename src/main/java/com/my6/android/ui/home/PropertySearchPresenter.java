@@ -8,16 +8,16 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.f;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.maps.android.c;
+import com.google.maps.android.SphericalUtil;
 import com.my6.android.common.FormatUtils;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.PropertyCache;
@@ -49,11 +49,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e;
-import org.threeten.bp.s;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
-import rx.m;
+import rx.Subscription;
 
 /**
  * Home search presenter: combines map bounds with the place label, date, nights and adults, then
@@ -61,24 +61,24 @@ import rx.m;
  * callbacks, location-settings results and location fixes.
  */
 public class PropertySearchPresenter extends MvpPresenter<HomeView>
-		implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, f,
+		implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener,
 		LocationSettingsCallback {
 	public static final LatLng DEFAULT_CENTER = new LatLng(39.5, -98.35);
 	private final Context context;
 	private final PropertyDao propertyDao;
 	private final ApiService ratesApi;
 	private final ScheduledPlacesService placesApi;
-	private final a_2<Location> deviceLocation;
-	private final a_2<Search> searchRelay;
-	private final a_2<Map<Integer, PropertyInfo>> propertiesRelay;
+	private final BehaviorRelay<Location> deviceLocation;
+	private final BehaviorRelay<Search> searchRelay;
+	private final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay;
 	private final BooleanPreference developerSettings;
 	private final StringPreference customLocation;
-	private final a_2<Integer> nightsRelay;
-	private final a_2<Integer> adultsRelay;
-	private final a_2<e> selectedDateRelay;
-	private final s clock;
-	private final a_2<LatLngBounds> boundsRelay;
-	private final a_2<LatLng> centerRelay;
+	private final BehaviorRelay<Integer> nightsRelay;
+	private final BehaviorRelay<Integer> adultsRelay;
+	private final BehaviorRelay<LocalDate> selectedDateRelay;
+	private final ZonedDateTime clock;
+	private final BehaviorRelay<LatLngBounds> boundsRelay;
+	private final BehaviorRelay<LatLng> centerRelay;
 	private final Geocoder geocoder;
 	private final Resources resources;
 	private final PropertyCache propertyCache;
@@ -86,17 +86,17 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	private final RateOptions sessionInfo;
 	private final GoogleApiClient apiClient;
 	private final SearchAnalytics tracker;
-	private final a_2<Boolean> permissionDeniedRelay;
+	private final BehaviorRelay<Boolean> permissionDeniedRelay;
 	private final Map<Integer, PropertyInfo> propertyLookupMap = new LinkedHashMap<>();
-	private m filtersSubscription;
-	private m searchSubscription;
-	private m locationSubscription;
-	private m placeDetailsSubscription;
-	private m loadSubscription;
-	private m updateSubscription;
+	private Subscription filtersSubscription;
+	private Subscription searchSubscription;
+	private Subscription locationSubscription;
+	private Subscription placeDetailsSubscription;
+	private Subscription loadSubscription;
+	private Subscription updateSubscription;
 	private boolean resolving = false;
 	private boolean permissionPrompted = false;
-	private e selectedDate;
+	private LocalDate selectedDate;
 	private int lastNights;
 	private int lastAdults;
 	private LatLngBounds lastBounds;
@@ -106,14 +106,14 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	private LocationRequest locationRequest;
 
 	@Inject public PropertySearchPresenter(Context context, Resources resources, PropertyDao propertyDao,
-			ApiService ratesApi, ScheduledPlacesService placesApi, a_2<Location> deviceLocation,
-			a_2<LatLng> centerRelay, a_2<Map<Integer, PropertyInfo>> propertiesRelay,
-			a_2<Search> searchRelay, a_2<LatLngBounds> boundsRelay, s clock, Geocoder geocoder,
+			ApiService ratesApi, ScheduledPlacesService placesApi, BehaviorRelay<Location> deviceLocation,
+			BehaviorRelay<LatLng> centerRelay, BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay,
+			BehaviorRelay<Search> searchRelay, BehaviorRelay<LatLngBounds> boundsRelay, ZonedDateTime clock, Geocoder geocoder,
 			RateOptions sessionInfo, GoogleApiClient.Builder apiClient, LocationRequest locationRequest,
 			PropertyCache propertyCache, SearchAnalytics tracker, String placesKey,
-			BooleanPreference developerSettings, StringPreference customLocation, a_2<Integer> nightsRelay,
-			a_2<Integer> adultsRelay, a_2<e> selectedDateRelay,
-			a_2<Boolean> permissionDeniedRelay) {
+			BooleanPreference developerSettings, StringPreference customLocation, BehaviorRelay<Integer> nightsRelay,
+			BehaviorRelay<Integer> adultsRelay, BehaviorRelay<LocalDate> selectedDateRelay,
+			BehaviorRelay<Boolean> permissionDeniedRelay) {
 
 		this.context = context;
 		this.propertyDao = propertyDao;
@@ -152,7 +152,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	/* Location Callbacks */
 	@Override public void onSuccess() {
 
-		b.a.a_2.a("## Location Status - Success", new Object[0]);
+		timber.log.Timber.d("## Location Status - Success", new Object[0]);
 		requestLocationUpdates();
 	}
 
@@ -160,7 +160,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	@Override public void onResolutionRequired(Status status) {
 
 		tracker.trackMapNotFound();
-		b.a.a_2.a("## Location Status - Resolution Required", new Object[0]);
+		timber.log.Timber.d("## Location Status - Resolution Required", new Object[0]);
 		// While resolving is true, neither the status nor the default center is applied, and the
 		// view stays as it is.
 		if (view != null && !resolving) {
@@ -173,26 +173,26 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	@Override public void onSettingsUnavailable() {
 
 		tracker.trackMapNotFound();
-		b.a.a_2.a("## Location Status - Settings Change Unavailable", new Object[0]);
+		timber.log.Timber.d("## Location Status - Settings Change Unavailable", new Object[0]);
 	}
 
 	/* GoogleApiClient Callbacks */
 	@Override public void onConnected(Bundle bundle) {
 		// Check if we have permissions to request location
-		b.a.a_2.a("### onConnected() called with: bundle = [%s]", bundle);
+		timber.log.Timber.d("### onConnected() called with: bundle = [%s]", bundle);
 		ensureLocationPermission(false);
 	}
 
 	/* GoogleApiClient Callbacks */
 	@Override public void onConnectionFailed(ConnectionResult connectionResult) {
 
-		b.a.a_2.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+		timber.log.Timber.d("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
 	}
 
 	/* GoogleApiClient Callbacks */
 	@Override public void onConnectionSuspended(int i) {
 
-		b.a.a_2.a("### onConnectionSuspended() called with: i = [%d]", i);
+		timber.log.Timber.d("### onConnectionSuspended() called with: i = [%d]", i);
 	}
 
 	@Override protected void onViewReady() {
@@ -205,7 +205,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	}
 
 	/* Location listener callback */
-	@Override public void a(Location location) {
+	@Override public void onLocationChanged(Location location) {
 		// special debug setting to override the location of the API
 		String location1 = customLocation.getValue();
 		if (developerSettings.getValue() && StringUtils.isNotEmpty(location1)) {
@@ -216,10 +216,10 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 			Location customLocation = new Location("fused");
 			customLocation.setLatitude(Double.parseDouble(locationParts[1]));
 			customLocation.setLongitude(Double.parseDouble(locationParts[2]));
-			b.a.a_2.a("### custom location = [%s]", customLocation);
-			deviceLocation.a(customLocation);
+			timber.log.Timber.d("### custom location = [%s]", customLocation);
+			deviceLocation.call(customLocation);
 		} else {
-			deviceLocation.a(location);
+			deviceLocation.call(location);
 		}
 	}
 
@@ -230,22 +230,22 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		// Each subscription is created only if not already active, so attaching again doesn't
 		// stack duplicates. onViewReady ends all of them.
 		if (!RxUtils.isActive(filtersSubscription)) {
-			filtersSubscription = Observable.a(this.observeBounds(), selectedDateRelay.g(), nightsRelay.g(),
-					adultsRelay.g(), org.a.b_2::new)
-					.a(RxUtils.throttle300Transformer())
-					.a(AppSchedulers.defaultSchedulers())
-					.a(params -> onSearchParamsChanged(params), this::onError);
+			filtersSubscription = Observable.combineLatest(this.observeBounds(), selectedDateRelay.asObservable(), nightsRelay.asObservable(),
+					adultsRelay.asObservable(), org.javatuples.Quartet::new)
+					.compose(RxUtils.throttle300Transformer())
+					.compose(AppSchedulers.defaultSchedulers())
+					.subscribe(params -> onSearchParamsChanged(params), this::onError);
 		}
 		if (!RxUtils.isActive(searchSubscription)) {
-			searchSubscription = searchRelay.g()
-					.a(RxUtils.throttle300Transformer())
-					.a(AppSchedulers.defaultSchedulers())
-					.a(search -> onSearchChanged(search), this::onError);
+			searchSubscription = searchRelay.asObservable()
+					.compose(RxUtils.throttle300Transformer())
+					.compose(AppSchedulers.defaultSchedulers())
+					.subscribe(search -> onSearchChanged(search), this::onError);
 		}
 		if (!RxUtils.isActive(locationSubscription)) {
-			locationSubscription = deviceLocation.g()
-					.a(AppSchedulers.defaultSchedulers())
-					.a(location -> onLocationUpdated(location), this::onError);
+			locationSubscription = deviceLocation.asObservable()
+					.compose(AppSchedulers.defaultSchedulers())
+					.subscribe(location -> onLocationUpdated(location), this::onError);
 		}
 	}
 
@@ -257,18 +257,18 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		super.detachView();
 	}
 
-	public e getTomorrow() {
+	public LocalDate getTomorrow() {
 
-		return clock.j().b(1L);
+		return clock.toLocalDate().plusYears(1L);
 	}
 
-	public e getToday() {
+	public LocalDate getToday() {
 
-		return clock.j();
+		return clock.toLocalDate();
 	}
 
 
-	public e getSelectedDate() {
+	public LocalDate getSelectedDate() {
 
 		return selectedDate;
 	}
@@ -281,17 +281,17 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	public void onPermissionResult(boolean granted) {
 
 		if (granted) {
-			b.a.a_2.a("## Permission granted!", new Object[0]);
+			timber.log.Timber.d("## Permission granted!", new Object[0]);
 			// The denied flag is cleared only while a view is attached; a denial instead falls
 			// back to the default center and sets the flag.
 			if (view != null) {
-				permissionDeniedRelay.a(false);
+				permissionDeniedRelay.call(false);
 			}
 			LocationUtils.checkLocationSettings(locationRequest, apiClient, this);
 		} else {
 			useDefaultCenter();
-			b.a.a_2.c("Failed to grant permission!");
-			permissionDeniedRelay.a(true);
+			timber.log.Timber.w("Failed to grant permission!");
+			permissionDeniedRelay.call(true);
 		}
 	}
 
@@ -300,7 +300,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	 */
 	public void requestLocationUpdates() {
 
-		LocationServices.FusedLocationApi.a(apiClient, locationRequest, this);
+		LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 	}
 
 
@@ -311,10 +311,10 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	public void ensureLocationPermission(final boolean refreshList) {
 
 		if (!LocationUtils.hasLocationPermission(context)) {
-			b.a.a_2.c("## Permissions not granted! Requesting for the first time");
+			timber.log.Timber.w("## Permissions not granted! Requesting for the first time");
 			if (refreshList && LocationUtils.hasLocationPermission(context)) {
 				if (view != null) {
-					permissionDeniedRelay.a(false);
+					permissionDeniedRelay.call(false);
 					useDefaultCenter();
 				}
 				LocationUtils.checkLocationSettings(locationRequest, apiClient, this);
@@ -325,7 +325,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 				view.showProgress();
 			}
 		} else {
-			permissionDeniedRelay.a(false);
+			permissionDeniedRelay.call(false);
 			LocationUtils.checkLocationSettings(locationRequest, apiClient, this);
 		}
 	}
@@ -359,8 +359,8 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	 */
 	public LatLngBounds boundsAround(LatLng center, double radius) {
 
-		LatLng southwest = c.a(center, radius, 225.0);
-		LatLng northeast = c.a(center, radius, 45.0);
+		LatLng southwest = SphericalUtil.computeOffset(center, radius, 225.0);
+		LatLng northeast = SphericalUtil.computeOffset(center, radius, 45.0);
 		return new LatLngBounds(southwest, northeast);
 	}
 
@@ -368,29 +368,29 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 		// Tracking fires only when the value differs from the current one; the value is pushed
 		// either way. adults must not be null.
-		if (!adults.equals(adultsRelay.b())) {
+		if (!adults.equals(adultsRelay.getValue())) {
 			tracker.trackGuestFilter(adults.toString());
 		}
-		adultsRelay.a(adults);
+		adultsRelay.call(adults);
 	}
 
 	public void setNights(Integer nights) {
 
 		// As in setAdults: tracked only on change, always pushed, and nights must not be null.
-		if (!nights.equals(nightsRelay.b())) {
+		if (!nights.equals(nightsRelay.getValue())) {
 			tracker.trackNightFilter(nights.toString());
 		}
-		nightsRelay.a(nights);
+		nightsRelay.call(nights);
 	}
 
-	public void setSelectedDate(e date) {
+	public void setSelectedDate(LocalDate date) {
 
-		selectedDateRelay.a(date);
+		selectedDateRelay.call(date);
 	}
 
 	private void clearCache() {
 
-		b.a.a_2.a("## new filters clear cache", new Object[0]);
+		timber.log.Timber.d("## new filters clear cache", new Object[0]);
 		propertyCache.clear();
 	}
 
@@ -403,21 +403,21 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	}
 
 	private void loadNewProperties(
-			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
 		if (view != null) {
 			view.showRetry();
 			// While a load is still active, new params are not queued; the view only gets
 			// showRetry.
 			if (!RxUtils.isActive(loadSubscription)) {
-				loadSubscription = loadNewPropertiesAndRates(params).c(300L, TimeUnit.MILLISECONDS)
-						.a(AppSchedulers.defaultSchedulers())
-						.c(propertyInfoMap -> cacheProperties(propertyInfoMap))
-						.j(error -> {
+				loadSubscription = loadNewPropertiesAndRates(params).delay(300L, TimeUnit.MILLISECONDS)
+						.compose(AppSchedulers.defaultSchedulers())
+						.doOnNext(propertyInfoMap -> cacheProperties(propertyInfoMap))
+						.onErrorReturn(error -> {
 							setPropertyLookupMap(null);
 							return Collections.emptyMap();
 						})
-						.a(propertyInfoMap -> {
+						.subscribe(propertyInfoMap -> {
 							if (propertyInfoMap.isEmpty()) {
 								if (view != null) {
 									view.showEmpty();
@@ -427,10 +427,10 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 									view.showList();
 								}
 							}
-							b.a.a_2.a("## notifying subscribers of new properties", new Object[0]);
-							propertiesRelay.a(propertyInfoMap);
+							timber.log.Timber.d("## notifying subscribers of new properties", new Object[0]);
+							propertiesRelay.call(propertyInfoMap);
 						}, error -> {
-							b.a.a_2.a(error, "error loading new properties and rates");
+							timber.log.Timber.d(error, "error loading new properties and rates");
 							onError(error);
 							if (view != null) {
 								view.onLoginSuccess();
@@ -441,23 +441,23 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	}
 
 	private void updateExistingProperties(
-			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
 		if (view != null) {
 			view.showRetry();
 			if (!RxUtils.isActive(updateSubscription)) {
-				updateSubscription = updateExistingPropertyRates(params).a(AppSchedulers.defaultSchedulers())
-						.c((rx.b.e<Map<Integer, PropertyInfo>, Collection<PropertyInfo>>) Map::values)
-						.a(PropertyInfo::getPropertyId, propertyInfo -> propertyInfo, LinkedHashMap::new)
-						.c(propertyInfoMap -> cacheProperties(propertyInfoMap))
-						.a(propertyInfoMap -> {
-							b.a.a_2.a("## notifying subscribers of update to properties", new Object[0]);
-							propertiesRelay.a(propertyInfoMap);
+				updateSubscription = updateExistingPropertyRates(params).compose(AppSchedulers.defaultSchedulers())
+						.concatMapIterable((rx.functions.Func1<Map<Integer, PropertyInfo>, Collection<PropertyInfo>>) Map::values)
+						.toMap(PropertyInfo::getPropertyId, propertyInfo -> propertyInfo, LinkedHashMap::new)
+						.doOnNext(propertyInfoMap -> cacheProperties(propertyInfoMap))
+						.subscribe(propertyInfoMap -> {
+							timber.log.Timber.d("## notifying subscribers of update to properties", new Object[0]);
+							propertiesRelay.call(propertyInfoMap);
 							if (view != null) {
 								view.showList();
 							}
 						}, error -> {
-							b.a.a_2.a(error, "error updating existing properties and rates");
+							timber.log.Timber.d(error, "error updating existing properties and rates");
 							onError(error);
 							if (view != null) {
 								view.showError();
@@ -467,100 +467,100 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		}
 	}
 
-	private Observable.c<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchPlaceDetails() {
+	private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchPlaceDetails() {
 
-		b.a.a_2.a("### fetchPlacesDetailForProperties() called with: ", new Object[0]);
+		timber.log.Timber.d("### fetchPlacesDetailForProperties() called with: ", new Object[0]);
 		// Place-details errors are reported to onError per property, and the results are merged by
 		// property id into the incoming map.
-		return observable -> observable.f(properties -> Observable.a(properties.values())
-				.c(5)
-				.f(propertyInfo -> ratesApi.getPropertyPlaceDetails(String.valueOf(propertyInfo.getPropertyBrite()
+		return observable -> observable.flatMap(properties -> Observable.from(properties.values())
+				.take(5)
+				.flatMap(propertyInfo -> ratesApi.getPlaceDetails(String.valueOf(propertyInfo.getPropertyBrite()
 						.property_id()))
-						.b(this::onError)
-						.d(Observable.e())
-						.h(placeDetails -> applyPlaceDetails(placeDetails, propertyInfo)))
-				.q()
-				.h(propertyInfoList -> mergeProperties(properties, propertyInfoList)));
+						.doOnError(this::onError)
+						.onErrorResumeNext(Observable.empty())
+						.map(placeDetails -> applyPlaceDetails(placeDetails, propertyInfo)))
+				.toList()
+				.map(propertyInfoList -> mergeProperties(properties, propertyInfoList)));
 	}
 
 
-	private Observable.c<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(final String fromDate,
+	private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(final String fromDate,
 			final String toDate, final int adults) {
 
-		b.a.a_2.a("## fetchRatesForProperties", new Object[0]);
-		return observable -> observable.f(properties -> Observable.a(properties.values())
-				.c(5)
-				.d(propertyInfo -> !propertyCache.isAvailable(propertyInfo))
-				.h(propertyInfo -> propertyInfo.getPropertyBrite()
+		timber.log.Timber.d("## fetchRatesForProperties", new Object[0]);
+		return observable -> observable.flatMap(properties -> Observable.from(properties.values())
+				.take(5)
+				.filter(propertyInfo -> !propertyCache.isAvailable(propertyInfo))
+				.map(propertyInfo -> propertyInfo.getPropertyBrite()
 						.brandPlusId())
-				.q()
-				.h(brandPlusIdList -> StringUtils.join("|", brandPlusIdList))
-				.f(brandPlusIds -> {
+				.toList()
+				.map(brandPlusIdList -> StringUtils.join("|", brandPlusIdList))
+				.flatMap(brandPlusIds -> {
 					// When every property is already cached, the joined string is empty: the map
 					// passes through unchanged and no rates request is made.
 					if (StringUtils.isNotEmpty(brandPlusIds)) {
 						return fetchRatesBatch(fromDate, toDate, adults, properties, brandPlusIds);
 					} else {
-						return Observable.c(properties);
+						return Observable.just(properties);
 					}
 				}));
 	}
 
-	private boolean filtersChanged(e date, Integer nights, Integer adults) {
+	private boolean filtersChanged(LocalDate date, Integer nights, Integer adults) {
 
 		boolean changed = false;
 		// On the first emission selectedDate is still null, so equals fails and the filters count
 		// as changed. Here nights and adults are unboxed, so they must not be null.
 		if (date.equals(selectedDate) && nights == lastNights && adults == lastAdults) {
-			b.a.a_2.a("## filters have not changed", new Object[0]);
+			timber.log.Timber.d("## filters have not changed", new Object[0]);
 		} else {
-			b.a.a_2.a("## filters have changed", new Object[0]);
-			b.a.a_2.a("## new filters -> selectedDate: %s, nights: %s, adults: %s", date.toString(),
+			timber.log.Timber.d("## filters have changed", new Object[0]);
+			timber.log.Timber.d("## new filters -> selectedDate: %s, nights: %s, adults: %s", date.toString(),
 					nights.toString(), adults.toString());
 			changed = true;
 		}
 		return changed;
 	}
 
-	private Observable<org.a.a_2<LatLngBounds, String>> observeBounds() {
+	private Observable<org.javatuples.Pair<LatLngBounds, String>> observeBounds() {
 
-		return boundsRelay.g()
-				.h(bounds -> boundsAround(bounds.a(), 80467.2))
-				.a(reverseGeocode());
+		return boundsRelay.asObservable()
+				.map(bounds -> boundsAround(bounds.getCenter(), 80467.2))
+				.compose(reverseGeocode());
 	}
 
 	private Observable<Map<Integer, PropertyInfo>> fetchRatesBatch(String fromDate, String toDate, int adults,
 			Map<Integer, PropertyInfo> properties, String brandPlusIds) {
 
-		return ratesApi.getRates(fromDate, toDate, adults, brandPlusIds, sessionInfo.getMsRate(), Rate.MY6DEAL)
-				.b(this::onError)
-				.j(throwable -> null)
-				.d(RxUtils::isNotNull)
-				.g(baseResponse -> baseResponse.data.availableRate.rates())
-				.a(Rate::propertyId, rate -> rate)
-				.g(Map::values)
-				.h(rate -> properties.get(rate.propertyId())
+		return ratesApi.searchProperties(fromDate, toDate, adults, brandPlusIds, sessionInfo.getMsRate(), Rate.MY6DEAL)
+				.doOnError(this::onError)
+				.onErrorReturn(throwable -> null)
+				.filter(RxUtils::isNotNull)
+				.flatMapIterable(baseResponse -> baseResponse.data.availableRate.rates())
+				.toMap(Rate::propertyId, rate -> rate)
+				.flatMapIterable(Map::values)
+				.map(rate -> properties.get(rate.propertyId())
 						.withRate(rate))
-				.q()
-				.h(propertyInfoList -> mergeProperties(properties, propertyInfoList));
+				.toList()
+				.map(propertyInfoList -> mergeProperties(properties, propertyInfoList));
 	}
 
 	private Observable<Map<Integer, PropertyInfo>> loadNewPropertiesAndRates(
-			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
-		b.a.a_2.a("## loadNewPropertiesAndRates", new Object[0]);
-		LatLngBounds bounds = params.a().a();
-		e date = params.b();
-		int nights = params.c();
-		int adults = params.d();
-		e endDate = date.e(nights);
-		String fromDate = date.a(ApiService.DATE_FORMAT);
-		String toDate = endDate.a(ApiService.DATE_FORMAT);
+		timber.log.Timber.d("## loadNewPropertiesAndRates", new Object[0]);
+		LatLngBounds bounds = params.getValue0().getValue0();
+		LocalDate date = params.getValue1();
+		int nights = params.getValue2();
+		int adults = params.getValue3();
+		LocalDate endDate = date.plusDays(nights);
+		String fromDate = date.format(ApiService.DATE_FORMAT);
+		String toDate = endDate.format(ApiService.DATE_FORMAT);
 		return propertyDao.getInBounds(bounds)
-				.a(sortByDistance(bounds.a()))
-				.i()
-				.f(Observable::a)
-				.h(propertyBrite -> {
+				.compose(sortByDistance(bounds.getCenter()))
+				.first()
+				.flatMap(Observable::from)
+				.map(propertyBrite -> {
 					// A cached PropertyInfo is preferred over a fresh one so earlier details and
 					// rates survive. fetchRates then skips those the cache reports as available.
 					PropertyInfo propertyInfo = propertyCache.get(propertyBrite.property_id());
@@ -569,19 +569,19 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 					}
 					return propertyInfo;
 				})
-				.a(propertyInfo -> propertyInfo.getPropertyBrite()
+				.toMap(propertyInfo -> propertyInfo.getPropertyBrite()
 						.property_id(), propertyInfo -> propertyInfo, LinkedHashMap<Integer, PropertyInfo>::new)
 								// Put the properties in this screen's lookup map
-				.c(properties -> setPropertyLookupMap(properties))
+				.doOnNext(properties -> setPropertyLookupMap(properties))
 								// Use the list of properties in the lookUp map to fetch information about that specific place
-				.a(fetchPlaceDetails())
+				.compose(fetchPlaceDetails())
 								// Once we have the details we need, reference the same list of properties to set the rates
-				.a(fetchRates(fromDate, toDate, adults));
+				.compose(fetchRates(fromDate, toDate, adults));
 	}
 
 	private void loadPropertiesForSearch(final Search search) {
 
-		b.a.a_2.a("## loadPropertiesForSearch", new Object[0]);
+		timber.log.Timber.d("## loadPropertiesForSearch", new Object[0]);
 		if (view != null) {
 			view.showRetry();
 			// The previous place-details request is dropped first, so a slower reply for an older
@@ -589,24 +589,24 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 			RxUtils.unsubscribeQuietly(placeDetailsSubscription);
 			if (search.getPlace() != null && StringUtils.isNotEmpty(search.getPlace()
 					.getPlaceId())) {
-				b.a.a_2.a("## execute placeDetail api call", new Object[0]);
+				timber.log.Timber.d("## execute placeDetail api call", new Object[0]);
 				placeDetailsSubscription = placesApi.getPlaceDetails(search.getPlace()
 						.getPlaceId(), placesKey)
-						.h(response -> response.result.getGeometry()
+						.map(response -> response.result.getGeometry()
 								.getLocation())
-						.h(location -> createLocation(location.getLat(), location.getLng()))
-						.h(LocationUtils::toLatLng)
-						.a(latLng -> {
+						.map(location -> createLocation(location.getLat(), location.getLng()))
+						.map(LocationUtils::toLatLng)
+						.subscribe(latLng -> {
 							LatLngBounds bounds = boundsAround(latLng, 80467.2);
-							boundsRelay.a(bounds);
-							b.a.a_2.a("## placeDetail api call success", new Object[0]);
-							centerRelay.a(latLng);
+							boundsRelay.call(bounds);
+							timber.log.Timber.d("## placeDetail api call success", new Object[0]);
+							centerRelay.call(latLng);
 						}, this::handleError);
 			} else if (search.getLatitude() != 0.0 && search.getLongitude() != 0.0) {
 				LatLng latLng = new LatLng(search.getLatitude(), search.getLongitude());
 				LatLngBounds bounds = boundsAround(latLng, 80467.2);
-				boundsRelay.a(bounds);
-				centerRelay.a(latLng);
+				boundsRelay.call(bounds);
+				centerRelay.call(latLng);
 			} else {
 				view.showEmpty();
 			}
@@ -617,7 +617,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 		// This rebuilds bounds with the same radius as observeBounds (80467.2 = 50 × 1609.344), so
 		// it compares like with like against lastBounds.
-		LatLngBounds searchBounds = boundsAround(bounds.a(), 80467.2);
+		LatLngBounds searchBounds = boundsAround(bounds.getCenter(), 80467.2);
 		boolean changed;
 		if (!searchBounds.equals(lastBounds)) {
 			lastBounds = searchBounds;
@@ -643,22 +643,22 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 	@SuppressLint("BinaryOperationInTimber")
 	private void onSearchParamsChanged(
-			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
-		b.a.a_2.a("## filters/map location values:\nMapBounds -> %s\nDate -> %s\nNights -> %s\nAdults -> %s",
-				params.a().toString(), params.b()
-				.toString(), params.c()
-				.toString(), params.d()
+		timber.log.Timber.d("## filters/map location values:\nMapBounds -> %s\nDate -> %s\nNights -> %s\nAdults -> %s",
+				params.getValue0().toString(), params.getValue1()
+				.toString(), params.getValue2()
+				.toString(), params.getValue3()
 				.toString());
-		boolean filtersChanged = filtersChanged(params.b(), params.c(), params.d());
+		boolean filtersChanged = filtersChanged(params.getValue1(), params.getValue2(), params.getValue3());
 		// boundsChanged records the new bounds in lastBounds as a side effect, and filtersChanged
 		// compares against fields assigned only further down. Both checks must therefore run
 		// before lastNights, selectedDate and lastAdults are updated.
-		if (boundsChanged(params.a()
-				.a())) {
-			b.a.a_2.a("### bounds have changed - load more properties", new Object[0]);
+		if (boundsChanged(params.getValue0()
+				.getValue0())) {
+			timber.log.Timber.d("### bounds have changed - load more properties", new Object[0]);
 			if (filtersChanged) {
-				b.a.a_2.a("### bounds and filters have changed", new Object[0]);
+				timber.log.Timber.d("### bounds and filters have changed", new Object[0]);
 				// The cache is cleared before reloading because fetchRates skips every property
 				// the cache reports as available. Without this, those properties would keep rates
 				// for the old date, nights or adults.
@@ -666,23 +666,23 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 			}
 			loadNewProperties(params);
 		} else if (filtersChanged) {
-			b.a.a_2.a("### filters have changed - update existing", new Object[0]);
+			timber.log.Timber.d("### filters have changed - update existing", new Object[0]);
 			clearCache();
 			updateExistingProperties(params);
 		} else {
-			b.a.a_2.a("### filters and state have not changed do nothing!", new Object[0]);
+			timber.log.Timber.d("### filters and state have not changed do nothing!", new Object[0]);
 			if (propertyLookupMap != null && !propertyLookupMap.isEmpty()) {
-				b.a.a_2.a("## initial launch load properties", new Object[0]);
+				timber.log.Timber.d("## initial launch load properties", new Object[0]);
 				loadNewProperties(params);
 			}
 		}
-		lastNights = params.c();
-		selectedDate = params.b();
-		lastAdults = params.d();
+		lastNights = params.getValue2();
+		selectedDate = params.getValue1();
+		lastAdults = params.getValue3();
 
 		if (view != null) {
-			view.showMessage(params.a()
-					.b());
+			view.showMessage(params.getValue0()
+					.getValue1());
 			view.showDate(selectedDate);
 			view.showBadge(lastNights);
 			view.showCount(lastAdults);
@@ -695,10 +695,10 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		// device location exists, the map is recentred on it.
 		if (search == null) {
 			lastSearch = null;
-			Location location = deviceLocation.b();
+			Location location = deviceLocation.getValue();
 			if (location != null) {
-				centerRelay.a(LocationUtils.toLatLng(location));
-				boundsRelay.a(boundsAround(LocationUtils.toLatLng(location), 80467.2));
+				centerRelay.call(LocationUtils.toLatLng(location));
+				boundsRelay.call(boundsAround(LocationUtils.toLatLng(location), 80467.2));
 			}
 		} else if (!search.equals(lastSearch)) {
 			loadPropertiesForSearch(search);
@@ -712,65 +712,65 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		// uses for its distance check and setCenter can also overwrite.
 		if (center == null) {
 			center = LocationUtils.toLatLng(location);
-			centerRelay.a(center);
-			boundsRelay.a(boundsAround(center, 80467.2));
+			centerRelay.call(center);
+			boundsRelay.call(boundsAround(center, 80467.2));
 		} else {
 			center = LocationUtils.toLatLng(location);
 		}
 	}
 
 
-	private Observable.c<LatLngBounds, org.a.a_2<LatLngBounds, String>> reverseGeocode() {
+	private Observable.Transformer<LatLngBounds, org.javatuples.Pair<LatLngBounds, String>> reverseGeocode() {
 
-		return source -> source.h(bounds -> {
-			LatLng center = bounds.a();
+		return source -> source.map(bounds -> {
+			LatLng center = bounds.getCenter();
 			// Geocoding runs only when there is no locality yet or the bounds point is not within
 			// ten miles of center; otherwise lastLocality is reused. A result without locality or
 			// admin area also falls back to lastLocality, and an IOException gives an empty label.
 			if (!LocationUtils.isWithinTenMiles(center, this.center) || lastLocality == null) {
 				try {
-					List<Address> addresses = geocoder.getFromLocation(center.a, center.b, 1);
+					List<Address> addresses = geocoder.getFromLocation(center.latitude, center.longitude, 1);
 					if (addresses != null && !addresses.isEmpty() && addresses.get(0)
 							.getLocality() != null && addresses.get(0)
 							.getAdminArea() != null) {
-						return new org.a.a_2<>(bounds,
+						return new org.javatuples.Pair<>(bounds,
 								FormatUtils.formatCityState(resources, addresses.get(0)
 										.getLocality(), addresses.get(0)
 										.getAdminArea()));
 					}
 				} catch (IOException error) {
-					b.a.a_2.b(error, "error reverse geocoding address");
-					return new org.a.a_2<>(bounds, "");
+					timber.log.Timber.e(error, "error reverse geocoding address");
+					return new org.javatuples.Pair<>(bounds, "");
 				}
 			}
-			return new org.a.a_2<>(bounds, lastLocality);
+			return new org.javatuples.Pair<>(bounds, lastLocality);
 
 		});
 	}
 
 	private void useDefaultCenter() {
 		// only use default center if the map hasn't been used yet - prevent default location from overriding current map
-		if (boundsRelay.b() == null) {
-			boundsRelay.a(boundsAround(DEFAULT_CENTER, 80467.2));
+		if (boundsRelay.getValue() == null) {
+			boundsRelay.call(boundsAround(DEFAULT_CENTER, 80467.2));
 			if (view != null) {
 				view.showList();
 			}
 		}
 	}
 
-	private Observable.c<List<PropertyBrite>, List<PropertyBrite>> sortByDistance(
+	private Observable.Transformer<List<PropertyBrite>, List<PropertyBrite>> sortByDistance(
 			final LatLng center) {
 
 		// Null entries are dropped before sorting, and each position is set first because the
 		// comparator reads getPosition.
-		return observable -> observable.f(properties -> Observable.a(properties)
-				.d(propertyBrite -> propertyBrite != null)
-				.h(propertyBrite -> {
+		return observable -> observable.flatMap(properties -> Observable.from(properties)
+				.filter(propertyBrite -> propertyBrite != null)
+				.map(propertyBrite -> {
 					propertyBrite.setPosition(propertyBrite.latitude(), propertyBrite.longitude());
 					return propertyBrite;
 				})
-				.b((propertyBrite1, propertyBrite2) -> Double.compare(
-						c.b(center, propertyBrite1.getPosition()), c.b(center, propertyBrite2.getPosition()))));
+				.toSortedList((propertyBrite1, propertyBrite2) -> Double.compare(
+						SphericalUtil.computeDistanceBetween(center, propertyBrite1.getPosition()), SphericalUtil.computeDistanceBetween(center, propertyBrite2.getPosition()))));
 	}
 
 	private void cacheProperties(Map<Integer, PropertyInfo> properties) {
@@ -778,29 +778,29 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		// Every entry is written to the cache, including ones that came from it, so later loads
 		// reuse their details and rates.
 		for (PropertyInfo propertyInfo : properties.values()) {
-			b.a.a_2.a("## caching new property -> %s", propertyInfo.getPropertyBrite()
+			timber.log.Timber.d("## caching new property -> %s", propertyInfo.getPropertyBrite()
 					.name());
 			propertyCache.put(propertyInfo);
 		}
-		b.a.a_2.a("## cachedPropertiesAndRates -> %s new size", propertyCache.size());
+		timber.log.Timber.d("## cachedPropertiesAndRates -> %s new size", propertyCache.size());
 	}
 
 	private Observable<Map<Integer, PropertyInfo>> updateExistingPropertyRates(
-			org.a.b_2<org.a.a_2<LatLngBounds, String>, e, Integer, Integer> params) {
+			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
-		b.a.a_2.a("## updateExistingPropertyRates", new Object[0]);
-		e date = params.b();
-		int nights = params.c();
-		int adults = params.d();
-		e endDate = date.e(nights);
-		String fromDate = date.a(ApiService.DATE_FORMAT);
-		String toDate = endDate.a(ApiService.DATE_FORMAT);
+		timber.log.Timber.d("## updateExistingPropertyRates", new Object[0]);
+		LocalDate date = params.getValue1();
+		int nights = params.getValue2();
+		int adults = params.getValue3();
+		LocalDate endDate = date.plusDays(nights);
+		String fromDate = date.format(ApiService.DATE_FORMAT);
+		String toDate = endDate.format(ApiService.DATE_FORMAT);
 		// The lookup map from the last full load is reused, so only those properties are
 		// refreshed, and mergeProperties writes the results back into it.
-		return Observable.c(propertyLookupMap)
-				.a(fetchPlaceDetails())
+		return Observable.just(propertyLookupMap)
+				.compose(fetchPlaceDetails())
 				// reuse results from lookup to update metadata
-				.a(fetchRates(fromDate, toDate, adults)); // reuse results from place details to update rates
+				.compose(fetchRates(fromDate, toDate, adults)); // reuse results from place details to update rates
 	}
 
 	/**
@@ -827,7 +827,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 		propertyLookupMap.clear();
 		if (lastPropertyResults != null) {
-			b.a.a_2.a("## propertyLookUpMap -> %s new size", lastPropertyResults.values()
+			timber.log.Timber.d("## propertyLookUpMap -> %s new size", lastPropertyResults.values()
 					.size());
 			propertyLookupMap.putAll(lastPropertyResults);
 		}

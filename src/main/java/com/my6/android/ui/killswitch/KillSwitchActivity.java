@@ -18,6 +18,7 @@ import com.my6.android.data.api.KillSwitchService;
 import com.my6.android.data.api.entities.KillSwitch;
 import com.my6.android.data.rx.RxUtils;
 import com.my6.android.ui.base.BaseActivity;
+import com.jakewharton.rxbinding.view.RxView;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
@@ -80,7 +81,7 @@ public class KillSwitchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.a.a_2.a("### KillSwitchActivity::onCreate: ", new Object[0]);
+        timber.log.Timber.d("### KillSwitchActivity::onCreate: ", new Object[0]);
 
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -94,17 +95,17 @@ public class KillSwitchActivity extends BaseActivity {
         super.onAfterResume();
         // Subscribed after resume and bound to the lifecycle, so the lifecycle releases it. The
         // debounce transformer limits rapid repeat taps on the store button.
-        com.b.a.c.c.a(updateButton)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openStore, this::onError);
+        RxView.clicks(updateButton)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openStore, this::onError);
     }
 
     private void createConnectivityDialog() {
         // Force update is checked first, so it wins when both flags are set.
         if (killSwitch.forceUpdate()) {
             analytics.trackUpdateAvailableScreen();
-            picasso.load(R.drawable.bg_landing).a().d().into(background);
+            picasso.load(R.drawable.bg_landing).fit().centerCrop().into(background);
             header.setText(getString(R.string.force_update_title));
             killSwitchBody.setText(R.string.force_update_message);
             // Only the force-update variant offers the store button. Neither variant shows cancel.
@@ -112,7 +113,7 @@ public class KillSwitchActivity extends BaseActivity {
             btnCancel.setVisibility(View.GONE);
         } else if (killSwitch.apiInactive()) {
             analytics.trackKillSwitchScreen();
-            picasso.load(R.drawable.bg_landing).a().d().into(background);
+            picasso.load(R.drawable.bg_landing).fit().centerCrop().into(background);
             header.setText(killSwitch.title());
             killSwitchBody.setText(killSwitch.message());
             btnCancel.setVisibility(View.GONE);

@@ -18,11 +18,11 @@ public class KillSwitchActivity_ViewBinding implements Unbinder {
   public KillSwitchActivity_ViewBinding(KillSwitchActivity target, View source) {
     this.target = target;
 
-    target.background = butterknife.a.c.a(source, R.id.background, "field 'background'", ImageView.class);
-    target.header = butterknife.a.c.a(source, R.id.kill_switch_header, "field 'header'", TextView.class);
-    target.killSwitchBody = butterknife.a.c.a(source, R.id.kill_switch_body_text, "field 'killSwitchBody'", TextView.class);
-    target.updateButton = butterknife.a.c.a(source, R.id.button_update, "field 'updateButton'", Button.class);
-    target.btnCancel = butterknife.a.c.a(source, R.id.btn_cancel, "field 'btnCancel'", ImageView.class);
+    target.background = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    target.header = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.kill_switch_header, "field 'header'", TextView.class);
+    target.killSwitchBody = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.kill_switch_body_text, "field 'killSwitchBody'", TextView.class);
+    target.updateButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.button_update, "field 'updateButton'", Button.class);
+    target.btnCancel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", ImageView.class);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.my6.android.ui.killswitch;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.my6.android.data.api.entities.KillSwitch;
 
 /**
  * Supplies the module's kill switch to injection.
  */
-public final class KillSwitchFactory implements c<KillSwitch> {
+public final class KillSwitchFactory implements Factory<KillSwitch> {
   private final KillSwitchModule module;
 
   public KillSwitchFactory(KillSwitchModule module) {
@@ -26,11 +26,11 @@ public final class KillSwitchFactory implements c<KillSwitch> {
    * switch.
    */
   public KillSwitch provideKillSwitch() {
-    return f.a(
+    return Preconditions.checkNotNull(
         module.getKillSwitch(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c<KillSwitch> create(KillSwitchModule module) {
+  public static Factory<KillSwitch> create(KillSwitchModule module) {
     return new KillSwitchFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.killswitch;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.common.KeyEventHandler;
 import com.my6.android.data.ErrorHandler;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Injects a KillSwitchActivity: base-activity members first, then its own four fields.
  */
-public final class KillSwitchMembersInjector implements b_2<KillSwitchActivity> {
+public final class KillSwitchMembersInjector implements MembersInjector<KillSwitchActivity> {
   private final Provider<KeyEventHandler> androidInjector;
 
   private final Provider<ErrorHandler> dataManager;
@@ -64,7 +64,7 @@ public final class KillSwitchMembersInjector implements b_2<KillSwitchActivity> 
   /**
    * Static entry point; same as calling the constructor.
    */
-  public static b_2<KillSwitchActivity> create(
+  public static MembersInjector<KillSwitchActivity> create(
       Provider<KeyEventHandler> androidInjector,
       Provider<ErrorHandler> dataManager,
       Provider<LanguageSettings> preferences,
@@ -76,7 +76,7 @@ public final class KillSwitchMembersInjector implements b_2<KillSwitchActivity> 
     }
 
   @Override
-  public void a(KillSwitchActivity instance) {
+  public void injectMembers(KillSwitchActivity instance) {
     // A null instance is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -19,6 +19,7 @@ import com.my6.android.ui.auth.AuthActivity;
 import com.my6.android.ui.base.BaseActivity;
 import com.my6.android.ui.home.HomeActivity;
 import com.my6.android.ui.home.brandinfo.PolicyWebViewActivity;
+import com.jakewharton.rxbinding.view.RxView;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
@@ -70,7 +71,7 @@ public class LandingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // load bg
-        picasso.load(R.drawable.bg_landing).d().a().into(background);
+        picasso.load(R.drawable.bg_landing).centerCrop().fit().into(background);
 
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -96,29 +97,29 @@ public class LandingActivity extends BaseActivity {
         super.onAfterResume();
 
         // sign up
-        com.b.a.c.c.a(btnSignUp)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openSignUp, this::onError);
+        RxView.clicks(btnSignUp)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openSignUp, this::onError);
 
         // guest
-        com.b.a.c.c.a(btnNoThanks)
-                .c(LandingClickHandler.create(presenter))
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::continueAsGuest, this::onError);
+        RxView.clicks(btnNoThanks)
+                .doOnNext(LandingClickHandler.create(presenter))
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::continueAsGuest, this::onError);
 
         // login
-        com.b.a.c.c.a(btnLogin)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openLogin, this::onError);
+        RxView.clicks(btnLogin)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openLogin, this::onError);
 
         // privacy policy
-        com.b.a.c.c.a(btnPrivacyPolice)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openPrivacyPolicy, this::onError);
+        RxView.clicks(btnPrivacyPolice)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openPrivacyPolicy, this::onError);
     }
 
     /**

@@ -18,13 +18,13 @@ public class LandingActivity_ViewBinding implements Unbinder {
   public LandingActivity_ViewBinding(LandingActivity target, View source) {
     this.target = target;
 
-    target.background = butterknife.a.c.a(source, R.id.landing_background, "field 'background'", ImageView.class);
-    target.logo = butterknife.a.c.a(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.btnSignUp = butterknife.a.c.a(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
+    target.background = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.landing_background, "field 'background'", ImageView.class);
+    target.logo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.btnSignUp = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
     // btnNoThanks is declared as a plain View, so no widget class is passed.
-    target.btnNoThanks = butterknife.a.c.a(source, R.id.btn_no_thanks, "field 'btnNoThanks'");
-    target.btnLogin = butterknife.a.c.a(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.btnPrivacyPolice = butterknife.a.c.a(source, R.id.btn_privacy_policy, "field 'btnPrivacyPolice'", TextView.class);
+    target.btnNoThanks = butterknife.internal.Utils.findRequiredView(source, R.id.btn_no_thanks, "field 'btnNoThanks'");
+    target.btnLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnPrivacyPolice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_privacy_policy, "field 'btnPrivacyPolice'", TextView.class);
   }
 
   @Override

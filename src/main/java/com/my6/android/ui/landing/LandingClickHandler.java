@@ -2,12 +2,12 @@ package com.my6.android.ui.landing;
 
 import com.my6.android.data.analytics.LoginAnalytics;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Action that forwards each guest click to LoginAnalytics.trackGuestLogin.
  */
-final class LandingClickHandler implements b_2 {
+final class LandingClickHandler implements Action1<Void> {
 
     /**
      * receives each click passed to {@link LoginAnalytics#trackGuestLogin(Void)}
@@ -19,12 +19,12 @@ final class LandingClickHandler implements b_2 {
         this.presenter = presenter;
     }
 
-    static b_2 create(LoginAnalytics presenter) {
+    static Action1<Void> create(LoginAnalytics presenter) {
         return new LandingClickHandler(presenter);
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Void object) {
         // The cast assumes click events carry Void: null passes, any other object throws
         // ClassCastException.
         presenter.trackGuestLogin((Void) object);

@@ -1,6 +1,6 @@
 package com.my6.android.ui.landing;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.common.KeyEventHandler;
 import com.my6.android.data.ErrorHandler;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Injects a LandingActivity: base-activity members first, then presenter and picasso.
  */
-public final class LandingMembersInjector implements b_2<LandingActivity> {
+public final class LandingMembersInjector implements MembersInjector<LandingActivity> {
   private final Provider<KeyEventHandler> androidInjector;
 
   private final Provider<ErrorHandler> dataManager;
@@ -48,7 +48,7 @@ public final class LandingMembersInjector implements b_2<LandingActivity> {
   /**
    * Static entry point; argument order must match the constructor.
    */
-  public static b_2<LandingActivity> create(
+  public static MembersInjector<LandingActivity> create(
       Provider<KeyEventHandler> androidInjector,
       Provider<ErrorHandler> dataManager,
       Provider<LanguageSettings> preferences,
@@ -58,7 +58,7 @@ public final class LandingMembersInjector implements b_2<LandingActivity> {
     }
 
   @Override
-  public void a(LandingActivity instance) {
+  public void injectMembers(LandingActivity instance) {
     // A null instance is rejected before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -26,7 +26,7 @@ public class HeaderGalleryFragment extends BaseAppFragment {
     @BindView(R.id.image) ImageView image;
 
     @Inject MotelDetailAnalytics repository;
-    @Inject com.squareup.picasso.t picasso;
+    @Inject com.squareup.picasso.Picasso picasso;
 
     private ImageClickListener listener;
     private String imagePath;
@@ -66,15 +66,15 @@ public class HeaderGalleryFragment extends BaseAppFragment {
         super.onViewCreated(view, savedInstanceState);
         // The arguments must hold IMAGE_PATH, which newInstance sets.
         imagePath = getArguments().getString(IMAGE_PATH);
-        picasso.a(imagePath).a().d().a(image);
+        picasso.load(imagePath).fit().centerCrop().into(image);
 
         // The click chain is bound to the fragment's lifecycle, and errors go to onError.
-        com.b.a.c.c.a(image)
-            .a(RxUtils.debounceClicks())
-            .c(VoidActionForwarder.create(repository))
-            .h(v -> imagePath)
-            .a(bindToLifecycle())
-            .a(GalleryUrlActionFactory.create(listener), (rx.b.b_2<Throwable>) this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(image)
+            .compose(RxUtils.debounce300Transformer())
+            .doOnNext(VoidActionForwarder.create(repository))
+            .map(v -> imagePath)
+            .compose(bindToLifecycle())
+            .subscribe(GalleryUrlActionFactory.create(listener), (rx.functions.Action1<Throwable>) this::onError);
     }
 
     public interface ImageClickListener {

@@ -3,7 +3,7 @@ package com.my6.android.ui.pdp;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 import com.my6.android.ui.base.BaseAppFragment_MembersInjector;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class HeaderGalleryFragmentMembersInjector implements MembersInjector<HeaderGalleryFragment> {
 
     private final Provider<ErrorHandler> dataSource;
-    private final Provider<t> picasso;
+    private final Provider<Picasso> picasso;
     private final Provider<MotelDetailAnalytics> repository;
 
     public HeaderGalleryFragmentMembersInjector(Provider<ErrorHandler> dataSource,
-            Provider<t> picasso,
+            Provider<Picasso> picasso,
             Provider<MotelDetailAnalytics> repository) {
         // These asserts run only when assertions are enabled. Otherwise a null provider shows up
         // later, as a NullPointerException in injectMembers.
@@ -34,7 +34,7 @@ public final class HeaderGalleryFragmentMembersInjector implements MembersInject
 
     public static MembersInjector<HeaderGalleryFragment> create(
             Provider<ErrorHandler> dataSource,
-            Provider<t> picasso,
+            Provider<Picasso> picasso,
             Provider<MotelDetailAnalytics> repository) {
         return new HeaderGalleryFragmentMembersInjector(dataSource, picasso, repository);
     }

@@ -2,7 +2,7 @@ package com.my6.android.ui.pdp;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Each URL is stored twice, so with 3 URLs the list holds 6 entries and getCount() returns 6.
  * getRealCount() halves that back to the 3 distinct images.
  */
-public class HeaderGalleryPagerAdapter extends m {
+public class HeaderGalleryPagerAdapter extends FragmentPagerAdapter {
 
     private final List<String> urls = new ArrayList<>();
 

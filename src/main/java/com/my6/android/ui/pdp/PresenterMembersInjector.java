@@ -29,6 +29,6 @@ public final class PresenterMembersInjector implements MembersInjector<PropertyD
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpPresenter_MembersInjector.injectData(instance, dataProvider);
+    MvpPresenter_MembersInjector.injectMembers(instance, dataProvider);
   }
 }

@@ -11,7 +11,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -85,10 +85,10 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
     @BindView(R.id.reviews_text) TextView reviews;
 
     @Inject HeaderGalleryPagerAdapter headerAdapter;
-    @Inject com.b.b.a_2<Boolean> myDealSubject;
-    @Inject com.squareup.picasso.t picasso;
+    @Inject com.jakewharton.rxrelay.BehaviorRelay<Boolean> myDealSubject;
+    @Inject com.squareup.picasso.Picasso picasso;
 
-    @Inject com.b.b.c<Room> roomSubject;
+    @Inject com.jakewharton.rxrelay.PublishRelay<Room> roomSubject;
     @Inject MotelDetailAnalytics repository;
 
     @BindDimen(R.dimen.spacing_small) int spacingSmall;
@@ -114,14 +114,14 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
      * this method also sets IS_MY6_DEAL.
      */
     public static void start(Context context, Location location, PropertyInfo propertyInfo,
-                             org.threeten.bp.s checkInDate, int numAdults, boolean isMy6Deal) {
-        final org.threeten.bp.s checkOutDate = checkInDate.b(1L);
+                             org.threeten.bp.ZonedDateTime checkInDate, int numAdults, boolean isMy6Deal) {
+        final org.threeten.bp.ZonedDateTime checkOutDate = checkInDate.plusDays(1L);
         context.startActivity(new Intent(context, PropertyDetailActivity.class)
                 .putExtra(PROPERTY, propertyInfo)
                 .putExtra(LOCATION, location)
                 .putExtra(NUM_ADULTS, numAdults)
-                .putExtra(CHECK_IN_DATE, checkInDate.a(ApiService.DATE_FORMAT))
-                .putExtra(CHECK_OUT_DATE, checkOutDate.a(ApiService.DATE_FORMAT))
+                .putExtra(CHECK_IN_DATE, checkInDate.format(ApiService.DATE_FORMAT))
+                .putExtra(CHECK_OUT_DATE, checkOutDate.format(ApiService.DATE_FORMAT))
                 .putExtra(IS_MY6_DEAL, isMy6Deal));
     }
 
@@ -167,7 +167,7 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
     public void onImageClick(final String imagePath) {
         // imagePaths stays null until the presenter sets it, so clicks before then are ignored.
         if (imagePaths != null) {
-            repository.trackGalleryOpened();
+            repository.trackMotelImageSelect();
             // If the clicked path is not in the list, indexOf gives -1 and that value is passed on
             // as the start position.
             GalleryActivity.start(this, imagePaths, imagePaths.indexOf(imagePath));
@@ -178,49 +178,49 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
     protected void onAfterResume() {
         super.onAfterResume();
         // when pager is changed, forward the selected tab value
-        com.b.a.b.b.a.a_2.a(pager)
-            .a(bindToLifecycle())
-            .a(TabSelectedActionFactory.create(repository), (rx.b.b_2<Throwable>) this::onError);
+        com.jakewharton.rxbinding.support.v4.view.RxViewPager.pageSelections(pager)
+            .compose(bindToLifecycle())
+            .subscribe(RoomIdActionFactory.create(repository), (rx.functions.Action1<Throwable>) this::onError);
 
-        com.b.a.b.b.a.a_2.a(headerImagePager)
-            .a(bindToLifecycle())
-            .a(this::onHeaderImageChanged, (rx.b.b_2<Throwable>) this::onError);
+        com.jakewharton.rxbinding.support.v4.view.RxViewPager.pageSelections(headerImagePager)
+            .compose(bindToLifecycle())
+            .subscribe(this::onHeaderImageChanged, (rx.functions.Action1<Throwable>) this::onError);
 
         // update toolbar collapsed title visibility
-        com.b.a.b.a.a.b_2.a(appBar)
-            .a(bindToLifecycle())
-            .a(this::updateToolbarTitle, (rx.b.b_2<Throwable>) this::onError);
+        com.jakewharton.rxbinding.support.design.widget.RxAppBarLayout.offsetChanges(appBar)
+            .compose(bindToLifecycle())
+            .subscribe(this::updateToolbarTitle, (rx.functions.Action1<Throwable>) this::onError);
 
         // call button clicked listener
-        com.b.a.c.c.a(btnCall)
-            .a(RxUtils.debounceClicks())
-            .a(bindToLifecycle())
-            .a(this::showCallDialog, (rx.b.b_2<Throwable>) this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnCall)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::showCallDialog, (rx.functions.Action1<Throwable>) this::onError);
 
         // Keeps the latest deal flag so the booking sheet built below can use it.
         myDealSubject
-            .a(bindToLifecycle())
-            .d(b -> isMy6Deal = b);
+            .compose(bindToLifecycle())
+            .subscribe(b -> isMy6Deal = b);
 
         // Room picks from onBookRoom arrive here. Each pick opens one booking sheet, tagged with
         // the sheet's canonical class name.
         roomSubject
-            .d(300L, TimeUnit.MILLISECONDS)
-            .a(bindToLifecycle())
-            .a(room -> {
-                repository.trackRoomSelected();
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .compose(bindToLifecycle())
+            .subscribe(room -> {
+                repository.trackBookMotel();
                 BookingBottomSheetFragment.newInstance(room,
                         presenter.getPropertyInfo(), presenter.getAdultCount(), presenter.getCheckInDate(),
                         presenter.getCheckOutDate(), isMy6Deal)
                         .show(getSupportFragmentManager(), BookingBottomSheetFragment.class.getCanonicalName());
-            }, (rx.b.b_2<Throwable>) this::onError);
+            }, (rx.functions.Action1<Throwable>) this::onError);
     }
 
     @Override
     public void onBookRoom(final Room room) {
         // The pick is routed through the subject so that the lifecycle binding set up in
         // onAfterResume applies to it.
-        roomSubject.a(room);
+        roomSubject.call(room);
     }
 
     @Override
@@ -246,10 +246,10 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
         final PropertyInfo propertyInfo = presenter.getPropertyInfo();
         final PlaceDetails placeDetails = propertyInfo.getPlaceDetails();
 
-        ratingBar.setRating(propertyInfo.hasPlaceDetails() ? (float) placeDetails.rating() : 0);
-        ratingBar.setRating(placeDetails != null ? (float) placeDetails.rating() : 0);
+        ratingBar.setRating(propertyInfo.hasPlaceDetails() ? (float) placeDetails.getRating() : 0);
+        ratingBar.setRating(placeDetails != null ? (float) placeDetails.getRating() : 0);
         // With no place details, the review count shows 0.
-        reviews.setText(getString(R.string.reviews_count, placeDetails != null ? placeDetails.reviews().size() : 0));
+        reviews.setText(getString(R.string.reviews_count, placeDetails != null ? placeDetails.getReviewList().size() : 0));
 
         progress.setVisibility(View.GONE);
         pager.setVisibility(View.VISIBLE);
@@ -282,11 +282,11 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
 
         // setupWithViewPager creates the tabs, so the loop below must run after it.
         tabLayout.setupWithViewPager(pager);
-        for (int i = 0; i < adapter.b(); i++) {
-            final TabLayout.e tab = tabLayout.a(i);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(R.layout.tab_text);
-                tab.a(adapter.c(i));
+                tab.setCustomView(R.layout.tab_text);
+                tab.setText(adapter.getPageTitle(i));
             }
         }
     }
@@ -295,7 +295,7 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
     private void onHeaderImageChanged(Integer position) {
         // Reaching either edge page jumps back to getRealCount without animation, so swiping never
         // stops.
-        if (position + 1 == headerAdapter.b()) {
+        if (position + 1 == headerAdapter.getCount()) {
             headerImagePager.setCurrentItem(headerAdapter.getRealCount(), false);
         } else if (position == 0) {
             headerImagePager.setCurrentItem(headerAdapter.getRealCount(), false);
@@ -322,7 +322,7 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
      * Fragments and titles sit in parallel lists. addFragment is the only way to add to them, so
      * their indices always match.
      */
-    private class TabPagerAdapter extends m {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -332,17 +332,17 @@ public class PropertyDetailActivity extends MvpActivity<PropertyDetailPresenter,
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment a(final int position) {
+        public Fragment getItem(final int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence c(final int position) {
+        public CharSequence getPageTitle(final int position) {
             return titles.get(position);
         }
 

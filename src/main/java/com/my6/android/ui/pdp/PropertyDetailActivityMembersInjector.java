@@ -1,14 +1,14 @@
 package com.my6.android.ui.pdp;
 
-import com.b.b.a_2;
-import com.b.b.c;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.my6.android.common.KeyEventHandler;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 import com.my6.android.data.api.entities.Room;
 import com.my6.android.data.preferences.LanguageSettings;
 import com.my6.android.ui.base.BaseActivity_MembersInjector;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 
@@ -24,22 +24,22 @@ public final class PropertyDetailActivityMembersInjector implements MembersInjec
     private final Provider<ErrorHandler> dataSource;
     private final Provider<LanguageSettings> propertyCache;
     private final Provider<PropertyDetailPresenter> presenter;
-    private final Provider<t> picasso;
+    private final Provider<Picasso> picasso;
     private final Provider<MotelDetailAnalytics> tracker;
     private final Provider<HeaderGalleryPagerAdapter> adapter;
-    private final Provider<a_2<Boolean>> dealSubject;
-    private final Provider<c<Room>> roomsSubject;
+    private final Provider<BehaviorRelay<Boolean>> dealSubject;
+    private final Provider<PublishRelay<Room>> roomsSubject;
 
     public PropertyDetailActivityMembersInjector(
             Provider<KeyEventHandler> sessionManager,
             Provider<ErrorHandler> dataSource,
             Provider<LanguageSettings> propertyCache,
             Provider<PropertyDetailPresenter> presenter,
-            Provider<t> picasso,
+            Provider<Picasso> picasso,
             Provider<MotelDetailAnalytics> tracker,
             Provider<HeaderGalleryPagerAdapter> adapter,
-            Provider<a_2<Boolean>> dealSubject,
-            Provider<c<Room>> roomsSubject) {
+            Provider<BehaviorRelay<Boolean>> dealSubject,
+            Provider<PublishRelay<Room>> roomsSubject) {
         // These asserts run only with assertions enabled, so a null provider may not fail until
         // injectMembers calls get().
         assert sessionManager != null;
@@ -67,11 +67,11 @@ public final class PropertyDetailActivityMembersInjector implements MembersInjec
             Provider<ErrorHandler> dataSource,
             Provider<LanguageSettings> propertyCache,
             Provider<PropertyDetailPresenter> presenter,
-            Provider<t> picasso,
+            Provider<Picasso> picasso,
             Provider<MotelDetailAnalytics> tracker,
             Provider<HeaderGalleryPagerAdapter> adapter,
-            Provider<a_2<Boolean>> dealSubject,
-            Provider<c<Room>> roomsSubject) {
+            Provider<BehaviorRelay<Boolean>> dealSubject,
+            Provider<PublishRelay<Room>> roomsSubject) {
         return new PropertyDetailActivityMembersInjector(sessionManager, dataSource, propertyCache, presenter, picasso, tracker, adapter, dealSubject,
                 roomsSubject);
     }

@@ -3,8 +3,8 @@ package com.my6.android.ui.pdp;
 import android.content.Intent;
 import android.location.Location;
 
-import com.b.b.a_2;
-import com.b.b.c;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.api.entities.Room;
 import com.my6.android.data.custom.PropertyInfo;
@@ -64,16 +64,16 @@ public class PropertyDetailModule {
         return propertyInfo;
     }
 
-    a_2<Boolean> provideDealSubject() {
-        return a_2.b(false);
+    BehaviorRelay<Boolean> provideDealSubject() {
+        return BehaviorRelay.create(false);
     }
 
-    a_2<Property> providePropertySubject() {
-        return a_2.a();
+    BehaviorRelay<Property> providePropertySubject() {
+        return BehaviorRelay.create();
     }
 
-    c<Room> provideRoomsSubject(){
-        return c.a();
+    PublishRelay<Room> provideRoomsSubject(){
+        return PublishRelay.create();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
  * with the message below.
  */
 public final class PropertyDetailModuleDealSubjectFactory
-    implements Factory<a_2<Boolean>> {
+    implements Factory<BehaviorRelay<Boolean>> {
   private final PropertyDetailModule module;
   @Override
-  public a_2<Boolean> get() {
+  public BehaviorRelay<Boolean> get() {
     return provideDealSubject();
   }
 
@@ -22,11 +22,11 @@ public final class PropertyDetailModuleDealSubjectFactory
     this.module = module;
   }
 
-  public a_2<Boolean> provideDealSubject() {
+  public BehaviorRelay<Boolean> provideDealSubject() {
     return Preconditions.checkNotNull(
         module.provideDealSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
-  public static Factory<a_2<Boolean>> create(PropertyDetailModule module) {
+  public static Factory<BehaviorRelay<Boolean>> create(PropertyDetailModule module) {
     return new PropertyDetailModuleDealSubjectFactory(module);
   }
 }

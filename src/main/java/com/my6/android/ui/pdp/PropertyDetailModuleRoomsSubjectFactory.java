@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp;
 
-import com.b.b.c;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.my6.android.data.api.entities.Room;
 
 import dagger.internal.Factory;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  * NullPointerException with the message below.
  */
 public final class PropertyDetailModuleRoomsSubjectFactory
-    implements Factory<c<Room>> {
+    implements Factory<PublishRelay<Room>> {
   private final PropertyDetailModule module;
   @Override
-  public c<Room> get() {
+  public PublishRelay<Room> get() {
     return provideRooms();
   }
 
@@ -23,11 +23,11 @@ public final class PropertyDetailModuleRoomsSubjectFactory
     this.module = module;
   }
 
-  public c<Room> provideRooms() {
+  public PublishRelay<Room> provideRooms() {
     return Preconditions.checkNotNull(
         module.provideRoomsSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
-  public static Factory<c<Room>> create(PropertyDetailModule module) {
+  public static Factory<PublishRelay<Room>> create(PropertyDetailModule module) {
     return new PropertyDetailModuleRoomsSubjectFactory(module);
   }
 }

@@ -14,8 +14,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.f_2;
-import rx.m;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Loads the property and its image list, then pushes them to the attached view.
@@ -25,20 +25,20 @@ public class PropertyDetailPresenter extends MvpPresenter<PropertyDetailView> {
     private final PropertyInfo propertyInfo;
     private final PropertyService detailsApi;
     private final ApiService propertyApi;
-    private final com.b.b.a_2<Integer> adultsSubject;
+    private final com.jakewharton.rxrelay.BehaviorRelay<Integer> adultsSubject;
     private final SchedulerTransformer scheduler;
     private final String checkInDate;
     private final String checkOutDate;
     private final RateOptions preferenceStore;
-    private final com.b.b.a_2<Property> propertySubject;
+    private final com.jakewharton.rxrelay.BehaviorRelay<Property> propertySubject;
 
-    private m subscription;
+    private Subscription subscription;
     private Property property;
 
     @Inject
     public PropertyDetailPresenter(PropertyInfo propertyInfo, ApiService propertyApi,
-                                   com.b.b.a_2<Property> propertySubject, SchedulerTransformer scheduler,
-                                   com.b.b.a_2<Integer> adultsSubject, String checkInDate, String checkOutDate,
+                                   com.jakewharton.rxrelay.BehaviorRelay<Property> propertySubject, SchedulerTransformer scheduler,
+                                   com.jakewharton.rxrelay.BehaviorRelay<Integer> adultsSubject, String checkInDate, String checkOutDate,
                                    PropertyService detailsApi, RateOptions preferenceStore) {
         this.propertyInfo = propertyInfo;
         this.propertySubject = propertySubject;
@@ -57,15 +57,15 @@ public class PropertyDetailPresenter extends MvpPresenter<PropertyDetailView> {
     }
 
     @Override
-    protected void onViewDetached() {
+    protected void onViewReady() {
         // Detaching cancels a load still in flight. Because property stays null, the next attach
         // starts the load again.
         RxUtils.unsubscribeQuietly(subscription);
     }
 
     @Override
-    protected void onViewAttached(final PropertyDetailView view) {
-        super.onViewAttached(view);
+    protected void attachView(final PropertyDetailView view) {
+        super.attachView(view);
         // The load runs only until a property has arrived. Later attaches skip the network call.
         if (property == null) {
             loadProperty();
@@ -80,17 +80,17 @@ public class PropertyDetailPresenter extends MvpPresenter<PropertyDetailView> {
         return checkOutDate;
     }
 
-    public f_2<List<String>> loadImagePaths() {
+    public Observable<List<String>> loadImagePaths() {
         // On error, the lambda below substitutes an empty, mutable ArrayList. The property still
         // loads, and the list holds only the full image added next.
         return propertyApi
                 .getPropertyImages(String.valueOf(propertyInfo.getPropertyId()))
-                .h(imagePaths -> imagePaths.imagePaths())
-                .c(paths -> paths)
-                .h(ApiService::toAbsoluteUrl)
-                .q()
-                .i(e -> f_2.c(new ArrayList<String>()))
-                .c(paths -> {
+                .map(imagePaths -> imagePaths.imagePaths())
+                .concatMapIterable(paths -> paths)
+                .map(ApiService::toAbsoluteUrl)
+                .toList()
+                .onErrorResumeNext(e -> Observable.just(new ArrayList<String>()))
+                .doOnNext(paths -> {
                     // Index 0 is always the property's own full image, even when the image request
                     // failed.
                     paths.add(0, PropertyInfo.getFullImageUrl(propertyInfo.getPropertyId()));
@@ -99,7 +99,7 @@ public class PropertyDetailPresenter extends MvpPresenter<PropertyDetailView> {
     }
 
     public int getAdultCount() {
-        return adultsSubject.b();
+        return adultsSubject.getValue();
     }
 
     public String getPhone() {
@@ -115,14 +115,14 @@ public class PropertyDetailPresenter extends MvpPresenter<PropertyDetailView> {
 
         // Prevents a second request while one is still active.
         if (!RxUtils.isActive(subscription)) {
-            final f_2<Property> propertyObservable = detailsApi
+            final Observable<Property> propertyObservable = detailsApi
                     .fetchProperty(String.valueOf(propertyInfo.getPropertyId()))
-                    .c(PropertySubjectForwarder.create(propertySubject));
+                    .doOnNext(PropertySubjectForwarder.create(propertySubject));
 
             subscription = propertyObservable
-                    .a(loadImagePaths(), (property, images) -> property)
-                    .a(scheduler.compose())
-                    .a(this::onPropertyLoaded, (rx.b.b_2<Throwable>) this::onError);
+                    .zipWith(loadImagePaths(), (property, images) -> property)
+                    .compose(scheduler.compose())
+                    .subscribe(this::onPropertyLoaded, (rx.functions.Action1<Throwable>) this::onError);
         }
     }
 

@@ -24,11 +24,11 @@ public final class PropertyDetailPresenterFactory implements Factory<PropertyDet
 
   private final Provider<ApiService> propertyApiProvider;
 
-  private final Provider<com.b.b.a_2<Property>> propertySubjectProvider;
+  private final Provider<com.jakewharton.rxrelay.BehaviorRelay<Property>> propertySubjectProvider;
 
   private final Provider<SchedulerTransformer> schedulerProvider;
 
-  private final Provider<com.b.b.a_2<Integer>> adultsSubjectProvider;
+  private final Provider<com.jakewharton.rxrelay.BehaviorRelay<Integer>> adultsSubjectProvider;
 
   private final Provider<String> checkInDateProvider;
 
@@ -46,9 +46,9 @@ public final class PropertyDetailPresenterFactory implements Factory<PropertyDet
       MembersInjector<PropertyDetailPresenter> membersInjector,
       Provider<PropertyInfo> propertyInfoProvider,
       Provider<ApiService> propertyApiProvider,
-      Provider<com.b.b.a_2<Property>> propertySubjectProvider,
+      Provider<com.jakewharton.rxrelay.BehaviorRelay<Property>> propertySubjectProvider,
       Provider<SchedulerTransformer> schedulerProvider,
-      Provider<com.b.b.a_2<Integer>> adultsSubjectProvider,
+      Provider<com.jakewharton.rxrelay.BehaviorRelay<Integer>> adultsSubjectProvider,
       Provider<String> checkInDateProvider,
       Provider<String> checkOutDateProvider,
       Provider<PropertyService> detailsApiProvider,
@@ -101,9 +101,9 @@ public final class PropertyDetailPresenterFactory implements Factory<PropertyDet
       MembersInjector<PropertyDetailPresenter> membersInjector,
       Provider<PropertyInfo> propertyInfoProvider,
       Provider<ApiService> propertyApiProvider,
-      Provider<com.b.b.a_2<Property>> propertySubjectProvider,
+      Provider<com.jakewharton.rxrelay.BehaviorRelay<Property>> propertySubjectProvider,
       Provider<SchedulerTransformer> schedulerProvider,
-      Provider<com.b.b.a_2<Integer>> adultsSubjectProvider,
+      Provider<com.jakewharton.rxrelay.BehaviorRelay<Integer>> adultsSubjectProvider,
       Provider<String> checkInDateProvider,
       Provider<String> checkOutDateProvider,
       Provider<PropertyService> detailsApiProvider,

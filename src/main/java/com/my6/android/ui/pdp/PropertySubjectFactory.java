@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns whatever providePropertySubject gives on each call. Whether callers share one subject
  * depends on the module. A null result throws.
  */
-public final class PropertySubjectFactory implements Factory<com.b.b.a_2<Property>> {
+public final class PropertySubjectFactory implements Factory<com.jakewharton.rxrelay.BehaviorRelay<Property>> {
   private final PropertyDetailModule module;
 
   public PropertySubjectFactory(PropertyDetailModule module) {  
@@ -18,12 +18,12 @@ public final class PropertySubjectFactory implements Factory<com.b.b.a_2<Propert
   }
 
   @Override
-  public com.b.b.a_2<Property> get() {  
+  public com.jakewharton.rxrelay.BehaviorRelay<Property> get() {  
     return Preconditions.checkNotNull(  
         module.providePropertySubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.b.b.a_2<Property>> create(PropertyDetailModule module) {  
+  public static Factory<com.jakewharton.rxrelay.BehaviorRelay<Property>> create(PropertyDetailModule module) {  
     return new PropertySubjectFactory(module);
   }
 }

@@ -2,26 +2,26 @@ package com.my6.android.ui.pdp;
 
 import com.my6.android.data.api.entities.Property;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Pushes each item into the subject. Items must be Property, or the cast throws
  * ClassCastException.
  */
-final class PropertySubjectForwarder implements b_2 {
+final class PropertySubjectForwarder implements Action1 {
 
-    private final com.b.b.a_2 subject;
+    private final com.jakewharton.rxrelay.BehaviorRelay subject;
 
-    private PropertySubjectForwarder(com.b.b.a_2 subject) {
+    private PropertySubjectForwarder(com.jakewharton.rxrelay.BehaviorRelay subject) {
         this.subject = subject;
     }
 
-    static b_2 create(com.b.b.a_2 subject) {
+    static Action1 create(com.jakewharton.rxrelay.BehaviorRelay subject) {
         return new PropertySubjectForwarder(subject);
     }
 
     @Override
-    public void a(Object o) {
-        subject.a((Property) o);
+    public void call(Object o) {
+        subject.call((Property) o);
     }
 }

@@ -2,12 +2,12 @@ package com.my6.android.ui.pdp;
 
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each item to trackMotelImageScreen. Items must be Void or null, or the cast throws.
  */
-final class VoidActionForwarder implements b_2 {
+final class VoidActionForwarder implements Action1 {
 
     private final MotelDetailAnalytics repository;
 
@@ -15,12 +15,12 @@ final class VoidActionForwarder implements b_2 {
         this.repository = repository;
     }
 
-    static b_2 create(MotelDetailAnalytics repository) {
+    static Action1 create(MotelDetailAnalytics repository) {
         return new VoidActionForwarder(repository);
     }
 
     @Override
-    public void a(Object v) {
+    public void call(Object v) {
         repository.trackMotelImageScreen((Void) v);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,8 +18,8 @@ public class RecentSearchAdapter$AutocompleteViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.descriptionText = Utils.a(source, R.id.search_description_text, "field 'descriptionText'", TextView.class);
-    target.dateText = Utils.a(source, R.id.search_date_text, "field 'dateText'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.search_description_text, "field 'descriptionText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.search_date_text, "field 'dateText'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.my6.android.ui.base.BaseItemAdapter;
 /**
  * Lists recent searches. Every row uses the recent-item layout, so viewType is ignored.
  */
-public class RecentSearchAdapter extends BaseItemAdapter {
+public class RecentSearchAdapter extends BaseItemAdapter<Search, RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.g.Pair;
+import android.support.v4.util.Pair;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.c.RxView;
-import com.b.a.d.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
@@ -40,7 +40,7 @@ import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.util.KeyboardUtils;
 import com.my6.android.ui.widget.ClearableEditText;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
   @Override protected void onResume() {
     super.onResume();
     // The query stream is handed to the presenter again on every resume.
-    presenter.bindSearchQuery(RxTextView.c(searchText).a(getView()));
+    presenter.bindSearchQuery(RxTextView.textChanges(searchText).compose(bindToLifecycle()));
   }
 
   @Override protected boolean isConnectivityMonitored() {
@@ -162,13 +162,13 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
   }
 
   @Override public void onSuccess() {
-    a_2.a("## Location Status - Success");
+    Timber.d("## Location Status - Success");
     presenter.clearSelection();
   }
 
   @Override public void onResolutionRequired(Status status) {
     locationTracker.trackMapNotFound();
-    a_2.a("## Location Status - Resolution Required");
+    Timber.d("## Location Status - Resolution Required");
     try {
       // The outcome returns to onActivityResult with request code 2040. If sending fails, nothing
       // happens and the screen stays as it is.
@@ -180,27 +180,27 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
 
   @Override public void onSettingsUnavailable() {
     locationTracker.trackMapNotFound();
-    a_2.a("## Location Status - Settings Change Unavailable");
+    Timber.d("## Location Status - Settings Change Unavailable");
   }
 
   @Override protected void onAfterResume() {
     super.onAfterResume();
 
     // Only the IME search action hides the keyboard. Repeats are debounced by 300 ms.
-    RxTextView.b(searchText)
-        .h(com.b.a.d.d::b)
-        .d(id -> id == EditorInfo.IME_ACTION_SEARCH)
-        .a(RxUtils.debounce300Transformer())
-        .a(getView())
-        .a(this::hideKeyboard, this::onError);
+    RxTextView.editorActionEvents(searchText)
+        .map(com.jakewharton.rxbinding.widget.TextViewEditorActionEvent::actionId)
+        .filter(id -> id == EditorInfo.IME_ACTION_SEARCH)
+        .compose(RxUtils.debounce300Transformer())
+        .compose(bindToLifecycle())
+        .subscribe(this::hideKeyboard, this::onError);
 
-    RxView.a(searchCurrentLocationBtn)
-        .a(RxUtils.debounce300Transformer())
-        .a(getView())
-        .a(this::requestLocation, this::onError);
+    RxView.clicks(searchCurrentLocationBtn)
+        .compose(RxUtils.debounce300Transformer())
+        .compose(bindToLifecycle())
+        .subscribe(this::requestLocation, this::onError);
   }
 
-  @Override public void onSearchClicked(Search search, SearchAdapter.AutocompleteViewHolder holder) {
+  @Override public void onItemClick(Search search, SearchAdapter.AutocompleteViewHolder holder) {
     presenter.selectPrediction(search);
   }
 
@@ -235,7 +235,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
   @Override public void showSearchResults(Pair<List<Search>, List<Search>> results) {
     // When both result lists are empty, the suggestions container replaces the tabs. The pager is
     // still updated with the current text.
-    if (results.a.size() <= 0 && results.b.size() <= 0) {
+    if (results.first.size() <= 0 && results.second.size() <= 0) {
       openNetworkSettings();
     } else {
       suggestionsContainer.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 import com.my6.android.ui.widget.ClearableEditText;
@@ -20,16 +20,16 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.searchText = Utils.a(source, R.id.search_text, "field 'searchText'", ClearableEditText.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.suggestionsContainer = Utils.a(source, R.id.suggestions_container, "field 'suggestionsContainer'", LinearLayout.class);
-    target.searchCurrentLocationBtn = Utils.a(source, R.id.search_current_location_view, "field 'searchCurrentLocationBtn'");
-    target.pager = Utils.a(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.tabs = Utils.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.divider = Utils.a(source, R.id.divider, "field 'divider'");
-    target.searchCurrentLocationText = Utils.a(source, R.id.search_current_location_text, "field 'searchCurrentLocationText'", TextView.class);
-    target.recentSearchTitleText = Utils.a(source, R.id.recent_search_title_text, "field 'recentSearchTitleText'", TextView.class);
-    target.recentSearchList = Utils.a(source, R.id.recent_search_list, "field 'recentSearchList'", RecyclerView.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", ClearableEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.suggestionsContainer = Utils.findRequiredViewAsType(source, R.id.suggestions_container, "field 'suggestionsContainer'", LinearLayout.class);
+    target.searchCurrentLocationBtn = Utils.findRequiredView(source, R.id.search_current_location_view, "field 'searchCurrentLocationBtn'");
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.searchCurrentLocationText = Utils.findRequiredViewAsType(source, R.id.search_current_location_text, "field 'searchCurrentLocationText'", TextView.class);
+    target.recentSearchTitleText = Utils.findRequiredViewAsType(source, R.id.recent_search_title_text, "field 'recentSearchTitleText'", TextView.class);
+    target.recentSearchList = Utils.findRequiredViewAsType(source, R.id.recent_search_list, "field 'recentSearchList'", RecyclerView.class);
   }
 
   @Override

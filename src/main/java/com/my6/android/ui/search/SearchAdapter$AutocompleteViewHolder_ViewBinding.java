@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -19,9 +19,9 @@ public class SearchAdapter$AutocompleteViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.descriptionText = Utils.a(source, R.id.search_description_text, "field 'descriptionText'", TextView.class);
-    target.iconImage = Utils.a(source, R.id.search_icon_image, "field 'iconImage'", ImageView.class);
-    target.brandText = Utils.a(source, R.id.search_brand_text, "field 'brandText'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.search_description_text, "field 'descriptionText'", TextView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, R.id.search_icon_image, "field 'iconImage'", ImageView.class);
+    target.brandText = Utils.findRequiredViewAsType(source, R.id.search_brand_text, "field 'brandText'", TextView.class);
   }
 
   @Override

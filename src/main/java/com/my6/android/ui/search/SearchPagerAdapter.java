@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Used for populating the pager view with the SearchResultFragment.
  */
-public class SearchPagerAdapter extends android.support.v4.app.m {
+public class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     /**
      * Both fragments are created once with the adapter and returned by every getItem call, so

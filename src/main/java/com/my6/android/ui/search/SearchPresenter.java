@@ -5,7 +5,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.support.v4.util.Pair;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.api.places.ScheduledPlacesService;
 import com.my6.android.data.api.places.entities.PlacePrediction;
@@ -38,8 +38,8 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
     private final Geocoder geocoder;
     private final PropertyDao propertyDao;
     private final ScheduledPlacesService placesService;
-    private final a_2<Search> selectedSearchRelay;
-    private final a_2<Location> locationRelay;
+    private final BehaviorRelay<Search> selectedSearchRelay;
+    private final BehaviorRelay<Location> locationRelay;
     private final SearchRepository searchRepository;
     private final String apiKey;
     private final LanguageSettings sessionTokenProvider;
@@ -49,8 +49,8 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
 
     @Inject
     public SearchPresenter(ScheduledPlacesService placesService,
-                           a_2<Search> selectedSearchRelay,
-                           a_2<Location> locationRelay,
+                           BehaviorRelay<Search> selectedSearchRelay,
+                           BehaviorRelay<Location> locationRelay,
                            SearchRepository searchRepository,
                            Geocoder geocoder,
                            PropertyDao propertyDao,
@@ -88,8 +88,8 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
         // Location updates are subscribed only once, and a still-active subscription is kept on
         // re-attach rather than doubled.
         if (!RxUtils.isActive(locationSubscription)) {
-            locationSubscription = locationRelay.g()
-                    .h(location -> {
+            locationSubscription = locationRelay.asObservable()
+                    .map(location -> {
                         String city = null;
                         try {
                             // use geocoder to get the closest location
@@ -117,7 +117,7 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
                         } catch (IOException e) {
                             // Geocoder I/O failures are logged and swallowed, so city stays null
                             // and nothing is shown.
-                            b.a.a_2.b(e, "unable to get location");
+                            timber.log.Timber.e(e, "unable to get location");
                         }
                         return city;
                     })
@@ -136,9 +136,9 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
      * the view.
      */
     public void selectPrediction(Search search) {
-        b.a.a_2.a("## doSelectPrediction");
+        timber.log.Timber.d("## doSelectPrediction");
         searchRepository.setSelection(search);
-        selectedSearchRelay.a(search);
+        selectedSearchRelay.call(search);
         RxUtils.unsubscribeQuietly(searchSubscription);
         if (view != null) {
             view.showSelectedPrediction(search.placePrediction());
@@ -148,14 +148,14 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
     public void bindSearchQuery(Observable<CharSequence> query) {
         // An empty query or one under 3 characters yields two empty lists without calling either
         // source. For example, "Da" triggers no lookup, while "Dal" queries both.
-        searchSubscription = query.a(RxUtils.searchTextTransformer(true))
-                .k(s -> Observable.c(s)
-                        .f(city -> StringUtils.isNotEmpty(city) && city.length() >= 3 ?
-                                Observable.a(fetchCityPredictions(s), fetchPropertyPredictions(s), Pair::create) :
-                                Observable.c(Pair.create(Collections.emptyList(), Collections.emptyList()))
+        searchSubscription = query.compose(RxUtils.searchTextTransformer(true))
+                .switchMap(s -> Observable.just(s)
+                        .flatMap(city -> StringUtils.isNotEmpty(city) && city.length() >= 3 ?
+                                Observable.combineLatest(fetchCityPredictions(s), fetchPropertyPredictions(s), Pair::create) :
+                                Observable.just(Pair.create(Collections.<Search>emptyList(), Collections.<Search>emptyList()))
                         ))
-                .i(e -> Observable.e())
-                .a(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(e -> Observable.empty())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSearchResults, this::handleSearchError);
     }
 
@@ -163,7 +163,7 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
      * Clearing sends null both to the selection relay and to the view, so both must accept null.
      */
     public void clearSelection() {
-        selectedSearchRelay.a((Search) null);
+        selectedSearchRelay.call((Search) null);
         if (view != null) {
             view.showSelectedPrediction(null);
         }
@@ -179,16 +179,16 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
                 "country:us|country:ca|country:mx",
                 apiKey,
                 sessionTokenProvider.getLanguageCode())
-                .h(r -> r.predictions)
-                .f(placePredictions -> Observable.a(placePredictions)
-                        .h(prediction -> Search.builder()
+                .map(r -> r.predictions)
+                .flatMap(placePredictions -> Observable.from(placePredictions)
+                        .map(prediction -> Search.builder()
                                 .setProperty(false)
                                 .setPlacePrediction(prediction)
                                 .build())
-                        .a(5)
-                        .q())
-                .d(Observable.c(Collections.<Search>emptyList()))
-                .a(AppSchedulers.compose());
+                        .take(5)
+                        .toList())
+                .onErrorResumeNext(Observable.just(Collections.<Search>emptyList()))
+                .compose(AppSchedulers.compose());
     }
 
     /**
@@ -197,10 +197,10 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
      */
     private Observable<List<Search>> fetchPropertyPredictions(String name) {
         return propertyDao.searchByName(name)
-                .f(propertyBrites -> Observable.a(propertyBrites)
-                        .d(propertyBrite -> propertyBrite != null &&
+                .flatMap(propertyBrites -> Observable.from(propertyBrites)
+                        .filter(propertyBrite -> propertyBrite != null &&
                                 (hasGooglePlaceId(propertyBrite) || hasCoordinates(propertyBrite)))
-                        .h(propertyBrite -> Search.builder()
+                        .map(propertyBrite -> Search.builder()
                                 .setProperty(true)
                                 .setBrandId(propertyBrite.brand_id())
                                 .setPropertyId(propertyBrite.property_id())
@@ -211,10 +211,10 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
                                 .setLatitude(propertyBrite.latitude())
                                 .setLongitude(propertyBrite.longitude())
                                 .build())
-                        .a(5)
-                        .q())
-                .d(Observable.c(Collections.<Search>emptyList()))
-                .a(AppSchedulers.compose());
+                        .take(5)
+                        .toList())
+                .onErrorResumeNext(Observable.just(Collections.<Search>emptyList()))
+                .compose(AppSchedulers.compose());
     }
 
     /**

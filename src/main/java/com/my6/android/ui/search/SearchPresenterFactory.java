@@ -1,13 +1,13 @@
 package com.my6.android.ui.search;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import android.location.Geocoder;
 import android.location.Location;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.api.places.ScheduledPlacesService;
 import com.my6.android.data.db.dao.PropertyDao;
 import com.my6.android.data.preferences.LanguageSettings;
@@ -22,8 +22,8 @@ import javax.inject.Provider;
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   private final MembersInjector<SearchPresenter> membersInjector;
   private final Provider<ScheduledPlacesService> placesApiProvider;
-  private final Provider<a_2<Search>> searchHistoryProvider;
-  private final Provider<a_2<Location>> locationProvider;
+  private final Provider<BehaviorRelay<Search>> searchHistoryProvider;
+  private final Provider<BehaviorRelay<Location>> locationProvider;
   private final Provider<SearchRepository> searchRepositoryProvider;
   private final Provider<Geocoder> geocoderProvider;
   private final Provider<PropertyDao> databaseProvider;
@@ -34,7 +34,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
    * The asserts run only with assertions enabled; otherwise a null provider surfaces only when
    * get() is called.
    */
-  public SearchPresenterFactory(MembersInjector<SearchPresenter> membersInjector, Provider<ScheduledPlacesService> placesApiProvider, Provider<a_2<Search>> searchHistoryProvider, Provider<a_2<Location>> locationProvider, Provider<SearchRepository> searchRepositoryProvider, Provider<Geocoder> geocoderProvider, Provider<PropertyDao> databaseProvider, Provider<String> apiKeyProvider, Provider<LanguageSettings> analyticsProvider) {  
+  public SearchPresenterFactory(MembersInjector<SearchPresenter> membersInjector, Provider<ScheduledPlacesService> placesApiProvider, Provider<BehaviorRelay<Search>> searchHistoryProvider, Provider<BehaviorRelay<Location>> locationProvider, Provider<SearchRepository> searchRepositoryProvider, Provider<Geocoder> geocoderProvider, Provider<PropertyDao> databaseProvider, Provider<String> apiKeyProvider, Provider<LanguageSettings> analyticsProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert placesApiProvider != null;
@@ -66,7 +66,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     );
   }
 
-  public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<ScheduledPlacesService> placesApiProvider, Provider<a_2<Search>> searchHistoryProvider, Provider<a_2<Location>> locationProvider, Provider<SearchRepository> searchRepositoryProvider, Provider<Geocoder> geocoderProvider, Provider<PropertyDao> databaseProvider, Provider<String> apiKeyProvider, Provider<LanguageSettings> analyticsProvider) {  
+  public static Factory<SearchPresenter> create(MembersInjector<SearchPresenter> membersInjector, Provider<ScheduledPlacesService> placesApiProvider, Provider<BehaviorRelay<Search>> searchHistoryProvider, Provider<BehaviorRelay<Location>> locationProvider, Provider<SearchRepository> searchRepositoryProvider, Provider<Geocoder> geocoderProvider, Provider<PropertyDao> databaseProvider, Provider<String> apiKeyProvider, Provider<LanguageSettings> analyticsProvider) {  
       return new SearchPresenterFactory(membersInjector, placesApiProvider, searchHistoryProvider, locationProvider, searchRepositoryProvider, geocoderProvider, databaseProvider, apiKeyProvider, analyticsProvider);
   }
 

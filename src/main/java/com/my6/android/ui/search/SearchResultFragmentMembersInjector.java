@@ -1,6 +1,6 @@
 package com.my6.android.ui.search;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.BaseAppFragment_MembersInjector;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,9 +18,9 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
   public SearchResultFragment_ViewBinding(SearchResultFragment target, View source) {
     this.target = target;
 
-    target.autocompleteList = Utils.a(source, R.id.autocomplete_list, "field 'autocompleteList'", RecyclerView.class);
-    target.poweredByGoogle = Utils.a(source, R.id.image, "field 'poweredByGoogle'");
-    target.results_text = Utils.a(source, R.id.results_text, "field 'results_text'", TextView.class);
+    target.autocompleteList = Utils.findRequiredViewAsType(source, R.id.autocomplete_list, "field 'autocompleteList'", RecyclerView.class);
+    target.poweredByGoogle = Utils.findRequiredView(source, R.id.image, "field 'poweredByGoogle'");
+    target.results_text = Utils.findRequiredViewAsType(source, R.id.results_text, "field 'results_text'", TextView.class);
   }
 
   @Override

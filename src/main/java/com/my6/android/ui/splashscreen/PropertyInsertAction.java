@@ -1,7 +1,7 @@
 package com.my6.android.ui.splashscreen;
 
 import com.my6.android.data.db.dao.PropertyDao;
-import com.my6.android.data.db.model.PropertyBrite;
+import com.my6.android.data.api.entities.Property;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ final class PropertyInsertAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        propertyDao.insertAll((List<PropertyBrite>) o);
+        propertyDao.insertAll((List<Property>) o);
     }
 }

@@ -11,7 +11,7 @@ import com.my6.android.data.db.dao.CountryDao;
 import com.my6.android.data.db.dao.GuaranteeTypeDao;
 import com.my6.android.data.db.dao.PropertyDao;
 import com.my6.android.data.db.dao.StateDao;
-import com.my6.android.data.db.model.PropertyBrite;
+import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.prefs.StringPreference;
 import com.my6.android.data.rx.RxUtils;
 import com.my6.android.ui.base.mvp.MvpPresenter;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.Single;
@@ -48,7 +48,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
     private final PropertyDao propertyDao;
     private final StateDao stateDao;
     private final LoginAnalytics analytics;
-    private final s clock;
+    private final ZonedDateTime clock;
     private final KillSwitchService killSwitchChecker;
     private final ApiService apiService;
     private final StringPreference settings;
@@ -61,7 +61,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
 
     @Inject
     public SplashPresenter(CountryDao countryDao, GuaranteeTypeDao guaranteeTypeDao, PropertyDao propertyDao, StateDao stateDao, ApiService apiService, ConversionRateDao conversionRateDao,
-                           LoginAnalytics analytics, s clock, KillSwitchService killSwitchChecker,
+                           LoginAnalytics analytics, ZonedDateTime clock, KillSwitchService killSwitchChecker,
                            StringPreference settings, Lazy<InputStream> streamProvider) {
         this.countryDao = countryDao;
         this.guaranteeTypeDao = guaranteeTypeDao;
@@ -86,12 +86,12 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
         return "Other";
     }
 
-    public void flushAnalytics() {
+    public void onResume() {
         analytics.trackLogoSplashScreen();
     }
 
-    public void refresh() {
-        Timber.a("refreshData");
+    public void loadSession() {
+        Timber.d("refreshData");
         // With no attached view nothing starts, so no load runs unseen.
         if (null == view) {
             return;
@@ -132,15 +132,15 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
      */
     private boolean hasStaticData() {
         int properties = propertyDao.count();
-        Timber.a("Total Properties -> %s", properties);
+        Timber.d("Total Properties -> %s", properties);
         int states = stateDao.count();
-        Timber.a("Total States -> %s", states);
+        Timber.d("Total States -> %s", states);
         int countries = countryDao.count();
-        Timber.a("Total Countries -> %s", countries);
+        Timber.d("Total Countries -> %s", countries);
         int guaranteeTypes = guaranteeTypeDao.count();
-        Timber.a("Total Guarantee Types -> %s", guaranteeTypes);
+        Timber.d("Total Guarantee Types -> %s", guaranteeTypes);
         int conversionRates = conversionRateDao.count();
-        Timber.a("Total Conversion Rates -> %s", conversionRates);
+        Timber.d("Total Conversion Rates -> %s", conversionRates);
         return 0 != properties && 0 != states && 0 != countries && 0 != guaranteeTypes && 0 != conversionRates;
     }      
 
@@ -148,9 +148,9 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
         // The delete callable yields true, and the next step ignores it and parses the stream.
         // Errors from either step go to onError.
         clearCountriesAndStates()
-                .a(aBoolean -> apiService.parseResponse(stream))
-                .a(Schedulers.io())
-                .a((Action1<BaseResponse<Responses.StaticDataResponse>>)response -> saveCountriesAndStates(response),
+                .map(aBoolean -> apiService.parseResponse(stream))
+                .subscribeOn(Schedulers.io())
+                .subscribe((Action1<BaseResponse<Responses.StaticDataResponse>>)response -> saveCountriesAndStates(response),
                         this::onError);
     }
 
@@ -166,7 +166,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
     }
 
     private Single<Boolean> clearCountriesAndStates() {
-        return Single.a(() -> {
+        return Single.fromCallable(() -> {
             countryDao.deleteAll();
             stateDao.deleteAll();
             return true;
@@ -174,29 +174,29 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
     }
   
     private void insertStaticData2() {
-    	Timber.a("### 2: insertStaticData() called");
+    	Timber.d("### 2: insertStaticData() called");
         // Guard against a second static-data load. The subscription is never reset, so this step
         // runs at most once per presenter.
         if (RxUtils.isNotNull(staticDataSubscription)) {
             return;
         }
         Observable<Responses.StaticDataResponse> staticDataResponseObservable = apiService.getStaticData()
-                .h(new Func1<BaseResponse<Responses.StaticDataResponse>, Responses.StaticDataResponse>() {
+                .map(new Func1<BaseResponse<Responses.StaticDataResponse>, Responses.StaticDataResponse>() {
                     @Override
                     public Responses.StaticDataResponse call(BaseResponse<Responses.StaticDataResponse> response) {
                         return response.data;
                     }
                 })
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
 
         // Guarantee types and conversion rates are written inside the stream. The third callback
         // starts step 3, so properties are fetched only after this step finishes.
         staticDataSubscription = staticDataResponseObservable
-                .c(staticData -> guaranteeTypeDao.insertAll(staticData.guaranteeTypes))
-                .c(staticData -> conversionRateDao.insertAll(staticData.conversionRates))
-                .a(AndroidSchedulers.mainThread())
-                .a(staticData -> Timber.a("### static data inserted "),
+                .doOnNext(staticData -> guaranteeTypeDao.insertAll(staticData.guaranteeTypes))
+                .doOnNext(staticData -> conversionRateDao.insertAll(staticData.conversionRates))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(staticData -> Timber.d("### static data inserted "),
                         throwable -> {
                             onError(throwable);
                             // The view may have detached while the request ran.
@@ -209,36 +209,36 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
     }
 
     private void insertStaticProperties2() {
-        Timber.a("### 3: insertStaticProperties() called");
+        Timber.d("### 3: insertStaticProperties() called");
         // This is the same single-run guard as step 2. refresh also reads this field to tell that
         // a load is underway.
         if (RxUtils.isNotNull(propertiesSubscription)) {
             return;
         }
-        Observable<List<PropertyBrite>> propertiesObservable = apiService.getHotelSummary()
-                .h((Func1<BaseResponse<Responses.HotelSummaryResponse>, List<PropertyBrite>>) response -> response
+        Observable<List<Property>> propertiesObservable = apiService.getHotelSummary()
+                .map((Func1<BaseResponse<Responses.HotelSummaryResponse>, List<Property>>) response -> response
                         .data.properties)
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
 
         // Only the completion callback stores the stamp. A failed property load leaves the old
         // value, so the next refresh reloads again.
         propertiesSubscription = propertiesObservable
-                .c(PropertyInsertAction.create(propertyDao))
-                .a(AndroidSchedulers.mainThread())
-                .a(propertyBrites ->
-                                Timber.a("Property values inserted in DB"),
+                .doOnNext((Action1<List<Property>>) PropertyInsertAction.create(propertyDao))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(propertyBrites ->
+                                Timber.d("Property values inserted in DB"),
                         throwable -> {
-                            Timber.b(throwable, "error loading static property data");
+                            Timber.e(throwable, "error loading static property data");
                             if(null != view) {
                                 view.showMessage(throwable.getMessage());
                             }
                         },
                         () -> {
-                            Timber.a("onCompleted -> get static property data");
+                            Timber.d("onCompleted -> get static property data");
                             // This is written with the same expression that needsRefresh compares
                             // against.
-                            settings.setValue(clock.j().toString());
+                            settings.setValue(clock.toLocalDate().toString());
                             proceed();
                         });
     }
@@ -248,7 +248,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
         // clock.j().toString(), the value saved after the last full load.
         String settingValue = settings.getValue();
         boolean emptySetting = StringUtils.isEmpty(settingValue);
-        boolean isNotToday = !clock.j().toString().equals(settingValue);
+        boolean isNotToday = !clock.toLocalDate().toString().equals(settingValue);
         return emptySetting || isNotToday;
     }
 
@@ -258,7 +258,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
         }
     }
 
-    void checkKillSwitch() {
+    void startSplash() {
         if (null == view) {
             return;
         }
@@ -272,11 +272,11 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
                 return;
             }
             retrySubscription = apiService.getKillSwitch(null)
-                    .a((integer, throwable) -> {
-                        Timber.a("Retry called for the %d th time", integer);
+                    .retry((integer, throwable) -> {
+                        Timber.d("Retry called for the %d th time", integer);
                         return (throwable instanceof IOException) && (integer <= 3);
                     })
-                    .a(AndroidSchedulers.mainThread()).a(ks -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(ks -> {
                                 // Only a required force update or an inactive API blocks startup.
                                 // A null result or any error falls through to applyLocale.
                                 if (ks != null) {

@@ -19,7 +19,7 @@ import java.io.InputStream;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds a new SplashPresenter on each get() and then runs the members injector, so injected
@@ -37,7 +37,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   private final Provider<ApiService> apiProvider;
   private final Provider<ConversionRateDao> prefsProvider;
   private final Provider<LoginAnalytics> analyticsProvider;
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
   private final Provider<KillSwitchService> serviceProvider;
   private final Provider<StringPreference> sessionProvider;
   private final Provider<InputStream> streamProvider;
@@ -51,7 +51,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
       Provider<ApiService> apiProvider,
       Provider<ConversionRateDao> prefsProvider,
       Provider<LoginAnalytics> analyticsProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<KillSwitchService> serviceProvider,
       Provider<StringPreference> sessionProvider,
       Provider<InputStream> streamProvider) {
@@ -99,7 +99,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
             clockProvider.get(),
             serviceProvider.get(),
             sessionProvider.get(),
-            DoubleCheck.b(streamProvider)));
+            DoubleCheck.lazy(streamProvider)));
   }
 
   /**
@@ -114,7 +114,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
       Provider<ApiService> apiProvider,
       Provider<ConversionRateDao> prefsProvider,
       Provider<LoginAnalytics> analyticsProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<KillSwitchService> serviceProvider,
       Provider<StringPreference> sessionProvider,
       Provider<InputStream> streamProvider) {

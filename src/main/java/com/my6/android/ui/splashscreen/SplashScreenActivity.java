@@ -20,21 +20,21 @@ import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.home.HomeActivity;
 import com.my6.android.ui.killswitch.KillSwitchActivity;
 import com.my6.android.ui.landing.LandingActivity;
-import com.my6.android.ui.splashscreen.deeplink.DeepLinkHandler;
-import com.my6.android.ui.splashscreen.deeplink.DeepLinkResolver;
-import com.my6.android.ui.splashscreen.deeplink.NavigationDeepLinkHandler;
-import com.my6.android.ui.splashscreen.deeplink.SplashTracker;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkTarget;
+import com.my6.android.ui.splashscreen.deeplink.HomeDeepLinkTarget;
+import com.my6.android.ui.splashscreen.deeplink.FallbackDeepLinkTarget;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkManager;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.widget.YesNoDialog;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import b.a.a_2;
+import timber.log.Timber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -51,12 +51,12 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
     context.startActivity(starter);
   }
 
-  @Inject t picasso;
-  @Inject DeepLinkResolver deepLinkResolver;
-  @Inject Set<DeepLinkHandler> deepLinkHandlers;
+  @Inject Picasso picasso;
+  @Inject HomeDeepLinkTarget deepLinkResolver;
+  @Inject Set<DeepLinkTarget> deepLinkHandlers;
   @Inject SessionManager userSession;
   @Inject ProactiveReviewHelper proactiveDialogManager;
-  @Inject SplashTracker splashTracker;
+  @Inject DeepLinkManager splashTracker;
 
   @BindView(R.id.image) ImageView image;
   @BindView(R.id.progress) View progress;
@@ -86,7 +86,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
     // The deep-link subscription stays null until createConnectivityDialog has run, hence the
     // check.
     if (deepLinkSubscription != null) {
-      deepLinkSubscription.i_();
+      deepLinkSubscription.unsubscribe();
     }
   }
 
@@ -117,18 +117,19 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
     // The intent data may be null. Every outcome, including an error, ends in either a handler or
     // one navigation step.
     deepLinkSubscription = splashTracker.resolveDeepLink(this, getIntent().getData())
-            .a(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .timeout(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe(result -> {
-              DeepLinkHandler handler = result.first;
+              DeepLinkTarget handler = result.first;
               DeepLinkResult deepLink = result.second;
 
               // A navigation handler takes the normal route, as does a missing handler or deep
               // link; only other handlers with a result handle the link themselves.
-              if (handler instanceof NavigationDeepLinkHandler) {
+              if (handler instanceof FallbackDeepLinkTarget) {
                 navigateNext();
 
               } else if (handler != null && deepLink != null) {
-                handler.handle(deepLink);
+                handler.handle(deepLink).first()
+                        .subscribe(handled -> { if (handled) finish(); else navigateNext(); }, e -> navigateNext());
 
               } else {
                 navigateNext();
@@ -138,7 +139,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
 
   @Override
   public void showError2(String error) {
-    a_2.a("showError() called");
+    Timber.d("showError() called");
 
     progress.setVisibility(View.INVISIBLE);
 
@@ -148,7 +149,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
       retryDialog.dismiss();
     }
     retryDialog = DialogUtils.createYesNoDialog(R.string.splash_error_message, R.string.ok,
-            this::onNoClicked, R.string.retry, this::onYesClicked);
+            this::onNo, R.string.retry, this::onYes);
     // The dialog is not cancelable, so the user must choose OK, which closes the splash, or retry,
     // which restarts the flow.
     retryDialog.setCancelable(false);
@@ -169,7 +170,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
 
   @Override
   public void openNetworkSettings() {
-    a_2.a("showLoading");
+    Timber.d("showLoading");
     progress.setVisibility(View.VISIBLE);
   }
 
@@ -181,7 +182,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
   @Override
   public void applyLocale() {
     // The review helper is initialized before the session is loaded.
-    proactiveDialogManager.initialize();
+    proactiveDialogManager.checkVersion();
     presenter.loadSession();
   }
 
@@ -198,12 +199,12 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
   }
 
   @Override
-  public void onYesClicked() {
+  public void onYes() {
     presenter.startSplash();
   }
 
   @Override
-  public void onNoClicked() {
+  public void onNo() {
     // The reference is cleared before finishing so the activity no longer holds the dialog.
     retryDialog = null;
     finish();

@@ -7,11 +7,11 @@ import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.preferences.LanguageSettings;
 import com.my6.android.ui.base.BaseActivity_MembersInjector;
-import com.my6.android.ui.splashscreen.deeplink.DeepLinkHandler;
-import com.my6.android.ui.splashscreen.deeplink.DeepLinkResolver;
-import com.my6.android.ui.splashscreen.deeplink.SplashTracker;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkManager;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkTarget;
+import com.my6.android.ui.splashscreen.deeplink.HomeDeepLinkTarget;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Set;
 
@@ -27,24 +27,24 @@ public final class SplashScreenActivityMembersInjector
   private final Provider<ErrorHandler> errorHandlerProvider;
   private final Provider<LanguageSettings> localeProvider;
   private final Provider<SplashPresenter> presenterProvider;
-  private final Provider<t> picassoProvider;
-  private final Provider<DeepLinkResolver> deepLinkResolverProvider;
-  private final Provider<Set<DeepLinkHandler>> deepLinkHandlersProvider;
+  private final Provider<Picasso> picassoProvider;
+  private final Provider<HomeDeepLinkTarget> deepLinkResolverProvider;
+  private final Provider<Set<DeepLinkTarget>> deepLinkHandlersProvider;
   private final Provider<SessionManager> sessionManagerProvider;
   private final Provider<ProactiveReviewHelper> proactiveDialogManagerProvider;
-  private final Provider<SplashTracker> splashTrackerProvider;
+  private final Provider<DeepLinkManager> splashTrackerProvider;
 
   public SplashScreenActivityMembersInjector(
       Provider<KeyEventHandler> keyHandlerProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<LanguageSettings> localeProvider,
       Provider<SplashPresenter> presenterProvider,
-      Provider<t> picassoProvider,
-      Provider<DeepLinkResolver> deepLinkResolverProvider,
-      Provider<Set<DeepLinkHandler>> deepLinkHandlersProvider,
+      Provider<Picasso> picassoProvider,
+      Provider<HomeDeepLinkTarget> deepLinkResolverProvider,
+      Provider<Set<DeepLinkTarget>> deepLinkHandlersProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProactiveReviewHelper> proactiveDialogManagerProvider,
-      Provider<SplashTracker> splashTrackerProvider) {
+      Provider<DeepLinkManager> splashTrackerProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails at
     // injection time.
     assert keyHandlerProvider != null;
@@ -77,12 +77,12 @@ public final class SplashScreenActivityMembersInjector
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<LanguageSettings> localeProvider,
       Provider<SplashPresenter> presenterProvider,
-      Provider<t> picassoProvider,
-      Provider<DeepLinkResolver> deepLinkResolverProvider,
-      Provider<Set<DeepLinkHandler>> deepLinkHandlersProvider,
+      Provider<Picasso> picassoProvider,
+      Provider<HomeDeepLinkTarget> deepLinkResolverProvider,
+      Provider<Set<DeepLinkTarget>> deepLinkHandlersProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProactiveReviewHelper> proactiveDialogManagerProvider,
-      Provider<SplashTracker> splashTrackerProvider) {
+      Provider<DeepLinkManager> splashTrackerProvider) {
     return new SplashScreenActivityMembersInjector(
         keyHandlerProvider,
         errorHandlerProvider,

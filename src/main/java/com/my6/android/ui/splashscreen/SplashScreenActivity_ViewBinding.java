@@ -15,9 +15,9 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
   public SplashScreenActivity_ViewBinding(SplashScreenActivity target, View source) {
     this.target = target;
 
-    target.image = Utils.a(source, R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
-    target.parent = Utils.a(source, R.id.splashParentViewGroup, "field 'parent'", ViewGroup.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.splashParentViewGroup, "field 'parent'", ViewGroup.class);
   }
 
   @Override

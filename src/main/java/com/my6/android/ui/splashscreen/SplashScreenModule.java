@@ -3,7 +3,7 @@ package com.my6.android.ui.splashscreen;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import com.my6.android.data.prefs.StringPreference;
 
@@ -48,7 +48,7 @@ public class SplashScreenModule {
             stateCountryDataStream = activity.getAssets().open("state_and_country_data.json");
         } catch (IOException e) {
             e.printStackTrace();
-            a_2.a("Error reading country and state data from assets");
+            Timber.d("Error reading country and state data from assets");
         }
         return stateCountryDataStream;
     }

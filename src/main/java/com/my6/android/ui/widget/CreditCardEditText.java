@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 
 import com.my6.android.R;
 import com.my6.android.ui.util.creditcard.CardNumberWatcher;
-import com.my6.android.ui.util.creditcard.CardType;
+import com.my6.android.ui.util.card.CardType;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows a card icon in the left compound slot and swaps it for the detected card type's icon as
@@ -38,10 +38,10 @@ public class CreditCardEditText extends TextInputEditText implements CardNumberW
   @Override
   public void onCardTypeDetected(CardType cardType) {
     // A null cardType falls back to the generic ic_credit_card icon below.
-    a_2.a("onCreditCardTypeDetected -> %s", (cardType != null ? cardType.getName() : null));
+    Timber.d("onCreditCardTypeDetected -> %s", (cardType != null ? cardType.getName() : null));
 
     // set up the icon based on the cardType
-    int drawableId = (cardType != null ? cardType.getIconResId() : R.drawable.ic_credit_card);
+    int drawableId = (cardType != null ? cardType.getIconRes() : R.drawable.ic_credit_card);
     // The theme-taking getDrawable overload exists from API 21; older versions use the
     // single-argument form.
     if (Build.VERSION.SDK_INT >= 21) {
@@ -54,7 +54,7 @@ public class CreditCardEditText extends TextInputEditText implements CardNumberW
   }
 
   private void init() {
-    a_2.a("## init called in CreditCardEditText");
+    Timber.d("## init called in CreditCardEditText");
 
     // Attempt to get the default card icon (this is a nifty trick if set in XML)
     cardIcon = getCompoundDrawables()[0];

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.analytics.FeedbackAnalytics;
 import com.my6.android.data.rx.RxUtils;
@@ -46,18 +46,18 @@ public class HelpDialog extends BaseFragment {
 
         // Each click stream is bound to the fragment's lifecycle so it ends with the fragment;
         // errors go to onError.
-        c.a(txtTechSupport)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
-            .a(this::onEmailClicked, this::onError);
-        c.a(txtLeaveFeedback)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
-            .a(this::onReviewClicked, this::onError);
-        c.a(txtNeedHelp)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
-            .a(this::onCallClicked, this::onError);
+        RxView.clicks(txtTechSupport)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::onEmailClicked, this::onError);
+        RxView.clicks(txtLeaveFeedback)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::onReviewClicked, this::onError);
+        RxView.clicks(txtNeedHelp)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::onCallClicked, this::onError);
     }
 
     private void onReviewClicked(Void aVoid) {

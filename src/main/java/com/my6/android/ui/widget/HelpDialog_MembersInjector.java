@@ -1,6 +1,6 @@
 package com.my6.android.ui.widget;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.FeedbackAnalytics;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Injects HelpDialog's fields: the base fragment's error handler first, then analytics.
  */
-public final class HelpDialog_MembersInjector implements b_2<HelpDialog> {
+public final class HelpDialog_MembersInjector implements MembersInjector<HelpDialog> {
   private final Provider<ErrorHandler> dataManagerProvider;
   private final Provider<FeedbackAnalytics> analyticsProvider;
 
@@ -25,14 +25,14 @@ public final class HelpDialog_MembersInjector implements b_2<HelpDialog> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static b_2<HelpDialog> create(
+  public static MembersInjector<HelpDialog> create(
       Provider<ErrorHandler> dataManagerProvider,
       Provider<FeedbackAnalytics> analyticsProvider) {
     return new HelpDialog_MembersInjector(dataManagerProvider, analyticsProvider);
   }
 
   @Override
-  public void a(HelpDialog instance) {
+  public void injectMembers(HelpDialog instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -20,16 +20,16 @@ public class HelpDialog_ViewBinding implements Unbinder {
   public HelpDialog_ViewBinding(HelpDialog target, View source) {
     this.target = target;
 
-    target.txtTechSupport = c.a(source, R.id.txt_tech_support, "field 'txtTechSupport'", TextView.class);
-    target.txtLeaveFeedback = c.a(source, R.id.txt_leave_feedback, "field 'txtLeaveFeedback'", TextView.class);
-    target.txtNeedHelp = c.a(source, R.id.txt_need_help, "field 'txtNeedHelp'", TextView.class);
+    target.txtTechSupport = Utils.findRequiredViewAsType(source, R.id.txt_tech_support, "field 'txtTechSupport'", TextView.class);
+    target.txtLeaveFeedback = Utils.findRequiredViewAsType(source, R.id.txt_leave_feedback, "field 'txtLeaveFeedback'", TextView.class);
+    target.txtNeedHelp = Utils.findRequiredViewAsType(source, R.id.txt_need_help, "field 'txtNeedHelp'", TextView.class);
     // The string is read once here and, unlike the views, is not cleared on unbind.
     target.assistancePhoneNumber = source.getContext().getResources().getString(R.string.assistance_phone_number);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     HelpDialog target = this.target;
     // A second call throws, because target is nulled before the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.p;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -29,15 +29,15 @@ public class My6TabLayout extends TabLayout {
     // Tabs are restyled only if the font loaded; otherwise the tabs from super keep their default
     // font.
     if(typeface != null) {
-      b();
+      removeAllTabs();
       // Assumes child 0 is the tab strip and each tab's child 1 is its text view; the casts throw
       // if that layout differs.
       ViewGroup slidingTabStrip = (ViewGroup)getChildAt(0);
       // Despite @Nullable, this path dereferences viewPager and its adapter, so both must be set.
-      p tsAdapter = viewPager.getAdapter();
-      int total =  tsAdapter.b();
+      PagerAdapter tsAdapter = viewPager.getAdapter();
+      int total =  tsAdapter.getCount();
       for (int i = 0; i < total; i++) {
-        a(a().a(tsAdapter.c(i)));
+        addTab(newTab().setText(tsAdapter.getPageTitle(i)));
         ViewGroup tab = (ViewGroup)slidingTabStrip.getChildAt(i);
         AppCompatTextView textView = (AppCompatTextView)tab.getChildAt(1);
         textView.setTypeface(typeface, Typeface.NORMAL);

@@ -8,7 +8,7 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.widget.ListAdapter;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 /**
  * A non-editable field that opens a list dialog over the adapter on click; T is the adapter's item
@@ -65,7 +65,7 @@ public class SpinnerEditText<T> extends AppCompatEditText {
           }
         }
       } else {
-        a_2.c("spinnerAdapter is null");
+        Timber.w("spinnerAdapter is null");
       }
     }
 

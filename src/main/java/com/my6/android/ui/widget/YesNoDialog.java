@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.rx.RxUtils;
@@ -41,14 +41,14 @@ public class YesNoDialog extends BaseLifecycleFragment {
         // Hides the window's own title bar; the layout's dialogTitle is used instead.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        c.a(btnNo)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
-            .a(this::onNoClicked, this::onError);
-        c.a(btnYes)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
-            .a(this::onYesClicked, this::onError);
+        RxView.clicks(btnNo)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::onNoClicked, this::onError);
+        RxView.clicks(btnYes)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::onYesClicked, this::onError);
 
         // A resource id of 0 (the field default) means unset, so that part keeps the layout's
         // visibility.

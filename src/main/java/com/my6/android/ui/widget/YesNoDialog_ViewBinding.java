@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -20,15 +20,15 @@ public class YesNoDialog_ViewBinding implements Unbinder {
   public YesNoDialog_ViewBinding(YesNoDialog target, View source) {
     this.target = target;
 
-    target.btnNo = c.a(source, R.id.btn_no, "field 'btnNo'", TextView.class);
-    target.btnYes = c.a(source, R.id.btn_yes, "field 'btnYes'", TextView.class);
-    target.dialogTitle = c.a(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
-    target.dialogBody = c.a(source, R.id.dialog_body, "field 'dialogBody'", TextView.class);
+    target.btnNo = Utils.findRequiredViewAsType(source, R.id.btn_no, "field 'btnNo'", TextView.class);
+    target.btnYes = Utils.findRequiredViewAsType(source, R.id.btn_yes, "field 'btnYes'", TextView.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
+    target.dialogBody = Utils.findRequiredViewAsType(source, R.id.dialog_body, "field 'dialogBody'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     YesNoDialog target = this.target;
     // A second call throws, because target is nulled before the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

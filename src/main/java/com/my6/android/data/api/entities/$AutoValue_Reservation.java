@@ -62,69 +62,69 @@ abstract class $AutoValue_Reservation extends $$AutoValue_Reservation {
 
     @Override
     public void write(JsonWriter jsonWriter, Reservation object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // A null String, Itinerary or Total leaves its key out entirely. Reading that JSON back
       // yields null again, so the round trip holds.
       if (object.brandId() != null) {
-        jsonWriter.a("brand_id");
+        jsonWriter.name("brand_id");
         brandIdAdapter.write(jsonWriter, object.brandId());
       }
       if (object.cancellationNumber() != null) {
-        jsonWriter.a("cancellation_number");
+        jsonWriter.name("cancellation_number");
         cancellationNumberAdapter.write(jsonWriter, object.cancellationNumber());
       }
       if (object.checkInDate() != null) {
-        jsonWriter.a("check_in_date");
+        jsonWriter.name("check_in_date");
         checkInDateAdapter.write(jsonWriter, object.checkInDate());
       }
       if (object.checkOutDate() != null) {
-        jsonWriter.a("check_out_date");
+        jsonWriter.name("check_out_date");
         checkOutDateAdapter.write(jsonWriter, object.checkOutDate());
       }
       if (object.confirmationNumber() != null) {
-        jsonWriter.a("confirmation_number");
+        jsonWriter.name("confirmation_number");
         confirmationNumberAdapter.write(jsonWriter, object.confirmationNumber());
       }
       if (object.reservationId() != null) {
-        jsonWriter.a("reservation_id");
+        jsonWriter.name("reservation_id");
         reservationIdAdapter.write(jsonWriter, object.reservationId());
       }
       // Primitive fields have no null state, so their keys are always present. A zero count is
       // written as 0, not omitted.
-      jsonWriter.a("index");
+      jsonWriter.name("index");
       indexAdapter.write(jsonWriter, object.index());
       if (object.itinerary() != null) {
-        jsonWriter.a("itinerary");
+        jsonWriter.name("itinerary");
         itineraryAdapter.write(jsonWriter, object.itinerary());
       }
-      jsonWriter.a("number_of_adults");
+      jsonWriter.name("number_of_adults");
       numberOfAdultsAdapter.write(jsonWriter, object.numberOfAdults());
-      jsonWriter.a("number_of_nights");
+      jsonWriter.name("number_of_nights");
       numberOfNightsAdapter.write(jsonWriter, object.numberOfNights());
       if (object.propertyId() != null) {
-        jsonWriter.a("property_id");
+        jsonWriter.name("property_id");
         propertyIdAdapter.write(jsonWriter, object.propertyId());
       }
       if (object.propertyName() != null) {
-        jsonWriter.a("property_name");
+        jsonWriter.name("property_name");
         propertyNameAdapter.write(jsonWriter, object.propertyName());
       }
       if (object.roomDescription() != null) {
-        jsonWriter.a("room_description");
+        jsonWriter.name("room_description");
         roomDescriptionAdapter.write(jsonWriter, object.roomDescription());
       }
       if (object.total() != null) {
-        jsonWriter.a("total");
+        jsonWriter.name("total");
         totalAdapter.write(jsonWriter, object.total());
       }
-      jsonWriter.a("total_rate");
+      jsonWriter.name("total_rate");
       totalRateAdapter.write(jsonWriter, object.totalRate());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public Reservation read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // Each local starts at the value kept when its key is absent or null: null for objects, 0
       // for int and 0.0 for total_rate.
       String brandId = null;
@@ -142,12 +142,12 @@ abstract class $AutoValue_Reservation extends $$AutoValue_Reservation {
       String roomDescription = null;
       Total total = null;
       double totalRate = 0.0d;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Keys whose token equals JsonToken.NULL never reach the switch, so the local keeps its
         // default. This also keeps the int and double cases below from unboxing null.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // If a key appears twice, the later value overwrites the earlier one.
@@ -215,11 +215,11 @@ abstract class $AutoValue_Reservation extends $$AutoValue_Reservation {
           }
           // Keys not listed above land here and leave every field unchanged.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // Argument order must match the constructor. Swapping two String arguments would still
       // compile and silently mix fields.
       return new AutoValue_Reservation(brandId, cancellationNumber, checkInDate, checkOutDate, confirmationNumber, reservationId, index, itinerary, numberOfAdults, numberOfNights, propertyId, propertyName, roomDescription, total, totalRate);

@@ -58,44 +58,44 @@ abstract class $AutoValue_Room extends $$AutoValue_Room {
 
     @Override
     public void write(JsonWriter jsonWriter, Room object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       // Each String field is passed to its adapter even when null. How a null then appears in the
       // output is left to that adapter and the writer.
-      jsonWriter.a("average_best_rate");
+      jsonWriter.name("average_best_rate");
       averageBestRateAdapter.write(jsonWriter, object.averageBestRate());
-      jsonWriter.a("average_standard_rate");
+      jsonWriter.name("average_standard_rate");
       averageStandardRateAdapter.write(jsonWriter, object.averageStandardRate());
-      jsonWriter.a("best_rate_code");
+      jsonWriter.name("best_rate_code");
       bestRateCodeAdapter.write(jsonWriter, object.bestRateCode());
-      jsonWriter.a("best_rate_name");
+      jsonWriter.name("best_rate_name");
       bestRateNameAdapter.write(jsonWriter, object.bestRateName());
-      jsonWriter.a("currency_code");
+      jsonWriter.name("currency_code");
       currencyCodeAdapter.write(jsonWriter, object.currencyCode());
       // The keys exceed_maximum_capacity and rate_changed differ from the constructor names
       // isExceedMaximumCapacity and isRateChanged. The key strings here and in read must stay
       // identical.
-      jsonWriter.a("exceed_maximum_capacity");
+      jsonWriter.name("exceed_maximum_capacity");
       exceedMaximumCapacityAdapter.write(jsonWriter, object.exceedMaximumCapacity());
-      jsonWriter.a("long_description");
+      jsonWriter.name("long_description");
       longDescriptionAdapter.write(jsonWriter, object.longDescription());
-      jsonWriter.a("rate_changed");
+      jsonWriter.name("rate_changed");
       rateChangedAdapter.write(jsonWriter, object.rateChanged());
-      jsonWriter.a("room_description");
+      jsonWriter.name("room_description");
       roomDescriptionAdapter.write(jsonWriter, object.roomDescription());
-      jsonWriter.a("room_type_code");
+      jsonWriter.name("room_type_code");
       roomTypeCodeAdapter.write(jsonWriter, object.roomTypeCode());
-      jsonWriter.a("standard_rate_code");
+      jsonWriter.name("standard_rate_code");
       standardRateCodeAdapter.write(jsonWriter, object.standardRateCode());
-      jsonWriter.a("standard_rate_name");
+      jsonWriter.name("standard_rate_name");
       standardRateNameAdapter.write(jsonWriter, object.standardRateName());
-      jsonWriter.a("total_room_available");
+      jsonWriter.name("total_room_available");
       totalRoomAvailableAdapter.write(jsonWriter, object.totalRoomAvailable());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public Room read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // Absent or null keys leave these defaults: 0.0 for rates, false for both flags, 0 for
       // total_room_available and null for Strings.
       double averageBestRate = 0.0d;
@@ -111,11 +111,11 @@ abstract class $AutoValue_Room extends $$AutoValue_Room {
       String standardRateCode = null;
       String standardRateName = null;
       int totalRoomAvailable = 0;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null token skips the switch, so the double, boolean and int cases never unbox null.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // A repeated key keeps its last value.
@@ -174,11 +174,11 @@ abstract class $AutoValue_Room extends $$AutoValue_Room {
           }
           // Unlisted keys reach this branch without touching any field.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // Arguments go in constructor order. The boolean flags sit between Strings, so misordering
       // two neighbours of the same type would compile.
       return new AutoValue_Room(averageBestRate, averageStandardRate, bestRateCode, bestRateName, currencyCode, exceedMaximumCapacity, longDescription, rateChanged, roomDescription, roomTypeCode, standardRateCode, standardRateName, totalRoomAvailable);

@@ -26,22 +26,22 @@ abstract class $AutoValue_RoomImage extends $$AutoValue_RoomImage {
 
     @Override
     public void write(JsonWriter jsonWriter, RoomImage object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("image_path");
+      jsonWriter.beginObject();
+      jsonWriter.name("image_path");
       imagePathAdapter.write(jsonWriter, object.imagePath());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public RoomImage read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       String imagePath = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null or missing image_path leaves imagePath null in the result. Any other key falls to
         // the default branch.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -50,11 +50,11 @@ abstract class $AutoValue_RoomImage extends $$AutoValue_RoomImage {
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_RoomImage(imagePath);
     }
   }

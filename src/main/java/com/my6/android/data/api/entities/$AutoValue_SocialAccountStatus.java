@@ -32,36 +32,36 @@ abstract class $AutoValue_SocialAccountStatus extends $$AutoValue_SocialAccountS
 
     @Override
     public void write(JsonWriter jsonWriter, SocialAccountStatus object) throws IOException {
-      jsonWriter.d();
-      jsonWriter.a("is_facebook_linked");
+      jsonWriter.beginObject();
+      jsonWriter.name("is_facebook_linked");
       isFacebookLinkedAdapter.write(jsonWriter, object.isFacebookLinked());
-      jsonWriter.a("is_google_linked");
+      jsonWriter.name("is_google_linked");
       isGoogleLinkedAdapter.write(jsonWriter, object.isGoogleLinked());
       if (object.googleAccountEmail() != null) {
-        jsonWriter.a("google_account_email");
+        jsonWriter.name("google_account_email");
         googleAccountEmailAdapter.write(jsonWriter, object.googleAccountEmail());
       }
       if (object.facebookAccountEmail() != null) {
-        jsonWriter.a("facebook_account_email");
+        jsonWriter.name("facebook_account_email");
         facebookAccountEmailAdapter.write(jsonWriter, object.facebookAccountEmail());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public SocialAccountStatus read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // Absent or null flags read as false, so a payload lacking a flag looks the same as an
       // unlinked account.
       boolean isFacebookLinked = false;
       boolean isGoogleLinked = false;
       String googleAccountEmail = null;
       String facebookAccountEmail = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Skipping null tokens here keeps the two boolean cases from unboxing null.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -82,11 +82,11 @@ abstract class $AutoValue_SocialAccountStatus extends $$AutoValue_SocialAccountS
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // Constructor order is both flags, then the Google email before the Facebook email. Swapping
       // the two Strings would still compile.
       return new AutoValue_SocialAccountStatus(isFacebookLinked, isGoogleLinked, googleAccountEmail, facebookAccountEmail);

@@ -33,34 +33,34 @@ abstract class $AutoValue_Total extends $$AutoValue_Total {
 
     @Override
     public void write(JsonWriter jsonWriter, Total object) throws IOException {
-      jsonWriter.d();
+      jsonWriter.beginObject();
       if (object.amount() != null) {
-        jsonWriter.a("amount");
+        jsonWriter.name("amount");
         amountAdapter.write(jsonWriter, object.amount());
       }
       if (object.currency() != null) {
-        jsonWriter.a("currency");
+        jsonWriter.name("currency");
         currencyAdapter.write(jsonWriter, object.currency());
       }
       if (object.taxRate() != null) {
-        jsonWriter.a("tax_rate");
+        jsonWriter.name("tax_rate");
         taxRateAdapter.write(jsonWriter, object.taxRate());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public Total read(JsonReader jsonReader) throws IOException {
-      jsonReader.c();
+      jsonReader.beginObject();
       // Unlike total_rate in Reservation, a missing amount stays null rather than becoming 0, so
       // callers must handle null.
       Float amount = null;
       String currency = null;
       String taxRate = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.n();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -77,11 +77,11 @@ abstract class $AutoValue_Total extends $$AutoValue_Total {
             break;
           }
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       return new AutoValue_Total(amount, currency, taxRate);
     }
   }

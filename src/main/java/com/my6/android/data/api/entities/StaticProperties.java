@@ -27,7 +27,7 @@ public class StaticProperties extends HashMap<String, Property> {
             StaticProperties result = new StaticProperties(jsonObject.entrySet().size());
             for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
                 // Members passing this check get no map entry.
-                if (entry.getValue().i()) {
+                if (entry.getValue().isJsonNull()) {
                     continue;
                 }
                 JsonObject o = entry.getValue().getAsJsonObject();
@@ -40,11 +40,11 @@ public class StaticProperties extends HashMap<String, Property> {
                         .name(o.get("name").getAsString())
                         .city(o.get("city").getAsString())
                         .state(o.get("state").getAsString())
-                        .latitude(o.get("latitude").c())
-                        .longitude(o.get("longitude").c())
+                        .latitude(o.get("latitude").getAsDouble())
+                        .longitude(o.get("longitude").getAsDouble())
                         .googlePlaceId(o.get("google_place_id") != null
                                 ? o.get("google_place_id").getAsString() : null)
-                        .remodeled(o.get("remodeled").f())
+                        .remodeled(o.get("remodeled").getAsBoolean())
                         .build();
                 // Keyed by the JSON member name, not by propertyId.
                 result.put(entry.getKey(), p);

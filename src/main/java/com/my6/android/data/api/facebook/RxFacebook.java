@@ -54,14 +54,14 @@ public class RxFacebook {
 
         Bundle param = new Bundle();
 
-        b.a.a_2.a("## Facebook Fields -> %s", fields);
+        timber.log.Timber.d("## Facebook Fields -> %s", fields);
 
         param.putString("fields", fields);
         request.setParameters(param);
 
         GraphResponse response = request.executeAndWait();
 
-        b.a.a_2.a("## GraphResponse -> %s", response.toString());
+        timber.log.Timber.d("## GraphResponse -> %s", response.toString());
 
         // With no JSON object, String.valueOf gives "null", which Gson parses to a null user.
         return new Gson().fromJson(String.valueOf(response.getJSONObject()), FacebookUser.class);

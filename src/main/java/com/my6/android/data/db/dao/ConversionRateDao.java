@@ -13,19 +13,19 @@ import rx.Observable;
 
 public class ConversionRateDao {
 
-  private final com.squareup.b.a_2 database;
+  private final com.squareup.sqlbrite.BriteDatabase database;
   @Inject
-  public ConversionRateDao(com.squareup.b.a_2 database) {
+  public ConversionRateDao(com.squareup.sqlbrite.BriteDatabase database) {
     this.database = database;
   }
 
   public void deleteAll() {
-    database.b("conversion_rate", null);
+    database.delete("conversion_rate", null);
   }
 
   public int count() {
     // Counts by reading every row through a cursor; the finally closes it even if getCount throws.
-    Cursor cursor = database.a("SELECT *\nFROM conversion_rate", new String[0]);
+    Cursor cursor = database.query("SELECT *\nFROM conversion_rate", new String[0]);
     try {
       return cursor.getCount();
     } finally {
@@ -34,41 +34,41 @@ public class ConversionRateDao {
   }
 
   /**
-   * transaction.a() is reached only after every insert returns; transaction.b() runs even when one
+   * transaction.markSuccessful() is reached only after every insert returns; transaction.end() runs even when one
    * throws. An empty iterable runs both with no inserts.
    */
   public void insertAll(Iterable<ConversionRate> conversionRatees) {
-    final com.squareup.b.a_2.c transaction = database.c();
+    final com.squareup.sqlbrite.BriteDatabase.Transaction transaction = database.newTransaction();
 
     try {
       for (ConversionRate conversionRate : conversionRatees) {
         insert(conversionRate);
       }
-      transaction.a();
+      transaction.markSuccessful();
     } finally {
-      transaction.b();
+      transaction.end();
     }
   }
 
   public void insert(ConversionRate conversionRate) {
-    database.a("conversion_rate", ConversionRateBrite.FACTORY.marshal()
+    database.insert("conversion_rate", ConversionRateBrite.FACTORY.marshal()
         .code(conversionRate.code)
         .conversion(conversionRate.conversion)
         .asContentValues());
   }
 
   public Observable<List<ConversionRateBrite>> getAll() {
-    return database.a("conversion_rate", "SELECT *\nFROM conversion_rate", new String[0])
-        .a(ConversionRateBrite.MAPPER::map);
+    return database.createQuery("conversion_rate", "SELECT *\nFROM conversion_rate", new String[0])
+        .mapToList(ConversionRateBrite.MAPPER::map);
   }
 
   public Observable<ConversionRateBrite> getByCode(String code) {
     // Codes are unique in the table, so at most one row can match.
-    return database.a("conversion_rate",
+    return database.createQuery("conversion_rate",
         "SELECT *\nFROM conversion_rate\nWHERE code = ?",
         new String[]{code})
-        .a(ConversionRateBrite.MAPPER::map)
-        .f(Observable::a)
-        .c(1);
+        .mapToList(ConversionRateBrite.MAPPER::map)
+        .flatMap(Observable::from)
+        .take(1);
   }
 }

@@ -2,10 +2,10 @@ package com.my6.android.data.db.dao;
 
 import javax.inject.Provider;
 
-public final class ConversionRateDaoFactory implements a.a.c<ConversionRateDao> {
-  private final Provider<com.squareup.b.a_2> databaseProvider;
+public final class ConversionRateDaoFactory implements dagger.internal.Factory<ConversionRateDao> {
+  private final Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
 
-  public ConversionRateDaoFactory(Provider<com.squareup.b.a_2> databaseProvider) {
+  public ConversionRateDaoFactory(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
@@ -19,7 +19,7 @@ public final class ConversionRateDaoFactory implements a.a.c<ConversionRateDao> 
     return new ConversionRateDao(databaseProvider.get());
   }
 
-  public static a.a.c<ConversionRateDao> create(Provider<com.squareup.b.a_2> databaseProvider) {
+  public static dagger.internal.Factory<ConversionRateDao> create(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     return new ConversionRateDaoFactory(databaseProvider);
   }
 }

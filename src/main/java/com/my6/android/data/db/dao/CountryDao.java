@@ -14,19 +14,19 @@ import rx.Observable;
 
 public class CountryDao {
 
-  private final com.squareup.b.a_2 database;
+  private final com.squareup.sqlbrite.BriteDatabase database;
   @Inject
-  public CountryDao(com.squareup.b.a_2 database) {
+  public CountryDao(com.squareup.sqlbrite.BriteDatabase database) {
     this.database = database;
   }
 
   public void deleteAll() {
-    database.b("countries", null);
+    database.delete("countries", null);
   }
 
   public int count() {
     // Reads every row to count them; the cursor is closed in finally.
-    Cursor cursor = database.a("SELECT *\nFROM countries", new String[0]);
+    Cursor cursor = database.query("SELECT *\nFROM countries", new String[0]);
     try {
       return cursor.getCount();
     } finally {
@@ -39,29 +39,29 @@ public class CountryDao {
    * called directly stores it unchanged.
    */
   public void insertAll(Iterable<Country> countries) {
-    final com.squareup.b.a_2.c transaction = database.c();
+    final com.squareup.sqlbrite.BriteDatabase.Transaction transaction = database.newTransaction();
 
     try {
       for (Country country : countries) {
           country.description = StringUtils.capitalizeFully(country.description);
         insert(country);
       }
-      transaction.a();
+      transaction.markSuccessful();
     } finally {
-      transaction.b();
+      transaction.end();
     }
   }
 
   public void insert(Country country) {
-    database.a("countries", CountryBrite.FACTORY.marshal()
+    database.insert("countries", CountryBrite.FACTORY.marshal()
         .code(country.code)
         .description(country.description)
         .asContentValues());
   }
 
   public Observable<List<CountryBrite>> getAll() {
-    return database.a("countries", "SELECT *\nFROM countries", new String[0])
-        .a(CountryBrite.MAPPER::map);
+    return database.createQuery("countries", "SELECT *\nFROM countries", new String[0])
+        .mapToList(CountryBrite.MAPPER::map);
   }
 
   /**
@@ -69,11 +69,11 @@ public class CountryDao {
    * stored.
    */
   public Observable<CountryBrite> getByDescription(String description) {
-    return database.a("countries",
+    return database.createQuery("countries",
         "SELECT *\nFROM countries\nWHERE description = ?",
         new String[]{description})
-        .a(CountryBrite.MAPPER::map)
-        .f(Observable::a)
-        .c(1);
+        .mapToList(CountryBrite.MAPPER::map)
+        .flatMap(Observable::from)
+        .take(1);
   }
 }

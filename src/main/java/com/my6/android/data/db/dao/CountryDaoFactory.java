@@ -2,10 +2,10 @@ package com.my6.android.data.db.dao;
 
 import javax.inject.Provider;
 
-public final class CountryDaoFactory implements a.a.c<CountryDao> {
-  private final Provider<com.squareup.b.a_2> databaseProvider;
+public final class CountryDaoFactory implements dagger.internal.Factory<CountryDao> {
+  private final Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
 
-  public CountryDaoFactory(Provider<com.squareup.b.a_2> databaseProvider) {
+  public CountryDaoFactory(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
@@ -18,7 +18,7 @@ public final class CountryDaoFactory implements a.a.c<CountryDao> {
     return new CountryDao(databaseProvider.get());
   }
 
-  public static a.a.c<CountryDao> create(Provider<com.squareup.b.a_2> databaseProvider) {
+  public static dagger.internal.Factory<CountryDao> create(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     return new CountryDaoFactory(databaseProvider);
   }
 }

@@ -13,19 +13,19 @@ import rx.Observable;
 
 public class GuaranteeTypeDao {
 
-  private final com.squareup.b.a_2 database;
+  private final com.squareup.sqlbrite.BriteDatabase database;
   @Inject
-  public GuaranteeTypeDao(com.squareup.b.a_2 database) {
+  public GuaranteeTypeDao(com.squareup.sqlbrite.BriteDatabase database) {
     this.database = database;
   }
 
   public void deleteAll() {
-    database.b("guaranty_type", null);
+    database.delete("guaranty_type", null);
   }
 
   public int count() {
     // Reads every row to count them; the cursor is closed in finally.
-    Cursor cursor = database.a("SELECT *\nFROM guaranty_type", new String[0]);
+    Cursor cursor = database.query("SELECT *\nFROM guaranty_type", new String[0]);
     try {
       return cursor.getCount();
     } finally {
@@ -34,31 +34,31 @@ public class GuaranteeTypeDao {
   }
 
   /**
-   * transaction.a() is reached only after every insert returns; transaction.b() runs even when one
+   * transaction.markSuccessful() is reached only after every insert returns; transaction.end() runs even when one
    * throws. A repeated type replaces the earlier row.
    */
   public void insertAll(Iterable<GuaranteeType> guaranteeTypes) {
-    final com.squareup.b.a_2.c transaction = database.c();
+    final com.squareup.sqlbrite.BriteDatabase.Transaction transaction = database.newTransaction();
 
     try {
       for (GuaranteeType guaranteeType : guaranteeTypes) {
         insert(guaranteeType);
       }
-      transaction.a();
+      transaction.markSuccessful();
     } finally {
-      transaction.b();
+      transaction.end();
     }
   }
 
   public void insert(GuaranteeType guaranteeType) {
-    database.a("guaranty_type", GuaranteeTypeBrite.FACTORY.marshal()
+    database.insert("guaranty_type", GuaranteeTypeBrite.FACTORY.marshal()
         .type(guaranteeType.type)
         .description(guaranteeType.description)
         .asContentValues());
   }
 
   public Observable<List<GuaranteeTypeBrite>> getAll() {
-    return database.a("guaranty_type", "SELECT *\nFROM guaranty_type", new String[0])
-        .a(GuaranteeTypeBrite.MAPPER::map);
+    return database.createQuery("guaranty_type", "SELECT *\nFROM guaranty_type", new String[0])
+        .mapToList(GuaranteeTypeBrite.MAPPER::map);
   }
 }

@@ -2,10 +2,10 @@ package com.my6.android.data.db.dao;
 
 import javax.inject.Provider;
 
-public final class GuaranteeTypeDaoFactory implements a.a.c<GuaranteeTypeDao> {
-  private final Provider<com.squareup.b.a_2> databaseProvider;
+public final class GuaranteeTypeDaoFactory implements dagger.internal.Factory<GuaranteeTypeDao> {
+  private final Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
 
-  public GuaranteeTypeDaoFactory(Provider<com.squareup.b.a_2> databaseProvider) {
+  public GuaranteeTypeDaoFactory(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
@@ -19,7 +19,7 @@ public final class GuaranteeTypeDaoFactory implements a.a.c<GuaranteeTypeDao> {
     return new GuaranteeTypeDao(databaseProvider.get());
   }
 
-  public static a.a.c<GuaranteeTypeDao> create(Provider<com.squareup.b.a_2> databaseProvider) {
+  public static dagger.internal.Factory<GuaranteeTypeDao> create(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     return new GuaranteeTypeDaoFactory(databaseProvider);
   }
 }

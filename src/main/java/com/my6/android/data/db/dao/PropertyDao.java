@@ -17,41 +17,41 @@ import rx.Observable;
 
 public class PropertyDao {
 
-  private final com.squareup.b.a_2 database;
+  private final com.squareup.sqlbrite.BriteDatabase database;
   private final Gson gson;
 
   @Inject
-  public PropertyDao(com.squareup.b.a_2 database, Gson gson) {
+  public PropertyDao(com.squareup.sqlbrite.BriteDatabase database, Gson gson) {
     this.database = database;
     this.gson = gson;
   }
 
   public void deleteAll() {
-    database.b("property", null);
+    database.delete("property", null);
   }
 
   public void insertAll(Iterable<Property> properties) {
-    final com.squareup.b.a_2.c transaction = database.c();
+    final com.squareup.sqlbrite.BriteDatabase.Transaction transaction = database.newTransaction();
 
     try {
       for (Property property : properties) {
         insert(property);
       }
-      transaction.a();
+      transaction.markSuccessful();
     } finally {
-      transaction.b();
+      transaction.end();
     }
   }
 
   /**
    * A NumberFormatException while building the row is logged and only this property is skipped;
-   * insertAll keeps going and still reaches transaction.a(). Other exceptions propagate.
+   * insertAll keeps going and still reaches transaction.markSuccessful(). Other exceptions propagate.
    */
   public void insert(Property property) {
     try {
       // Text fields pass through capitalizeFully; amenities is stored as Gson JSON text, so
       // readers must parse it back.
-      database.a("property", PropertyBrite.FACTORY.marshal()
+      database.insert("property", PropertyBrite.FACTORY.marshal()
           .property_id(property.propertyId())
           .brand_id(property.brandId())
           .name(StringUtils.capitalizeFully(property.name()))
@@ -77,7 +77,7 @@ public class PropertyDao {
           .amenities(gson.toJson(property.additionalAmenities()))
           .asContentValues());
     } catch (NumberFormatException e ) {
-        b.a.a_2.b(e, "error parsing latlng IGNORE INSERT");
+        timber.log.Timber.e(e, "error parsing latlng IGNORE INSERT");
     }
   }
 
@@ -86,12 +86,12 @@ public class PropertyDao {
    * 42.
    */
   public Observable<PropertyBrite> getByPropertyId(String propertyId) {
-    return database.a("property",
+    return database.createQuery("property",
         "SELECT *\nFROM property\nWHERE property_id = ?",
         new String[]{propertyId})
-        .a(PropertyBrite.MAPPER::map)
-        .g(list -> list)
-        .c(1);
+        .mapToList(PropertyBrite.MAPPER::map)
+        .flatMapIterable(list -> list)
+        .take(1);
   }
 
   /**
@@ -100,11 +100,11 @@ public class PropertyDao {
    */
   public Observable<List<PropertyBrite>> searchByName(String name) {
     String propertyIdOrName = name + "%";
-    return database.a("property",
+    return database.createQuery("property",
                       "SELECT *\nFROM property\nWHERE name LIKE ? OR property_id = ?\nORDER BY name",
                       new String[]{propertyIdOrName, name})
-        .a(PropertyBrite.MAPPER_LIKE::map)
-        .i();
+        .mapToList(PropertyBrite.MAPPER_LIKE::map)
+        .first();
   }
 
   /**
@@ -112,12 +112,12 @@ public class PropertyDao {
    * lat, southwest lon, northeast lon. If southwest lon exceeds northeast lon, no row matches.
    */
   public Observable<List<PropertyBrite>> getInBounds(LatLngBounds bounds) {
-    return database.a("property",
+    return database.createQuery("property",
                       "SELECT *\nFROM property\nWHERE latitude >= ? AND  -- southwest.lat\n      latitude <= ? AND  -- northeast.lat\n      longitude >= ? AND -- southwest.lon\n      longitude <= ?",
                       LocationUtils.toCoordinateStrings(bounds))
-        .a(PropertyBrite.MAPPER::map)
+        .mapToList(PropertyBrite.MAPPER::map)
         // an empty result is emitted as null
-        .h(info -> {
+        .map(info -> {
           if (info.isEmpty())
             return null;
           return info;
@@ -125,7 +125,7 @@ public class PropertyDao {
   }
 
   public int count() {
-    Cursor cursor = database.a("SELECT *\nFROM property", new String[0]);
+    Cursor cursor = database.query("SELECT *\nFROM property", new String[0]);
     try {
       return cursor.getCount();
     } finally {

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
-public final class PropertyDaoFactory implements a.a.c<PropertyDao> {
-  private final Provider<com.squareup.b.a_2> databaseProvider;
+public final class PropertyDaoFactory implements dagger.internal.Factory<PropertyDao> {
+  private final Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public PropertyDaoFactory(Provider<com.squareup.b.a_2> databaseProvider, Provider<Gson> gsonProvider) {
+  public PropertyDaoFactory(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider, Provider<Gson> gsonProvider) {
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
     assert gsonProvider != null;
@@ -25,7 +25,7 @@ public final class PropertyDaoFactory implements a.a.c<PropertyDao> {
     return new PropertyDao(databaseProvider.get(), gsonProvider.get());
   }
 
-  public static a.a.c<PropertyDao> create(Provider<com.squareup.b.a_2> databaseProvider, Provider<Gson> gsonProvider) {
+  public static dagger.internal.Factory<PropertyDao> create(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider, Provider<Gson> gsonProvider) {
     return new PropertyDaoFactory(databaseProvider, gsonProvider);
   }
 }

@@ -14,19 +14,19 @@ import rx.Observable;
 
 public class StateDao {
 
-  private final com.squareup.b.a_2 database;
+  private final com.squareup.sqlbrite.BriteDatabase database;
   @Inject
-  public StateDao(com.squareup.b.a_2 database) {
+  public StateDao(com.squareup.sqlbrite.BriteDatabase database) {
     this.database = database;
   }
 
   public void deleteAll() {
-    database.b("states", null);
+    database.delete("states", null);
   }
 
   public int count() {
     // Reads every row to count them; the cursor is closed in finally.
-    Cursor cursor = database.a("SELECT *\nFROM states", new String[0]);
+    Cursor cursor = database.query("SELECT *\nFROM states", new String[0]);
     try {
       return cursor.getCount();
     } finally {
@@ -39,30 +39,30 @@ public class StateDao {
    * called directly stores it unchanged.
    */
   public void insertAll(Iterable<State> states) {
-    final com.squareup.b.a_2.c transaction = database.c();
+    final com.squareup.sqlbrite.BriteDatabase.Transaction transaction = database.newTransaction();
 
     try {
       for (State state : states) {
           state.description = StringUtils.capitalizeFully(state.description);
         insert(state);
       }
-      transaction.a();
+      transaction.markSuccessful();
     } finally {
-      transaction.b();
+      transaction.end();
     }
   }
 
   public void insert(State state) {
-      b.a.a_2.a("## State Name -> %s", state.description);
-    database.a("states", StateBrite.FACTORY.marshal()
+      timber.log.Timber.d("## State Name -> %s", state.description);
+    database.insert("states", StateBrite.FACTORY.marshal()
         .code(state.code)
         .description(state.description)
         .asContentValues());
   }
 
   public Observable<List<StateBrite>> getAll() {
-    return database.a("states", "SELECT *\nFROM states", new String[0])
-        .a(StateBrite.MAPPER::map);
+    return database.createQuery("states", "SELECT *\nFROM states", new String[0])
+        .mapToList(StateBrite.MAPPER::map);
   }
 
   /**
@@ -70,11 +70,11 @@ public class StateDao {
    * stored.
    */
   public Observable<StateBrite> getByDescription(String description) {
-    return database.a("states",
+    return database.createQuery("states",
         "SELECT *\nFROM states\nWHERE description = ?",
         new String[]{description})
-        .a(StateBrite.MAPPER::map)
-        .f(Observable::a)
-        .c(1);
+        .mapToList(StateBrite.MAPPER::map)
+        .flatMap(Observable::from)
+        .take(1);
   }
 }

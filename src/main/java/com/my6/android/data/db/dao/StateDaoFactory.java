@@ -2,10 +2,10 @@ package com.my6.android.data.db.dao;
 
 import javax.inject.Provider;
 
-public final class StateDaoFactory implements a.a.c<StateDao> {
-  private final Provider<com.squareup.b.a_2> databaseProvider;
+public final class StateDaoFactory implements dagger.internal.Factory<StateDao> {
+  private final Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider;
 
-  public StateDaoFactory(Provider<com.squareup.b.a_2> databaseProvider) {
+  public StateDaoFactory(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
   }
@@ -18,7 +18,7 @@ public final class StateDaoFactory implements a.a.c<StateDao> {
     return new StateDao(databaseProvider.get());
   }
 
-  public static a.a.c<StateDao> create(Provider<com.squareup.b.a_2> databaseProvider) {
+  public static dagger.internal.Factory<StateDao> create(Provider<com.squareup.sqlbrite.BriteDatabase> databaseProvider) {
     return new StateDaoFactory(databaseProvider);
   }
 }

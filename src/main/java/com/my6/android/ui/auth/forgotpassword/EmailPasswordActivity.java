@@ -22,7 +22,7 @@ import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.util.KeyboardUtils;
 import com.my6.android.ui.widget.YesNoDialog;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import javax.inject.Inject;
 
@@ -96,10 +96,10 @@ public class EmailPasswordActivity extends MvpActivity<EmailPasswordPresenter, E
 
         // Submit taps go through the debounce transformer so a quick double tap calls
         // presenter.submit once.
-        com.b.a.c.b_2.a(menu.findItem(R.id.action_submit))
-                .a(RxUtils.debounce300Transformer())
-                .a(a(ActivityEvent.DESTROY))
-                .a(aVoid -> presenter.submit(), this::onError);
+        com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_submit))
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(aVoid -> presenter.submit(), this::onError);
 
         return true;
     }
@@ -128,7 +128,7 @@ public class EmailPasswordActivity extends MvpActivity<EmailPasswordPresenter, E
         super.onAfterResume();
         // Rebound on every resume. The presenter validates the text stream and toggles the submit
         // item.
-        presenter.bindEmailInput(com.b.a.d.c.c(usernameText).a(o()));
+        presenter.bindEmailInput(com.jakewharton.rxbinding.widget.RxTextView.textChanges(usernameText).compose(bindToLifecycle()));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class EmailPasswordActivity extends MvpActivity<EmailPasswordPresenter, E
     public void showError(Throwable error) {
         DialogUtils.dismissDialog(progressDialog);
         // Anchored to the email field so the snackbar appears in this screen's layout.
-        Snackbar.make(usernameText, error.getMessage(), Snackbar.LENGTH_LONG).b();
+        Snackbar.make(usernameText, error.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -24,9 +24,9 @@ public class EmailPasswordActivity_ViewBinding implements Unbinder {
 
         // Each lookup gives the resource id, the expected type and a field name used in the
         // failure message.
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.usernameTil = Utils.a(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
-        target.usernameText = Utils.a(source, R.id.username, "field 'usernameText'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.usernameTil = Utils.findRequiredViewAsType(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
+        target.usernameText = Utils.findRequiredViewAsType(source, R.id.username, "field 'usernameText'", EditText.class);
 
         // Strings are read once at bind time from the source view's context resources.
         Context context = source.getContext();

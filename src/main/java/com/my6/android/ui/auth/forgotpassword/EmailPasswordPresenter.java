@@ -45,20 +45,20 @@ public class EmailPasswordPresenter extends MvpPresenter<EmailPasswordView> {
     public void bindEmailInput(Observable<CharSequence> textObservable) {
         // Texts shorter than two characters never reach validation, so a one-letter entry leaves
         // the submit state as it was.
-        textObservable.d(text -> text.length() >= 2)
-                .c(text -> {
+        textObservable.filter(text -> text.length() >= 2)
+                .doOnNext(text -> {
                     // The view may already be detached when text arrives, which is why view is
                     // null-checked here and below.
                     if (view != null) {
                         view.setEmailErrorVisible(false);
                     }
                 })
-                .a(RxUtils.<CharSequence, String>filterAndObserveTransformer(
+                .compose(RxUtils.<CharSequence, String>filterAndObserveTransformer(
                         this::setEmail,
                         StringUtils::isValidEmail,
                         this::updateEmailValidity
-                )).a(AndroidSchedulers.mainThread())
-                .a(b -> {}, this::onError);
+                )).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(b -> {}, this::onError);
     }
 
     public void submit() {
@@ -75,9 +75,9 @@ public class EmailPasswordPresenter extends MvpPresenter<EmailPasswordView> {
 
         // Only the account check is held in subscription; the reset request that follows is not
         // tracked.
-        subscription = api.checkAccountStatus(email)
-                .h(response -> response.data.inStormpath())
-                .a(this::handleAccountStatus,
+        subscription = api.checkEmailStatus(email)
+                .map(response -> response.data.inStormpath())
+                .subscribe(this::handleAccountStatus,
                         error -> ((EmailPasswordView) view).showError(error));
     }
 
@@ -87,9 +87,9 @@ public class EmailPasswordPresenter extends MvpPresenter<EmailPasswordView> {
      */
     private void handleAccountStatus(Boolean inStormPath) {
         if (inStormPath) {
-            api.requestPasswordReset(email)
-                    .h(response -> response.data.tokenToEmail)
-                    .a(email -> {
+            api.requestPasswordToken(email)
+                    .map(response -> response.data.tokenToEmail)
+                    .subscribe(email -> {
                         if (view != null) {
                             ((EmailPasswordView) view).showResetConfirmation(email);
                         }

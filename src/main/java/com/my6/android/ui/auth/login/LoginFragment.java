@@ -79,7 +79,7 @@ public class LoginFragment extends MvpDialogFragment<LoginPresenter, LoginView>
      * Emits the stored local user; used only to prefill the username field.
      */
     @Inject
-    com.b.b.a_2<LocalUserInfo> userInfoSubject;
+    com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> userInfoSubject;
     @Inject
     GoogleApiClient googleApiClient;
 
@@ -142,9 +142,9 @@ public class LoginFragment extends MvpDialogFragment<LoginPresenter, LoginView>
                 // Sign-up goes into R.id.container and onto the back stack, so Back returns to
                 // login.
                 getFragmentManager().beginTransaction()
-                        .b(R.id.container, SignUpFragment.newInstance(), SignUpFragment.class.getCanonicalName())
+                        .replace(R.id.container, SignUpFragment.newInstance(), SignUpFragment.class.getCanonicalName())
                         .addToBackStack(null)
-                        .c();
+                        .commit();
                 handled = true;
                 break;
             default:
@@ -174,34 +174,34 @@ public class LoginFragment extends MvpDialogFragment<LoginPresenter, LoginView>
         // Both text streams go to the presenter, which decides when login is enabled and which
         // field errors show.
         presenter.observeCredentials(
-                com.b.a.d.c.c(usernameText).a(r()),
-                com.b.a.d.c.c(passwordText).a(r())
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(usernameText).compose(bindToLifecycle()),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(passwordText).compose(bindToLifecycle())
         );
 
         // All four buttons use the same debounce transformer, so a double tap starts one action.
-        com.b.a.c.c.a(btnLogIn)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(LoginVoidAction.create(presenter), this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnLogIn)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(LoginVoidAction.create(presenter), this::onError);
 
-        com.b.a.c.c.a(btnFacebook)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::onFacebookClicked, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnFacebook)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onFacebookClicked, this::onError);
 
-        com.b.a.c.c.a(btnGoogle)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::onGoogleClicked, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnGoogle)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onGoogleClicked, this::onError);
 
-        com.b.a.c.c.a(btnForgotPassword)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::onForgotPasswordClicked, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnForgotPassword)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onForgotPasswordClicked, this::onError);
 
         // Each user info that arrives may overwrite whatever is already in the username field.
-        userInfoSubject.a(r())
-                .d(this::prefillUsername);
+        userInfoSubject.compose(bindToLifecycle())
+                .subscribe(this::prefillUsername);
     }
 
     private void prefillUsername(LocalUserInfo userInfo) {
@@ -222,7 +222,7 @@ public class LoginFragment extends MvpDialogFragment<LoginPresenter, LoginView>
     public void showErrorAndSignOut(String message) {
         DialogUtils.dismissDialog(progressDialog);
         DialogUtils.createMessageDialog(getContext(), message).show();
-        Auth.GoogleSignInApi.b(googleApiClient);
+        Auth.GoogleSignInApi.signOut(googleApiClient);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class LoginFragment extends MvpDialogFragment<LoginPresenter, LoginView>
 
     private void onFacebookClicked(Void aVoid) {
         // The only permission asked of Facebook is "email".
-        LoginManager.getInstance().a(this, Collections.singletonList("email"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Collections.singletonList("email"));
     }
 
     private void onGoogleClicked(Void aVoid) {

@@ -18,9 +18,9 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
   private final Provider<ErrorHandler> userRepositoryProvider;
   private final Provider<LoginPresenter> presenterProvider;
   private final Provider<GoogleApiClient> googleApiClientProvider;
-  private final Provider<com.b.b.a_2<LocalUserInfo>> userInfoStoreProvider;
+  private final Provider<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> userInfoStoreProvider;
 
-  public LoginFragment_MembersInjector(Provider<ErrorHandler> userRepositoryProvider, Provider<LoginPresenter> presenterProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<com.b.b.a_2<LocalUserInfo>> userInfoStoreProvider) {  
+  public LoginFragment_MembersInjector(Provider<ErrorHandler> userRepositoryProvider, Provider<LoginPresenter> presenterProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> userInfoStoreProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider is stored as
     // is.
     assert userRepositoryProvider != null;
@@ -33,7 +33,7 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
     this.userInfoStoreProvider = userInfoStoreProvider;
   }
 
-  public static MembersInjector<LoginFragment> create(Provider<ErrorHandler> userRepositoryProvider, Provider<LoginPresenter> presenterProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<com.b.b.a_2<LocalUserInfo>> userInfoStoreProvider) {  
+  public static MembersInjector<LoginFragment> create(Provider<ErrorHandler> userRepositoryProvider, Provider<LoginPresenter> presenterProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> userInfoStoreProvider) {  
       return new LoginFragment_MembersInjector(userRepositoryProvider, presenterProvider, googleApiClientProvider, userInfoStoreProvider);
   }
 

@@ -26,15 +26,15 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
         // Each lookup gives the resource id, the field name used in failure messages and the
         // expected type.
-        target.usernameTil = Utils.a(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
-        target.passwordTil = Utils.a(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
-        target.usernameText = Utils.a(source, R.id.username, "field 'usernameText'", EditText.class);
-        target.passwordText = Utils.a(source, R.id.password, "field 'passwordText'", EditText.class);
-        target.btnLogIn = Utils.a(source, R.id.btn_login, "field 'btnLogIn'", Button.class);
-        target.btnFacebook = Utils.a(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
-        target.btnGoogle = Utils.a(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
-        target.btnForgotPassword = Utils.a(source, R.id.btn_forgot_password, "field 'btnForgotPassword'", TextView.class);
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.usernameTil = Utils.findRequiredViewAsType(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
+        target.passwordTil = Utils.findRequiredViewAsType(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
+        target.usernameText = Utils.findRequiredViewAsType(source, R.id.username, "field 'usernameText'", EditText.class);
+        target.passwordText = Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordText'", EditText.class);
+        target.btnLogIn = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogIn'", Button.class);
+        target.btnFacebook = Utils.findRequiredViewAsType(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
+        target.btnGoogle = Utils.findRequiredViewAsType(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
+        target.btnForgotPassword = Utils.findRequiredViewAsType(source, R.id.btn_forgot_password, "field 'btnForgotPassword'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         // Strings come from the source view's context resources and are set once, at bind time.
         Context context = source.getContext();

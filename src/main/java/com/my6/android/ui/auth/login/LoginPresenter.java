@@ -64,7 +64,7 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
 
     @Override
     public void onCancel() {
-        b.a.a_2.a("## onCancel Facebook Login");
+        timber.log.Timber.d("## onCancel Facebook Login");
     }
 
     @Override
@@ -76,13 +76,13 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
 
     @Override
     public void onError(FacebookException error) {
-        b.a.a_2.a("## onError Facebook Login");
-        b.a.a_2.b(error, "error during facebook login");
+        timber.log.Timber.d("## onError Facebook Login");
+        timber.log.Timber.e(error, "error during facebook login");
     }
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        b.a.a_2.a("## onSuccess Facebook Login");
+        timber.log.Timber.d("## onSuccess Facebook Login");
         handleFacebookSuccess(loginResult);
     }
 
@@ -90,37 +90,37 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
         // Typing clears the field's error. The text is stored and emailValid is updated before
         // mapping to a boolean, so submit() always sees the latest input.
         Observable<Boolean> emailObs = emailObservable
-                .h(CharSequence::toString)
-                .a(AndroidSchedulers.mainThread())
-                .c(email -> {
+                .map(CharSequence::toString)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(email -> {
                     if (view != null) {
                         view.setUsernameError(0);
                     }
                 })
-                .c(username -> this.email = username)
-                .c(this::updateEmailValidity)
-                .h(StringUtils::isValidEmail)
-                .b((Action1<Throwable>) this::onError);
+                .doOnNext(username -> this.email = username)
+                .doOnNext(this::updateEmailValidity)
+                .map(StringUtils::isValidEmail)
+                .doOnError((Action1<Throwable>) this::onError);
 
         Observable<Boolean> passwordObs = passwordObservable
-                .h(CharSequence::toString)
-                .a(AndroidSchedulers.mainThread())
-                .c(email -> {
+                .map(CharSequence::toString)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(email -> {
                     if (view != null) {
                         view.setPasswordError(0);
                     }
                 })
-                .c(password -> LoginPresenter.this.password = password)
-                .h(StringUtils::isValidEmail)
-                .b((Action1<Throwable>) this::onError);
+                .doOnNext(password -> LoginPresenter.this.password = password)
+                .map(StringUtils::isNotEmpty)
+                .doOnError((Action1<Throwable>) this::onError);
 
         // The login button's enabled state comes from RxUtils.allTrue over the latest boolean from
         // each field stream.
-        Observable.a(
+        Observable.combineLatest(
                 passwordObs,
                 emailObs,
                 RxUtils::allTrue
-        ).a(AndroidSchedulers.mainThread()).a(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 valid -> {
                     if (view != null) {
                         view.setLoginEnabled(valid);
@@ -131,36 +131,36 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
     }
 
     public void handleGoogleResult(GoogleSignInResult result) {
-        b.a.a_2.a("## onGoogleResultReceived");
+        timber.log.Timber.d("## onGoogleResultReceived");
         if (view == null) {
-            b.a.a_2.c("## view null");
+            timber.log.Timber.w("## view null");
             return;
         }
 
         view.showProgress();
         // Stops when the result is unsuccessful, has no account, or the account value used by the
         // requests below is empty.
-        if (!result.c() || result.a() == null || StringUtils.isEmpty(result.a().c())) {
-            b.a.a_2.c("error during google login");
+        if (!result.isSuccess() || result.getSignInAccount() == null || StringUtils.isEmpty(result.getSignInAccount().getEmail())) {
+            timber.log.Timber.w("error during google login");
             return;
         }
 
-        final String idToken = result.a().i();
+        final String idToken = result.getSignInAccount().getServerAuthCode();
 
         if (!RxUtils.isActive(googleLoginSubscription)) {
-            googleLoginSubscription = apiService.getAccountStatus(result.a().c())
-                    .h(o -> o.data)
-                    .b(status -> {
+            googleLoginSubscription = apiService.checkEmailStatus(result.getSignInAccount().getEmail())
+                    .map(o -> o.data)
+                    .concatMap(status -> {
                         // An account the backend does not know becomes a LoginException. The error
                         // branch shows it as a titled dialog instead of signing out.
                         if (!status.inStormpath()) {
                             throw new LoginException(R.string.title_social_not_found, R.string.error_social_not_found);
                         }
-                        return apiService.loginWithGoogle(result.a().c(), AuthProvider.GOOGLE.getName(), true, idToken);
+                        return apiService.verifyProfileWithGoogle(result.getSignInAccount().getEmail(), AuthProvider.GOOGLE.getName(), true, idToken);
                     })
-                    .h(o -> o.data)
-                    .c(profileStore::setUser)
-                    .a(
+                    .map(o -> o.data)
+                    .doOnNext(profileStore::setUser)
+                    .subscribe(
                             profile -> {
                                 if (view != null) {
                                     analytics.trackLogin("Google");
@@ -179,7 +179,7 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
                                     }
                                     return;
                                 }
-                                b.a.a_2.b(error, "error during google login");
+                                timber.log.Timber.e(error, "error during google login");
 
                                 if (view != null) {
                                     view.showErrorAndSignOut(error.getMessage());
@@ -212,16 +212,16 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
         view.showProgress();
         // An account that is a migration user with a dummy password is stopped here and shown the
         // migration error. No credentials are sent.
-        accountCheckSubscription = isMigrationUser(email).a(isMigration -> {
+        accountCheckSubscription = isMigrationUser(email).subscribe(isMigration -> {
             if (isMigration) {
                 view.showMigrationError();
             } else if (!RxUtils.isActive(emailLoginSubscription)) {
-                emailLoginSubscription = apiService.login(email, password, AuthProvider.STORMPATH.getName())
-                        .b(stormpathResponse -> {
-                            return apiService.getProfile(stormpathResponse.data.accessToken());
+                emailLoginSubscription = apiService.loginWithPassword(email, password, AuthProvider.STORMPATH.getName())
+                        .concatMap(stormpathResponse -> {
+                            return apiService.authenticateSso(stormpathResponse.data.accessToken());
                         })
-                        .c(profile -> profileStore.setUser(profile.data))
-                        .a(
+                        .doOnNext(profile -> profileStore.setUser(profile.data))
+                        .subscribe(
                                 profile -> {
                                     analytics.trackLogin("email");
                                     analytics.trackSuccessfulLogin();
@@ -256,44 +256,44 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
      * false, because equals is called on the literal.
      */
     private Observable<Boolean> isMigrationUser(String email) {
-        return apiService.getAccountStatus(email)
-                .h(o -> o.data)
-                .h(accountStatus -> "MIGRATION_USER".equals(accountStatus.primaryAccountStatus()) &&
+        return apiService.checkEmailStatus(email)
+                .map(o -> o.data)
+                .map(accountStatus -> "MIGRATION_USER".equals(accountStatus.primaryAccountStatus()) &&
                         "DUMMY_PASSWORD".equals(accountStatus.primaryPasswordStatus()));
     }
 
     private void handleFacebookSuccess(LoginResult loginResult) {
-        b.a.a_2.a("## onFacebookLoginSuccess");
+        timber.log.Timber.d("## onFacebookLoginSuccess");
         if (view == null) {
-            b.a.a_2.c("## view null");
+            timber.log.Timber.w("## view null");
             return;
         }
 
         view.showProgress();
 
-        final String accessToken = loginResult.a().d();
+        final String accessToken = loginResult.getAccessToken().getToken();
         if (!RxUtils.isActive(facebookLoginSubscription)) {
-            facebookLoginSubscription = RxFacebook.getInstance(loginResult.a()).request("email")
-                    .b(fbProfile -> {
+            facebookLoginSubscription = RxFacebook.getInstance(loginResult.getAccessToken()).request("email")
+                    .concatMap(fbProfile -> {
                         // A Facebook profile without an email cannot be looked up or logged in. It
                         // fails with a LoginException asking the user to enter an email.
                         if (fbProfile != null && StringUtils.isEmpty(fbProfile.getEmail())) {
                             throw new LoginException(R.string.title_enter_email, R.string.error_enter_email);
                         }
-                        return Observable.c(fbProfile);
+                        return Observable.just(fbProfile);
                     })
-                    .b(profile -> {
-                        return apiService.getAccountStatus(profile.getEmail())
-                                .h(accountStatusInfoResponse -> org.a.a_2.a(profile, accountStatusInfoResponse.data));
+                    .concatMap(profile -> {
+                        return apiService.checkEmailStatus(profile.getEmail())
+                                .map(accountStatusInfoResponse -> org.javatuples.Pair.with(profile, accountStatusInfoResponse.data));
                     })
-                    .b(destructuredFbProfile -> {
+                    .concatMap(destructuredFbProfile -> {
                         // The Facebook access token is captured before the chain starts and sent
                         // together with the profile's email.
-                        return apiService.loginWithFacebook(destructuredFbProfile.a().getEmail(), AuthProvider.FACEBOOK.getName(), true, accessToken);
+                        return apiService.verifyProfileWithToken(destructuredFbProfile.getValue0().getEmail(), AuthProvider.FACEBOOK.getName(), true, accessToken);
                     })
-                    .h(o -> o.data)
-                    .c(profileStore::setUser)
-                    .a(
+                    .map(o -> o.data)
+                    .doOnNext(profileStore::setUser)
+                    .subscribe(
                             profile -> {
                                 if (view != null) {
                                     analytics.trackLogin("Facebook");
@@ -309,7 +309,7 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
                                     }
                                     return;
                                 }
-                                b.a.a_2.b(error, "error during facebook login");
+                                timber.log.Timber.e(error, "error during facebook login");
                                 if (view != null) {
                                     view.showErrorDialog(error.getMessage());
                                 }

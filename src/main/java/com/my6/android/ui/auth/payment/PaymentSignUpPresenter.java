@@ -1,6 +1,6 @@
 package com.my6.android.ui.auth.payment;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.SessionManager;
@@ -31,7 +31,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
     private final ApiService userApi;
     private final SessionManager profileRepository;
     private final StateDao userInfoDao;
-    private final a_2<LocalUserInfo> userInfoProvider;
+    private final BehaviorRelay<LocalUserInfo> userInfoProvider;
     private final LoginAnalytics analytics;
 
     private String username;
@@ -42,7 +42,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
     /**
      * In submitSignUp, c() is compared with the entered year and d() with the entered month.
      */
-    private final org.threeten.bp.s birthDate;
+    private final org.threeten.bp.ZonedDateTime birthDate;
 
     /**
      * Each flow keeps its own subscription so that onViewReady can cancel all four. A field is
@@ -56,10 +56,10 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
     @Inject
     public PaymentSignUpPresenter(ApiService userApi,
             SessionManager profileRepository,
-            org.threeten.bp.s birthDate,
+            org.threeten.bp.ZonedDateTime birthDate,
             LoginAnalytics analytics,
             StateDao userInfoDao,
-            a_2<LocalUserInfo> userInfoProvider) {
+            BehaviorRelay<LocalUserInfo> userInfoProvider) {
 
         this.userApi = userApi;
         this.profileRepository = profileRepository;
@@ -85,14 +85,14 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
             Observable<CharSequence> birthMonth,
             Observable<CharSequence> birthYear) {
 
-        usernameObservable(email).a(rx.a.b.a_2.a()).a(this::setUsernameValid, this::onError);
+        usernameObservable(email).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::setUsernameValid, this::onError);
 
         // Emits true only when all three fields agree: all valid, or none valid. A mix of valid
         // and invalid gives false.
-        Observable.a(emailObservable(email), birthMonthObservable(birthMonth), birthYearObservable(birthYear),
+        Observable.combineLatest(emailObservable(email), birthMonthObservable(birthMonth), birthYearObservable(birthYear),
                 (isEmailValid, isMonthValid, isYearValid) -> RxUtils.allTrue(new boolean[]{isEmailValid, isMonthValid, isYearValid})
                         || RxUtils.noneTrue(isEmailValid, isMonthValid, isYearValid)
-        ).a(this::setPasswordValid, this::onError);
+        ).subscribe(this::setPasswordValid, this::onError);
     }
 
     /**
@@ -132,7 +132,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
                     int month = Integer.parseInt(birthMonth);
                     // Example: with c() equal to the entered year and d() returning 5, month 3 is
                     // rejected, while month 5 or 7 passes. Any other year passes.
-                    if (birthDate.c() == year && birthDate.d() > month) {
+                    if (birthDate.getYear() == year && birthDate.getMonthValue() > month) {
                         view.setBirthDateError(true);
 
                     }
@@ -149,18 +149,18 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
      * social error. The account's i() value is the last argument.
      */
     public void handleGoogleSignInResult(GoogleSignInResult result) {
-        if (result.c() && result.a() != null) {
-            LocalUserInfo info = userInfoProvider.b();
+        if (result.isSuccess() && result.getSignInAccount() != null) {
+            LocalUserInfo info = userInfoProvider.getValue();
 
-            Observable<My6Profile> observable = userApi.verifyProfileWithGoogle(info.getEmail(), info.getAddress3(), true, result.a().i())
-                    .h(response -> (My6Profile) response.data);
+            Observable<My6Profile> observable = userApi.verifyProfileWithGoogle(info.getEmail(), info.getAddress3(), true, result.getSignInAccount().getServerAuthCode())
+                    .map(response -> (My6Profile) response.data);
 
-            googleSignInSubscription = observable.c(profileRepository::saveProfile).a(
+            googleSignInSubscription = observable.doOnNext(profileRepository::setUser).subscribe(
                     result1 -> {
 
                         analytics.trackRegistration("Google");
 
-                        b.a.a_2.a("## googleSignIn success");
+                        timber.log.Timber.d("## googleSignIn success");
 
                         if (view != null) view.onLoginSuccess();
                     },
@@ -176,7 +176,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
         }
         else {
             analytics.trackSocialError();
-            b.a.a_2.c("error during google log in");
+            timber.log.Timber.w("error during google log in");
         }
     }
 
@@ -192,7 +192,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
     public void proceedSignUp() {
         if (view != null) {
             view.showSignUpStarted();
-            LocalUserInfo info = userInfoProvider.b();
+            LocalUserInfo info = userInfoProvider.getValue();
             if (AuthProvider.GOOGLE.getName().equals(info.getAddress3())) {
                 signUpWithGoogle();
             }
@@ -211,7 +211,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
      * the last; signUpWithGoogle uses the opposite order.
      */
     private void signUpWithFacebook() {
-        LocalUserInfo info = userInfoProvider.b();
+        LocalUserInfo info = userInfoProvider.getValue();
         Observable<My6Profile> facebookRequest = userApi.createCustomerWithSocial(
                 info.getEmail(),
                 null,
@@ -239,16 +239,16 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
                 AuthProvider.FACEBOOK.getName(),
                 info.getCounty(),
                 null)
-                .a(googleProfileTransformer());
+                .compose(googleProfileTransformer());
 
         // googleProfileTransformer replaces the create response with a verify call built from the
         // stored email, address3 and county.
-        facebookSubscription = facebookRequest.c(profileRepository::saveProfile)
-                .a(response -> {
+        facebookSubscription = facebookRequest.doOnNext(profileRepository::setUser)
+                .subscribe(response -> {
 
                     analytics.trackRegistration("Facebook");
 
-                    b.a.a_2.a("## facebookSignUp success");
+                    timber.log.Timber.d("## facebookSignUp success");
 
                     if (view != null) view.onLoginSuccess();
                 }, throwable -> {
@@ -265,7 +265,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
      * calls view.showProgress().
      */
     private void signUpWithGoogle() {
-        LocalUserInfo info = userInfoProvider.b();
+        LocalUserInfo info = userInfoProvider.getValue();
         Observable<BaseResponse<Object>> observable = userApi.createCustomerWithSocial(
                 info.getEmail(),
                 null,
@@ -294,11 +294,11 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
                 null,
                 info.getCounty());
 
-        googleSubscription = observable.a(response -> {
+        googleSubscription = observable.subscribe(response -> {
 
             analytics.trackRegistration("Google");
 
-            b.a.a_2.a("## googleSignUp success");
+            timber.log.Timber.d("## googleSignUp success");
 
             if (view != null) view.showProgress();
         }, throwable -> {
@@ -315,7 +315,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
      */
     private void signUpWithEmail() {
 
-        LocalUserInfo info = userInfoProvider.b();
+        LocalUserInfo info = userInfoProvider.getValue();
 
         Observable<My6Profile> observable = userApi.createCustomerWithPassword(info.getEmail(),
                 info.getFirstName(),
@@ -341,14 +341,14 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
                 info.getPhoneType4(),
                 AuthProvider.STORMPATH.getName(),
                 info.getTitle())
-                .a(stormpathProfileTransformer());
+                .compose(stormpathProfileTransformer());
 
-        stormpathSubscription = observable.c(profileRepository::saveProfile)
-                .a(response -> {
+        stormpathSubscription = observable.doOnNext(profileRepository::setUser)
+                .subscribe(response -> {
 
                     analytics.trackRegistration("email");
 
-                    b.a.a_2.a("## googleSignUp success");
+                    timber.log.Timber.d("## googleSignUp success");
 
                     if (view != null) view.onLoginSuccess();
                 }, throwable -> {
@@ -364,26 +364,26 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
      * The user info is read once, when the transformer is built, not per emission. The verify
      * response's data must be a My6Profile, or the cast fails in the stream.
      */
-    private Observable.c<BaseResponse<Object>, My6Profile> googleProfileTransformer() {
+    private Observable.Transformer<BaseResponse<Object>, My6Profile> googleProfileTransformer() {
 
-        LocalUserInfo info = userInfoProvider.b();
+        LocalUserInfo info = userInfoProvider.getValue();
 
-        return observable -> observable.f(baseResponse ->
+        return observable -> observable.flatMap(baseResponse ->
                 userApi.verifyProfileWithToken(info.getEmail(), info.getAddress3(), true, info.getCounty()))
-                .h(baseResponse -> (My6Profile) baseResponse.data);
+                .map(baseResponse -> (My6Profile) baseResponse.data);
     }
 
     /**
      * Discards the create response and logs in with the same email and getTitle() value. The login
      * response's data is cast to My6Profile.
      */
-    private Observable.c<BaseResponse<Object>, My6Profile> stormpathProfileTransformer() {
+    private Observable.Transformer<BaseResponse<Object>, My6Profile> stormpathProfileTransformer() {
 
-        LocalUserInfo info = userInfoProvider.b();
+        LocalUserInfo info = userInfoProvider.getValue();
 
-        return observable -> observable.f(baseResponse ->
+        return observable -> observable.flatMap(baseResponse ->
                 userApi.loginWithPassword(info.getEmail(), info.getTitle(), AuthProvider.STORMPATH.getName()))
-                .h(baseResponse -> (My6Profile) baseResponse.data);
+                .map(baseResponse -> (My6Profile) baseResponse.data);
     }
 
     /**
@@ -415,7 +415,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
      * displayUsername.
      */
     private Observable<Boolean> emailObservable(Observable<CharSequence> email) {
-        return email.a(RxUtils.filterTransformer(this::updateUsername, StringUtils::isNotEmpty, false));
+        return email.compose(RxUtils.filterTransformer(this::updateUsername, StringUtils::isNotEmpty, false));
     }
 
     /**
@@ -423,35 +423,35 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
      * changes.
      */
     private Observable<Boolean> usernameObservable(Observable<CharSequence> username) {
-        return username.a(rx.a.b.a_2.a())
-                .c(e -> {
+        return username.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(e -> {
                     if (view != null) {
                         view.setUsernameError(false);
                     }
-                }).a(RxUtils.filterTransformer(this::updateUsername, CardIcons::isValidCardNumber, false));
+                }).compose(RxUtils.filterTransformer(this::updateUsername, CardIcons::isValidCardNumber, false));
     }
 
     /**
      * Editing either birth field clears the shared birth-date error.
      */
     private Observable<Boolean> birthMonthObservable(Observable<CharSequence> birthMonth) {
-        return birthMonth.a(rx.a.b.a_2.a())
-                .c(e -> {
+        return birthMonth.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(e -> {
                     if (view != null) {
                         view.setBirthDateError(false);
                     }
                 })
-                .a(RxUtils.filterTransformer(this::setBirthMonth, StringUtils::isNotEmpty, false));
+                .compose(RxUtils.filterTransformer(this::setBirthMonth, StringUtils::isNotEmpty, false));
     }
 
     private Observable<Boolean> birthYearObservable(Observable<CharSequence> birthYear) {
-        return birthYear.a(rx.a.b.a_2.a())
-                .c(e -> {
+        return birthYear.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(e -> {
                     if (view != null) {
                         view.setBirthDateError(false);
                     }
                 })
-                .a(RxUtils.filterTransformer(this::setBirthYear, StringUtils::isNotEmpty, false));
+                .compose(RxUtils.filterTransformer(this::setBirthYear, StringUtils::isNotEmpty, false));
     }
 
 }

@@ -2,7 +2,7 @@ package com.my6.android.ui.auth.signup;
 
 import com.prolificinteractive.heimdall.PasswordValidationView;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 /**
  * Applies each emitted integer as the validation view's visibility, so the source must emit values

@@ -1,6 +1,6 @@
 package com.my6.android.ui.auth.signup;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards each sign-up click to the presenter; the Void value carries nothing.

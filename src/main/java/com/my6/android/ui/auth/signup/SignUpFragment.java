@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.b.a.d.c;
-import com.b.b.a_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.Auth;
@@ -39,7 +39,7 @@ import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.util.KeyboardUtils;
 import com.prolificinteractive.heimdall.PasswordValidationView;
 import com.prolificinteractive.heimdall.ValidationCheck;
-import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.Arrays;
 
@@ -73,7 +73,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
 
     @Inject GoogleApiClient googleApiClient;
     @Inject InputMethodManager inputMethodManager;
-    @Inject a_2<LocalUserInfo> localUserInfoStore;
+    @Inject BehaviorRelay<LocalUserInfo> localUserInfoStore;
 
     private ProgressDialog progressDialog;
     private CallbackManager callbackManager;
@@ -107,7 +107,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         initFacebook();
         // Each check pairs a PasswordValidator pattern with its hint string, and the presenter
         // receives the results.
-        passwordValidationView.a(presenter,
+        passwordValidationView.setValidationChecks(presenter,
                 new ValidationCheck(PasswordValidator.minLengthPattern, getString(R.string.hint_min_eight)),
                 new ValidationCheck(PasswordValidator.digitPattern, getString(R.string.hint_at_least_number)),
                 new ValidationCheck(PasswordValidator.lowercasePattern, getString(R.string.hint_at_least_lower)),
@@ -122,20 +122,20 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
 
         // Every result goes to the Facebook callback manager before the request code is checked,
         // so Facebook login completes through this path.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == GOOGLE_SIGN_IN) {
 
-            GoogleSignInResult result = Auth.h.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
             // A failed result is only logged here. handleGoogleSignIn checks c() again.
-            if (!result.c()) {
-                b.a.a_2.a("### google sign in failed: %s", result.b());
+            if (!result.isSuccess()) {
+                timber.log.Timber.d("### google sign in failed: %s", result.getStatus());
             }
             else {
 
-                if (result.a() != null) {
-                    b.a.a_2.a("## Google Scopes -> %s", result.a().k().toString());
+                if (result.getSignInAccount() != null) {
+                    timber.log.Timber.d("## Google Scopes -> %s", result.getSignInAccount().getGrantedScopes().toString());
                 }
 
                 handleGoogleSignIn(result);
@@ -149,7 +149,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         // Hint animation is off while the saved user is loaded, so restored text does not animate
         // the hints. It is turned back on afterwards.
         setHintAnimation(false);
-        presenter.loadSavedUser();
+        presenter.loadLocalUserInfo();
         setHintAnimation(true);
     }
 
@@ -181,37 +181,37 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
     protected void onViewReady() {
         super.onViewReady();
 
-        presenter.observeInputs(c.c(usernameText), c.c(passwordText));
+        presenter.observeInputs(RxTextView.textChanges(usernameText), RxTextView.textChanges(passwordText));
 
-        com.b.a.c.c.a(btnFacebook)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::onFacebookClick, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnFacebook)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onFacebookClick, this::onError);
 
-        com.b.a.c.c.a(btnNext)
-                .a(RxUtils.debounce300Transformer())
-                .a(a(FragmentEvent.DESTROY_VIEW))
-                .a(presenter::onNextClick, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnNext)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(presenter::onSignUpClicked, this::onError);
 
         // true shows the password hints and scrolls to the field first; false hides the hints.
-        com.b.a.c.c.b(passwordText)
-                .a(RxUtils.debounce300Transformer())
-                .c(this::scrollToPasswordError)
-                .h(b -> b ? View.VISIBLE : View.GONE)
-                .a(r())
-                .a(passwordValidationView::setVisibility, this::onError);
+        com.jakewharton.rxbinding.view.RxView.focusChanges(passwordText)
+                .compose(RxUtils.debounce300Transformer())
+                .doOnNext(this::scrollToPasswordError)
+                .map(b -> b ? View.VISIBLE : View.GONE)
+                .compose(bindToLifecycle())
+                .subscribe(passwordValidationView::setVisibility, this::onError);
 
-        com.b.a.c.c.a(btnGoogle)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::onGoogleClick, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnGoogle)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onGoogleClick, this::onError);
 
         // Only IME_ACTION_DONE passes. It shows the keyboard for the password field again.
-        c.a(passwordText)
-                .d(t -> t == EditorInfo.IME_ACTION_DONE)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::showKeyboard, this::onError);
+        RxTextView.editorActions(passwordText)
+                .filter(t -> t == EditorInfo.IME_ACTION_DONE)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::showKeyboard, this::onError);
 
     }
 
@@ -221,10 +221,10 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         progressDialog.dismiss();
         KeyboardUtils.hideKeyboard(inputMethodManager, this);
         getFragmentManager().beginTransaction()
-                .b(R.id.container, UserInfoFragment.newInstance(),
+                .replace(R.id.container, UserInfoFragment.newInstance(),
                         UserInfoFragment.class.getCanonicalName())
-                .a((String) null)
-                .c();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override public void showSavedUser(LocalUserInfo userInfo) {
@@ -248,10 +248,10 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
     public void showFacebookUser(FacebookUser user, String email) {
         DialogUtils.dismissDialog(progressDialog);
         getFragmentManager().beginTransaction()
-                .b(R.id.container, UserInfoFragment.newInstance(),
+                .replace(R.id.container, UserInfoFragment.newInstance(),
                         UserInfoFragment.class.getCanonicalName())
-                .a((String) null)
-                .c();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
             passwordTil.setError(null);
         }
         else {
-            scrollView.c(0, passwordTil.getTop());
+            scrollView.smoothScrollTo(0, passwordTil.getTop());
             passwordText.requestFocus();
 
             passwordTil.setError(getString(errorResId));
@@ -278,7 +278,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
     }
 
     @Override
-    public void showErrorDialog(String message, String title) {
+    public void showErrorDialog(String title, String message) {
         DialogUtils.dismissDialog(progressDialog);
         DialogUtils.createAlertDialog(getContext(), message, title).show();
     }
@@ -291,7 +291,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
             usernameTil.setError(null);
         }
         else {
-            scrollView.c(0, usernameTil.getTop());
+            scrollView.smoothScrollTo(0, usernameTil.getTop());
             usernameText.requestFocus();
 
             usernameTil.setError(getString(errorResId));
@@ -312,44 +312,44 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         // Fields from the account: c() fills email, i() fills county, and f() and g() fill the
         // names. address3 gets the Google provider name, which proceedSignUp later reads to pick
         // the Google flow.
-        if (result.c() && result.a() != null) {
+        if (result.isSuccess() && result.getSignInAccount() != null) {
 
-            String authToken = result.a().i();
+            String authToken = result.getSignInAccount().getServerAuthCode();
 
-            b.a.a_2.a("## Google Sign In Successful");
+            timber.log.Timber.d("## Google Sign In Successful");
 
-            GoogleSignInAccount googleSignInAccount = result.a();
-            LocalUserInfo localUserInfo = localUserInfoStore.b()
+            GoogleSignInAccount googleSignInAccount = result.getSignInAccount();
+            LocalUserInfo localUserInfo = localUserInfoStore.getValue()
                     .toBuilder()
                     .address3(AuthProvider.GOOGLE.getName())
-                    .email(googleSignInAccount.c())
+                    .email(googleSignInAccount.getEmail())
                     .county(authToken)
-                    .firstName(googleSignInAccount.f())
-                    .lastName(googleSignInAccount.g())
+                    .firstName(googleSignInAccount.getGivenName())
+                    .lastName(googleSignInAccount.getFamilyName())
                     .build();
 
-            localUserInfoStore.a(localUserInfo);
+            localUserInfoStore.call(localUserInfo);
 
             getFragmentManager().beginTransaction()
-                    .b(R.id.container, UserInfoFragment.newInstance(),
+                    .replace(R.id.container, UserInfoFragment.newInstance(),
                             UserInfoFragment.class.getCanonicalName())
-                    .a((String) null)
-                    .c();
+                    .addToBackStack((String) null)
+                    .commit();
 
         }
         else {
-            Snackbar.a(btnGoogle, result.b().toString(), Snackbar.LENGTH_LONG).b();
+            Snackbar.make(btnGoogle, result.getStatus().toString(), Snackbar.LENGTH_LONG).show();
         }
     }
 
     private void onFacebookClick(Void click) {
         // The result comes back through onActivityResult and the callback manager that
         // initFacebook registers with the presenter.
-        LoginManager.a().a(this, Arrays.asList("email", "public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
     }
 
     private void onGoogleClick(Void click) {
-        Intent signInIntent = Auth.h.a(googleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signInIntent, GOOGLE_SIGN_IN);
     }
 
@@ -359,18 +359,18 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
 
     private void scrollToPasswordError(boolean isError) {
         if (isError) {
-            scrollView.c(0, passwordTil.getTop());
+            scrollView.smoothScrollTo(0, passwordTil.getTop());
             scrollView.computeScroll();
         }
     }
 
     private void initFacebook() {
-        callbackManager = CallbackManager.Factory.a();
-        LoginManager.a().a(callbackManager, presenter);
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, presenter);
     }
 
     private void initToolbar() {
-        getBaseActivity().a(toolbar, signUpTitle);
+        getBaseActivity().setupToolbar(toolbar, signUpTitle);
     }
 
 }

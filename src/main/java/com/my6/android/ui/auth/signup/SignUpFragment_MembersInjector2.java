@@ -1,10 +1,10 @@
 package com.my6.android.ui.auth.signup;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import android.view.inputmethod.InputMethodManager;
 
-import com.b.b.BehaviorRelay;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.custom.LocalUserInfo;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 import com.prolificinteractive.heimdall.PasswordValidationView;
@@ -25,16 +25,16 @@ public class SignUpFragment_ViewBinding implements Unbinder {
     public SignUpFragment_ViewBinding(SignUpFragment target, View source) {
         this.target = target;
 
-        target.scrollView = c.a(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-        target.usernameTil = c.a(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
-        target.passwordTil = c.a(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
-        target.usernameText = c.a(source, R.id.username, "field 'usernameText'", EditText.class);
-        target.passwordText = c.a(source, R.id.password, "field 'passwordText'", EditText.class);
-        target.btnNext = c.a(source, R.id.btn_next, "field 'btnNext'", Button.class);
-        target.btnGoogle = c.a(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
-        target.btnFacebook = c.a(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
-        target.passwordValidationView = c.a(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
-        target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+        target.usernameTil = Utils.findRequiredViewAsType(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
+        target.passwordTil = Utils.findRequiredViewAsType(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
+        target.usernameText = Utils.findRequiredViewAsType(source, R.id.username, "field 'usernameText'", EditText.class);
+        target.passwordText = Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordText'", EditText.class);
+        target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.btnGoogle = Utils.findRequiredViewAsType(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
+        target.btnFacebook = Utils.findRequiredViewAsType(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
+        target.passwordValidationView = Utils.findRequiredViewAsType(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // Strings are read once at bind time and are kept after unbind.
         Resources res = source.getContext().getResources();
         target.signUpTitle = res.getString(R.string.title_sign_up);

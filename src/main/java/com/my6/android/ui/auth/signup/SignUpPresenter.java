@@ -2,7 +2,7 @@ package com.my6.android.ui.auth.signup;
 
 import android.content.res.Resources;
 
-import com.b.b.BehaviorRelay;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
@@ -23,7 +23,7 @@ import com.prolificinteractive.heimdall.PasswordValidationView;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.m;
+import rx.Subscription;
 
 /**
  * Drives the sign-up screen. It tracks email and password input, validates on submit, checks
@@ -31,7 +31,7 @@ import rx.m;
  * guarded because the view may be detached while a request is running.
  */
 public class SignUpPresenter extends MvpPresenter<SignUpView>
-        implements FacebookCallback<LoginResult>, PasswordValidationView.a_2 {
+        implements FacebookCallback<LoginResult>, PasswordValidationView.OnValidationListener {
 
     private final ApiService api;
     private final BehaviorRelay<Boolean> signUpModeRelay;
@@ -51,8 +51,8 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
      * Kept so that a repeated click or Facebook result does not start a second request while one
      * is still active.
      */
-    private m accountStatusSubscription;
-    private m facebookSubscription;
+    private Subscription accountStatusSubscription;
+    private Subscription facebookSubscription;
 
     @Inject
     public SignUpPresenter(
@@ -75,7 +75,7 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
 
     @Override
     public void onCancel() {
-        b.a.a_2.a("## onCancel Facebook Login");
+        timber.log.Timber.d("## onCancel Facebook Login");
     }
 
     /**
@@ -83,7 +83,7 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
      * dropped.
      */
     @Override
-    public void a(boolean valid) {
+    public void onValidationResult(boolean valid) {
         if (view != null) {
             passwordValid = valid;
         }
@@ -99,13 +99,13 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
 
     @Override
     public void onError(FacebookException e) {
-        b.a.a_2.a("## onError Facebook Login");
-        b.a.a_2.b(e, "error during facebook login");
+        timber.log.Timber.d("## onError Facebook Login");
+        timber.log.Timber.e(e, "error during facebook login");
     }
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        b.a.a_2.a("## onSuccess Facebook Login");
+        timber.log.Timber.d("## onSuccess Facebook Login");
         signUpWithFacebook(loginResult);
     }
 
@@ -114,8 +114,8 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
         super.attachView(view);
         // Keeps signUpMode in step with the shared relay. This presenter writes that relay itself
         // after an email check or a Facebook sign-up.
-        signUpModeRelay.g()
-                .a(b -> {
+        signUpModeRelay.asObservable()
+                .subscribe(b -> {
                     signUpMode = b;
                     if (view != null) {
                         view.setSignUpMode(b);
@@ -131,44 +131,44 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
         if (!signUpMode) {
 
             bindEmail(inputEmail)
-                    .a(rx.a.b.a_2.a())
-                    .c(s -> {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(s -> {
                         if (view != null) {
                             view.setEmailErrorResource(0);
                         }
                     })
-                    .a(e -> setEmailValid(e), this::handleError);
+                    .subscribe(e -> setEmailValid(e), this::handleError);
 
             bindPassword(inputPass)
-                    .a(rx.a.b.a_2.a())
-                    .c(s -> {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(s -> {
                         if (view != null) {
                             view.showErrorResource(0);
                         }
                     })
-                    .a(p -> setPasswordFilled(p), this::handleError);
+                    .subscribe(p -> setPasswordFilled(p), this::handleError);
         } else {
 
             bindEmail(inputEmail)
-                    .a(rx.a.b.a_2.a())
-                    .c(s -> {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(s -> {
                         if (view != null) {
                             view.setEmailErrorResource(0);
                         }
                     })
-                    .a(e -> setEmailValid(e), this::handleError);
+                    .subscribe(e -> setEmailValid(e), this::handleError);
         }
 
         // Submit is enabled only while both fields are non-empty
-        Observable.a(
-                inputEmail.h(Object::toString)
-                        .h(StringUtils::isNotEmpty),
-                inputPass.h(Object::toString)
-                        .a(rx.a.b.a_2.a())
-                        .h(StringUtils::isNotEmpty),
+        Observable.combineLatest(
+                inputEmail.map(Object::toString)
+                        .map(StringUtils::isNotEmpty),
+                inputPass.map(Object::toString)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .map(StringUtils::isNotEmpty),
                 RxUtils::allTrue)
-                .a(rx.a.b.a_2.a())
-                .a(b -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(b -> {
                     if (view != null) {
                         view.setSubmitEnabled(b);
                     }
@@ -180,11 +180,11 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
      * attempt. It then pre-fills a saved user unless the relay holds LocalUserInfo.EMPTY.
      */
     public void loadLocalUserInfo() {
-        analytics.trackSignUpView();
+        analytics.trackSignUpScreen();
         logoutFacebook();
 
         if (view != null) {
-            LocalUserInfo preFilledInfo = userInfoRelay.b();
+            LocalUserInfo preFilledInfo = userInfoRelay.getValue();
             if (!preFilledInfo.equals(LocalUserInfo.EMPTY)) {
                 view.showSavedUser(preFilledInfo);
             }
@@ -206,7 +206,7 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
                 signUpWithEmail();
             } else {
                 if (!passwordFilled || !passwordValid) {
-                    analytics.trackPasswordError();
+                    analytics.trackSignUpPasswordIncorrect();
                     // A filled but invalid password gets the format error; an empty one gets the
                     // required error.
                     view.showErrorResource(passwordFilled ? R.string.error_password : R.string.error_required);
@@ -228,11 +228,11 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
                 // An existing account only shows progress. A new email leaves sign-up mode and
                 // saves the credentials.
                 accountStatusSubscription = api.checkEmailStatus(email)
-                        .h(response -> response.data)
-                        .h(My6AccountStatus::inStormpath)
-                        .a(inStormpath -> {
-                            b.a.a_2.a("## Email already in use? : %s", inStormpath);
-                            analytics.trackEmailChecked();
+                        .map(response -> response.data)
+                        .map(My6AccountStatus::inStormpath)
+                        .subscribe(inStormpath -> {
+                            timber.log.Timber.d("## Email already in use? : %s", inStormpath);
+                            analytics.trackSignUpEmailScreen();
                             if (inStormpath) {
                                 if (view != null) {
                                     view.showProgress();
@@ -241,18 +241,18 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
                                 if (view != null) {
                                     // Written before the view update, so attachView's subscriber
                                     // also moves signUpMode to false.
-                                    signUpModeRelay.a(false);
+                                    signUpModeRelay.call(false);
 
                                     // Builds on the stored user info so other fields are kept;
                                     // only provider, email and password change.
-                                    LocalUserInfo localInfo = userInfoRelay.b()
+                                    LocalUserInfo localInfo = userInfoRelay.getValue()
                                             .toBuilder()
                                             .authProvider(AuthProvider.STORMPATH.getName())
                                             .email(email)
                                             .password(password)
                                             .build();
 
-                                    userInfoRelay.a(localInfo);
+                                    userInfoRelay.call(localInfo);
 
                                     view.showUserInfo(localInfo);
                                 }
@@ -273,48 +273,48 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
             if (!RxUtils.isActive(facebookSubscription)) {
                 // Fetches the email and names, requires an email, looks that email up, rejects one
                 // that already has an account, then stores the Facebook user.
-                facebookSubscription = RxFacebook.getInstance(loginResult.a())
+                facebookSubscription = RxFacebook.getInstance(loginResult.getAccessToken())
                         .request("email", "first_name", "last_name")
-                        .b(facebookUser -> {
+                        .concatMap(facebookUser -> {
                             if (facebookUser != null) {
                                 if (StringUtils.isEmpty(facebookUser.getEmail())) {
                                     throw new LoginException(R.string.title_enter_email, R.string.error_enter_email);
                                 }
                             }
-                            return Observable.c(facebookUser);
+                            return Observable.just(facebookUser);
                         })
-                        .b(user ->
+                        .concatMap(user ->
                                 api.checkEmailStatus(user.getEmail())
-                                        .h(response -> org.a.a_2.a(user, response.data)))
-                        .b(pair -> {
-                            if (pair.b().inStormpath()) {
+                                        .map(response -> org.javatuples.Pair.with(user, response.data)))
+                        .concatMap(pair -> {
+                            if (pair.getValue1().inStormpath()) {
                                 // LoginException carries title and message resources and is shown
                                 // below as a dialog; any other error shows its message text.
                                 throw new LoginException(R.string.title_email_exists, R.string.error_email_already_exists);
                             }
-                            return Observable.c(pair.a());
+                            return Observable.just(pair.getValue0());
                         })
-                        .a(user -> {
+                        .subscribe(user -> {
                             if (view != null) {
                                 // Facebook sign-up sets the mode to true, the opposite of the
                                 // email path.
-                                signUpModeRelay.a(true);
+                                signUpModeRelay.call(true);
 
-                                LocalUserInfo localInfo = userInfoRelay.b()
+                                LocalUserInfo localInfo = userInfoRelay.getValue()
                                         .toBuilder()
                                         .authProvider(AuthProvider.FACEBOOK.getName())
                                         .email(user.getEmail())
-                                        .accessToken(loginResult.a().d())
+                                        .accessToken(loginResult.getAccessToken().getToken())
                                         .firstName(user.getFirstName())
                                         .lastName(user.getLastName())
                                         .build();
 
-                                userInfoRelay.a(localInfo);
+                                userInfoRelay.call(localInfo);
 
-                                view.showFacebookUser(user, loginResult.a().d());
+                                view.showFacebookUser(user, loginResult.getAccessToken().getToken());
                             }
                         }, e -> {
-                            b.a.a_2.b(e, "error during facebook login");
+                            timber.log.Timber.e(e, "error during facebook login");
 
                             if (e instanceof LoginException) {
                                 LoginException le = (LoginException) e;
@@ -350,19 +350,19 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
     }
 
     private void logoutFacebook() {
-        com.facebook.login.f.a().b();
+        com.facebook.login.LoginManager.getInstance().logOut();
     }
 
     private Observable<Boolean> bindPassword(Observable<CharSequence> inputPass) {
         return inputPass
-                .a(RxUtils.filterSearchTransformer(
+                .compose(RxUtils.filterSearchTransformer(
                         this::setPassword,
                         StringUtils::isNotEmpty));
     }
 
     private Observable<Boolean> bindEmail(Observable<CharSequence> inputEmail) {
         return inputEmail
-                .a(RxUtils.filterSearchTransformer(
+                .compose(RxUtils.filterSearchTransformer(
                         this::setEmail,
                         StringUtils::isNotEmpty));
     }

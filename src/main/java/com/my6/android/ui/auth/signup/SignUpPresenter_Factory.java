@@ -1,12 +1,12 @@
 package com.my6.android.ui.auth.signup;
 
-import a.a.c;
-import a.a.e;
-import a.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import android.content.res.Resources;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.analytics.LoginAnalytics;
 import com.my6.android.data.api.ApiService;
 import com.my6.android.data.custom.LocalUserInfo;
@@ -16,24 +16,24 @@ import javax.inject.Provider;
 /**
  * Builds a new SignUpPresenter on every get(); no instance is cached here.
  */
-public final class SignUpPresenter_Factory implements c<SignUpPresenter> {
-    private final b_2<SignUpPresenter> membersInjector;
+public final class SignUpPresenter_Factory implements Factory<SignUpPresenter> {
+    private final MembersInjector<SignUpPresenter> membersInjector;
 
     private final Provider<ApiService> apiServiceProvider;
 
-    private final Provider<a_2<Boolean>> signUpModeRelayProvider;
+    private final Provider<BehaviorRelay<Boolean>> signUpModeRelayProvider;
 
-    private final Provider<a_2<LocalUserInfo>> userInfoRelayProvider;
+    private final Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider;
 
     private final Provider<LoginAnalytics> analyticsProvider;
 
     private final Provider<Resources> resourcesProvider;
 
     public SignUpPresenter_Factory(
-            b_2<SignUpPresenter> membersInjector,
+            MembersInjector<SignUpPresenter> membersInjector,
             Provider<ApiService> apiServiceProvider,
-            Provider<a_2<Boolean>> signUpModeRelayProvider,
-            Provider<a_2<LocalUserInfo>> userInfoRelayProvider,
+            Provider<BehaviorRelay<Boolean>> signUpModeRelayProvider,
+            Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider,
             Provider<LoginAnalytics> analyticsProvider,
             Provider<Resources> resourcesProvider
     ) {
@@ -61,7 +61,7 @@ public final class SignUpPresenter_Factory implements c<SignUpPresenter> {
     public SignUpPresenter newInstance() {
         // Each call asks every provider again, so whether dependencies are shared depends on each
         // provider's scope. The arguments must match SignUpPresenter's constructor order.
-        return e.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new SignUpPresenter(
                         apiServiceProvider.get(),
@@ -73,11 +73,11 @@ public final class SignUpPresenter_Factory implements c<SignUpPresenter> {
         );
     }
 
-    public static c<SignUpPresenter> create(
-            b_2<SignUpPresenter> membersInjector,
+    public static Factory<SignUpPresenter> create(
+            MembersInjector<SignUpPresenter> membersInjector,
             Provider<ApiService> apiServiceProvider,
-            Provider<a_2<Boolean>> signUpModeRelayProvider,
-            Provider<a_2<LocalUserInfo>> userInfoRelayProvider,
+            Provider<BehaviorRelay<Boolean>> signUpModeRelayProvider,
+            Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider,
             Provider<LoginAnalytics> analyticsProvider,
             Provider<Resources> resourcesProvider
     ) {

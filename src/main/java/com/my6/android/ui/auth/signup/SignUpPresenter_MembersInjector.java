@@ -1,6 +1,6 @@
 package com.my6.android.ui.auth.signup;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.mvp.MvpPresenter_MembersInjector;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies the ErrorHandler declared on MvpPresenter to a SignUpPresenter.
  */
-public final class SignUpPresenter_MembersInjector implements b_2<SignUpPresenter> {
+public final class SignUpPresenter_MembersInjector implements MembersInjector<SignUpPresenter> {
     private final Provider<ErrorHandler> errorHandlerProvider;
 
     public SignUpPresenter_MembersInjector(Provider<ErrorHandler> errorHandlerProvider) {
@@ -18,12 +18,12 @@ public final class SignUpPresenter_MembersInjector implements b_2<SignUpPresente
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static b_2<SignUpPresenter> create(Provider<ErrorHandler> errorHandlerProvider) {
+    public static MembersInjector<SignUpPresenter> create(Provider<ErrorHandler> errorHandlerProvider) {
         return new SignUpPresenter_MembersInjector(errorHandlerProvider);
     }
 
     @Override
-    public void a(SignUpPresenter instance) {
+    public void injectMembers(SignUpPresenter instance) {
         // A null instance is rejected here, before any provider is used.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

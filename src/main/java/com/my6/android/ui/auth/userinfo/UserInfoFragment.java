@@ -41,7 +41,7 @@ import com.my6.android.ui.base.mvp.MvpDialogFragment;
 import com.my6.android.ui.util.KeyboardUtils;
 import com.my6.android.ui.util.ViewActions;
 import com.my6.android.ui.widget.SpinnerEditText;
-import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
    * onViewCreated.
    */
   @Override protected void setupViews() {
-    SystemServices.getService(getContext(), AuthComponent.class).inject(this);
+    SystemServices.getSystemService(getContext(), AuthComponent.class).inject(this);
   }
 
   @Override
@@ -187,14 +187,14 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
    */
   @Override public void onResume() {
     super.onResume();
-    presenter.onResume();
+    presenter.loadSavedUserInfo();
 
     if (addressSelected && formattedAddress != null) {
       fillAddress(formattedAddress);
     } else if (formattedAddress == null) {
       // The subscription is made in onResume, so bindToLifecycle ends it at the matching onPause.
       // A save still pending then is dropped.
-      presenter.saveUserInfo(userInfoRelay.getValue())
+      presenter.formattedAddressFor(userInfoRelay.getValue())
           .compose(bindToLifecycle())
           .subscribe();
     }
@@ -207,12 +207,12 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
    */
   @Override public void onPause() {
     super.onPause();
-    presenter.cacheUserInfo(userInfoRelay.getValue());
+    presenter.updateUserInfo(userInfoRelay.getValue());
   }
 
   @Override public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    presenter.cacheUserInfo(userInfoRelay.getValue());
+    presenter.updateUserInfo(userInfoRelay.getValue());
   }
 
   /**
@@ -222,7 +222,7 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
   @Override protected void onViewReady() {
     super.onViewReady();
 
-    presenter.bindInputs(RxTextView.textChanges(firstNameText), RxTextView.textChanges(lastNameText), RxTextView.textChanges(emailText), RxTextView.textChanges(addressText),
+    presenter.bindFields(RxTextView.textChanges(firstNameText), RxTextView.textChanges(lastNameText), RxTextView.textChanges(emailText), RxTextView.textChanges(addressText),
         RxTextView.textChanges(address2Text), RxTextView.textChanges(cityText), RxTextView.textChanges(postalCodeText), RxTextView.textChanges(phoneText), RxTextView.textChanges(
             phone2Text),
         RxTextView.textChanges(phone3Text), RxTextView.textChanges(phone4Text), RxTextView.textChanges(countrySpinner), RxTextView.textChanges(stateSpinner),
@@ -282,7 +282,7 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
    * The payment step replaces this fragment in the container. The back stack entry lets Back
    * return here. userInfo is only logged.
    */
-  @Override public void onSubmission(LocalUserInfo userInfo) {
+  @Override public void onSubmission2(LocalUserInfo userInfo) {
     Timber.d("### onSubmission() called with: localUserInfo = [%s]", userInfo);
     getFragmentManager().beginTransaction()
         .replace(R.id.container, AuthPaymentFragment.newInstance(), AuthPaymentFragment.class.getCanonicalName())
@@ -300,7 +300,7 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
     lastNameText.setText(userInfo.getLastName());
 
     phoneText.setText(userInfo.getPhone1());
-    phoneType1Spinner.selectItemByText(userInfo.getPhoneType2());
+    phoneType1Spinner.selectItemByText(userInfo.getPhoneType1());
 
     phone2Text.setText(userInfo.getPhone2());
     phoneType2Spinner.selectItemByText(userInfo.getPhoneType2());
@@ -320,11 +320,11 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
     cityText.setText(userInfo.getCity());
 
     // Look up country and state names from their codes
-    presenter.getCountryName(userInfo.getCountry())
+    presenter.countryNameForCode(userInfo.getCountry())
         .compose(bindToLifecycle())
         .subscribe(s -> countrySpinner.selectItemByText(s), this::onError);
 
-    presenter.getStateName(userInfo.getState())
+    presenter.stateNameForCode(userInfo.getState())
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(s -> stateSpinner.selectItemByText(s), this::onError);
@@ -436,7 +436,7 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
 
   private void onGoogleAddressClicked(Void v) {
     googleAddressText.clearFocus();
-    AddressAutocompleteActivity.startForResult(this);
+    AddressAutocompleteActivity.start(this);
   }
 
   /**
@@ -547,12 +547,12 @@ public class UserInfoFragment extends MvpDialogFragment<UserInfoPresenter, UserI
   @Override public void fillAddress(FormattedAddress address) {
     formattedAddress = address;
     if (!address.equals(FormattedAddress.EMPTY)){
-      Timber.d("## country code %s  name%s  ", address.getCountryCode(), address.getCountryName());
+      Timber.d("## country code %s  name%s  ", address.getCountryCode(), address.getCountry());
       setHintsAnimated(false);
       addressText.setText(address.getStreet());
       postalCodeText.setText(address.getPostalCode());
       cityText.setText(address.getCity());
-      countrySpinner.selectItemByText(address.getCountryName());
+      countrySpinner.selectItemByText(address.getCountry());
       stateSpinner.selectItemByText(address.getState());
       setHintsAnimated(true);
     }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.view.inputmethod.InputMethodManager;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.custom.LocalUserInfo;
 import com.my6.android.data.custom.PhoneTypes;
@@ -21,13 +21,13 @@ public final class UserInfoFragment_MembersInjector implements MembersInjector<U
   private final Provider<UserInfoPresenter> presenterProvider;
   private final Provider<InputMethodManager> inputMethodManagerProvider;
   private final Provider<PhoneTypes> phoneTypeProvider;
-  private final Provider<a_2<LocalUserInfo>> userInfoRelayProvider;
+  private final Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider;
 
   public UserInfoFragment_MembersInjector(Provider<ErrorHandler> errorHandlerProvider,
       Provider<UserInfoPresenter> presenterProvider,
       Provider<InputMethodManager> inputMethodManagerProvider,
       Provider<PhoneTypes> phoneTypeProvider,
-      Provider<a_2<LocalUserInfo>> userInfoRelayProvider) {  
+      Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider) {  
     assert errorHandlerProvider != null;
     this.errorHandlerProvider = errorHandlerProvider;
     assert presenterProvider != null;
@@ -44,7 +44,7 @@ public final class UserInfoFragment_MembersInjector implements MembersInjector<U
       Provider<UserInfoPresenter> presenterProvider,
       Provider<InputMethodManager> inputMethodManagerProvider,
       Provider<PhoneTypes> phoneTypeProvider,
-      Provider<a_2<LocalUserInfo>> userInfoRelayProvider) {  
+      Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider) {  
       return new UserInfoFragment_MembersInjector(errorHandlerProvider, presenterProvider, inputMethodManagerProvider, phoneTypeProvider, userInfoRelayProvider);
   }
 

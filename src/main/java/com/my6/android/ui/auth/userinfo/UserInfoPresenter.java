@@ -1,6 +1,6 @@
 package com.my6.android.ui.auth.userinfo;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.R;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.SchedulerTransformer;
@@ -35,8 +35,9 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
     private final CountryDao countryDao;
     private final StateDao stateDao;
     private final LoginAnalytics loginAnalytics;
-    private final a_2<LocalUserInfo> userInfoRelay;
+    private final BehaviorRelay<LocalUserInfo> userInfoRelay;
     private final PhoneTypes phoneTypes;
+    private UserInfoView mvpView;
 
     /**
      * Latest value from each field's stream. Each stays null until its stream first emits.
@@ -67,7 +68,7 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
     public UserInfoPresenter(SchedulerTransformer schedulerTransformer,
                              CountryDao countryDao, StateDao stateDao,
                              LoginAnalytics loginAnalytics,
-                             a_2<LocalUserInfo> userInfoRelay,
+                             BehaviorRelay<LocalUserInfo> userInfoRelay,
                              PhoneTypes phoneTypes) {
         this.schedulerTransformer = schedulerTransformer;
         this.countryDao = countryDao;
@@ -89,6 +90,7 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
     @Override
     protected void attachView(UserInfoView view) {
         super.attachView(view);
+        mvpView = view;
         loadCountries();
         loadStates();
     }
@@ -100,8 +102,8 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
     public void loadCountries() {
         if (mvpView != null) {
             countryDao.getAll()
-                    .a(schedulerTransformer.compose())
-                    .a(new Action1<List<CountryBrite>>() {
+                    .compose(schedulerTransformer.compose())
+                    .subscribe(new Action1<List<CountryBrite>>() {
                         @Override
                         public void call(List<CountryBrite> countryBrites) {
                             if (mvpView != null) mvpView.showCountries(countryBrites);
@@ -116,8 +118,8 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
     public void loadStates() {
         if (mvpView != null) {
             stateDao.getAll()
-                    .a(schedulerTransformer.compose())
-                    .a(new Action1<List<StateBrite>>() {
+                    .compose(schedulerTransformer.compose())
+                    .subscribe(new Action1<List<StateBrite>>() {
                         @Override
                         public void call(List<StateBrite> stateBrites) {
                             if (mvpView != null) mvpView.showStates(stateBrites);
@@ -132,15 +134,15 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
      */
     public Observable<String> countryNameForCode(final String countryCode) {
         return countryDao.getAll()
-                .g(list -> list)
-                .f(Observable::c)
-                .e(new Func1<CountryBrite, Boolean>() {
+                .flatMapIterable(list -> list)
+                .flatMap(Observable::just)
+                .first(new Func1<CountryBrite, Boolean>() {
                     @Override
                     public Boolean call(CountryBrite country) {
                         return country.code().equals(countryCode);
                     }
                 })
-                .h(CountryModel::description);
+                .map(CountryModel::description);
     }
 
     /**
@@ -153,15 +155,15 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
         // stateCode must not be null, because equals is called on it rather than on the stored
         // code.
         return stateDao.getAll()
-                .g(list -> list)
-                .f(Observable::c)
-                .d(new Func1<StateBrite, Boolean>() {
+                .flatMapIterable(list -> list)
+                .flatMap(Observable::just)
+                .filter(new Func1<StateBrite, Boolean>() {
                     @Override
                     public Boolean call(StateBrite state) {
                         return stateCode.equals(state.code());
                     }
                 })
-                .h(StateModel::description);
+                .map(StateModel::description);
     }
 
     /**
@@ -170,31 +172,31 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
      */
     public Observable<FormattedAddress> formattedAddressFor(LocalUserInfo userInfo) {
         if (userInfo == null || userInfo.getAddress1() == null) {
-            return Observable.c(FormattedAddress.EMPTY);
+            return Observable.just(FormattedAddress.EMPTY);
         }
         if (userInfo.getCountry() == null || userInfo.getState() == null) {
-            return Observable.c(FormattedAddress.EMPTY);
+            return Observable.just(FormattedAddress.EMPTY);
         }
         // Only the country is turned into a display name. The state is passed through as the
         // stored code.
         return countryNameForCode(userInfo.getCountry())
-                .a(AndroidSchedulers.mainThread())
-                .f(new Func1<String, Observable<FormattedAddress>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<String, Observable<FormattedAddress>>() {
                             @Override
                             public Observable<FormattedAddress> call(String countryName) {
-                                return Observable.c(
+                                return Observable.just(
                                         FormattedAddress.builder()
-                                                .address(userInfo.getAddress1())
+                                                .street(userInfo.getAddress1())
                                                 .country(countryName)
                                                 .state(userInfo.getState())
-                                                .zip(userInfo.getZip())
+                                                .postalCode(userInfo.getZip())
                                                 .city(userInfo.getCity())
                                                 .build()
                                 );
                             }
                         }
                 )
-                .c(new Action1<FormattedAddress>() {
+                .doOnNext(new Action1<FormattedAddress>() {
                     @Override
                     public void call(FormattedAddress address) {
                         // The view may have detached while the country name was being looked up.
@@ -204,9 +206,15 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
                 });
     }
 
+    @Override
+    protected void detachView() {
+        super.detachView();
+        mvpView = null;
+    }
+
     /**
-     * Wires each input stream to its cached value and validity flag. The error actions capture
-     * mvpView at this moment, so bindFields must run with a view attached.
+     * Wires each input stream to its cached value and validity flag. The error actions reach the
+     * view attached when they run.
      */
     public void bindFields(final Observable<CharSequence> firstNameText, final Observable<CharSequence> lastNameText,
                            final Observable<CharSequence> emailText,
@@ -221,24 +229,24 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
                            final Observable<CharSequence> phoneType4TextObservable
     ) {
 
-        firstNameText.a(validationTransformer(ErrorIndexAction.create(mvpView), new Action1<String>() {
+        firstNameText.compose(validationTransformer(error -> mvpView.showFirstNameError(error), new Action1<String>() {
             @Override
             public void call(String firstName) {
                 UserInfoPresenter.this.firstName = firstName;
             }
-        }, true)).a(new Action1<Boolean>() {
+        }, true)).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean valid) {
                 firstNameValid = valid;
             }
         }, this::onError);
 
-        lastNameText.a(validationTransformer(ErrorStateAction.create(mvpView), new Action1<String>() {
+        lastNameText.compose(validationTransformer(error -> mvpView.showLastNameError(error), new Action1<String>() {
             @Override
             public void call(String lastName) {
                 UserInfoPresenter.this.lastName = lastName;
             }
-        }, true)).a(new Action1<Boolean>() {
+        }, true)).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean valid) {
                 lastNameValid = valid;
@@ -247,32 +255,32 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
 
         // Every edit first clears the email error, where 0 means no message. Validity here is only
         // a non-empty check, with no format test.
-        emailText.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        emailText.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showEmailError(0);
                     }
                 })
-                .h(new Func1<CharSequence, String>() {
+                .map(new Func1<CharSequence, String>() {
                     @Override
                     public String call(CharSequence email) {
                         return email.toString();
                     }
                 })
-                .c(new Action1<String>() {
+                .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String email) {
                         UserInfoPresenter.this.email = email;
                     }
                 })
-                .h(new Func1<String, Boolean>() {
+                .map(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String email) {
                         return StringUtils.isNotEmpty(email);
                     }
                 })
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isEmailValid) {
                         emailValid = isEmailValid;
@@ -345,7 +353,7 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
         }
         // The relay's current value is merged with the form values and written back before
         // analytics and the view see it.
-        LocalUserInfo userInfo = updateUserInfo(userInfoRelay.b());
+        LocalUserInfo userInfo = updateUserInfo(userInfoRelay.getValue());
         loginAnalytics.trackSignUpPersonalInfoEvent(userInfo);
         mvpView.onSubmission2(userInfo);
     }
@@ -357,8 +365,8 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
     public void loadSavedUserInfo() {
         loginAnalytics.trackSignUpPersonalInfoScreen();
         if (mvpView != null) {
-            LocalUserInfo savedUserInfo = userInfoRelay.b();
-            b.a.a_2.a("## LocalUserInfo -> %s", savedUserInfo != null ? savedUserInfo.toString() : null);
+            LocalUserInfo savedUserInfo = userInfoRelay.getValue();
+            timber.log.Timber.d("## LocalUserInfo -> %s", savedUserInfo != null ? savedUserInfo.toString() : null);
             mvpView.populateFields(savedUserInfo);
         }
     }
@@ -379,7 +387,7 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
                 .phone3(nullIfEmpty(phone3)).phoneType3(valueIfKeyPresent(phone3, phoneType3))
                 .phone4(nullIfEmpty(phone4)).phoneType4(valueIfKeyPresent(phone4, phoneType4))
                 .build();
-        userInfoRelay.a(newUserInfo);
+        userInfoRelay.call(newUserInfo);
         return newUserInfo;
     }
 
@@ -393,20 +401,20 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
 
         // Editing the street line clears the combined address error, and the transformer then
         // clears the line's own error.
-        address1Text.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        address1Text.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showGoogleAddressError(0);
                     }
                 })
-                .a(validationTransformer(ErrorIdAction.create(mvpView), new Action1<String>() {
+                .compose(validationTransformer(error -> mvpView.showAddressError(error), new Action1<String>() {
                     @Override
                     public void call(String address1) {
                         UserInfoPresenter.this.address1 = address1;
                     }
                 }, true))
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean valid) {
                         addressValid = valid;
@@ -415,36 +423,36 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
 
         // address2 is optional. It is cached as typed, has no validity flag and has no error to
         // clear.
-        address2Text.h(new Func1<CharSequence, String>() {
+        address2Text.map(new Func1<CharSequence, String>() {
             @Override
             public String call(CharSequence charSequence) {
                 return charSequence.toString();
             }
-        }).a(new Action1<String>() {
+        }).subscribe(new Action1<String>() {
             @Override
             public void call(String address2) {
                 UserInfoPresenter.this.address2 = address2;
             }
         }, this::onError);
 
-        cityText.a(validationTransformer(ErrorResourceAction.create(mvpView), new Action1<String>() {
+        cityText.compose(validationTransformer(error -> mvpView.showCityError(error), new Action1<String>() {
             @Override
             public void call(String city) {
                 UserInfoPresenter.this.city = city;
             }
-        }, true)).a(new Action1<Boolean>() {
+        }, true)).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean valid) {
                 cityValid = valid;
             }
         }, this::onError);
 
-        zipText.a(validationTransformer(ErrorCountAction.create(mvpView), new Action1<String>() {
+        zipText.compose(validationTransformer(error -> mvpView.showZipError(error), new Action1<String>() {
             @Override
             public void call(String zip) {
                 UserInfoPresenter.this.zip = zip;
             }
-        }, true)).a(new Action1<Boolean>() {
+        }, true)).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean valid) {
                 zipValid = valid;
@@ -453,39 +461,39 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
 
         // The typed text is looked up by description. The resulting code, not the text, is cached
         // in state and checked for non-empty.
-        stateText.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        stateText.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showStateError(0);
                     }
                 })
-                .h(new Func1<CharSequence, String>() {
+                .map(new Func1<CharSequence, String>() {
                     @Override
                     public String call(CharSequence charSequence) {
                         return charSequence.toString();
                     }
                 })
-                .f(StateCodeMapper.create(stateDao))
-                .h(new Func1<StateModel, String>() {
+                .flatMap(StateCodeMapper.create(stateDao))
+                .map(new Func1<StateModel, String>() {
                     @Override
                     public String call(StateModel state) {
                         return state.code();
                     }
                 })
-                .c(new Action1<String>() {
+                .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String stateCode) {
                         state = stateCode;
                     }
                 })
-                .h(new Func1<String, Boolean>() {
+                .map(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String stateCode) {
                         return StringUtils.isNotEmpty(stateCode);
                     }
                 })
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean valid) {
                         stateValid = valid;
@@ -494,39 +502,39 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
 
         // Same as the state pipeline: the description is resolved to a code, and that code is what
         // gets cached and validated.
-        countryText.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        countryText.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showCountryError(0);
                     }
                 })
-                .h(new Func1<CharSequence, String>() {
+                .map(new Func1<CharSequence, String>() {
                     @Override
                     public String call(CharSequence charSequence) {
                         return charSequence.toString();
                     }
                 })
-                .f(CountryCodeMapper.create(countryDao))
-                .h(new Func1<CountryModel, String>() {
+                .flatMap(CountryCodeMapper.create(countryDao))
+                .map(new Func1<CountryModel, String>() {
                     @Override
                     public String call(CountryModel country) {
                         return country.code();
                     }
                 })
-                .c(new Action1<String>() {
+                .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String countryCode) {
                         country = countryCode;
                     }
                 })
-                .h(new Func1<String, Boolean>() {
+                .map(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String countryCode) {
                         return StringUtils.isNotEmpty(countryCode);
                     }
                 })
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean valid) {
                         countryValid = valid;
@@ -543,17 +551,17 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
                                  Observable<CharSequence> phone2Text, Observable<CharSequence> phoneType2TextObservable,
                                  Observable<CharSequence> phone3Text, Observable<CharSequence> phoneType3TextObservable,
                                  Observable<CharSequence> phone4Text, Observable<CharSequence> phoneType4TextObservable) {
-        phone1Text.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        phone1Text.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showPhoneError(0);
                     }
                 })
-                .h(CharSequence::toString)
-                .c(phoneNumber -> UserInfoPresenter.this.phone1 = phoneNumber)
-                .h(StringUtils::isPhoneNumber)
-                .a(new Action1<Boolean>() {
+                .map(CharSequence::toString)
+                .doOnNext(phoneNumber -> UserInfoPresenter.this.phone1 = phoneNumber)
+                .map(StringUtils::isPhoneNumber)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean phoneNumberValid) {
                         phone1Valid = phoneNumberValid;
@@ -562,48 +570,48 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
 
         // The type streams are not moved to the main thread and clear no error.
         phoneType1TextObservable
-                .h(AddressValidatorA.create(phoneTypes))
-                .a(new Action1<String>() {
+                .map(AddressValidatorA.create(phoneTypes))
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String phoneType1Code) {
                         phoneType1 = phoneType1Code;
                     }
                 }, this::onError);
 
-        phoneType2TextObservable.h(AddressValidatorB.create(phoneTypes))
-                .a(new Action1<String>() {
+        phoneType2TextObservable.map(AddressValidatorB.create(phoneTypes))
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String phoneType2Code) {
                         phoneType2 = phoneType2Code;
                     }
                 }, this::onError);
 
-        phone2Text.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        phone2Text.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showPhone2Error(0);
                     }
                 })
-                .h(new Func1<CharSequence, String>() {
+                .map(new Func1<CharSequence, String>() {
                     @Override
                     public String call(CharSequence charSequence) {
                         return charSequence.toString();
                     }
                 })
-                .c(new Action1<String>() {
+                .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String phoneNumber) {
                         phone2 = phoneNumber;
                     }
                 })
-                .h(new Func1<String, Boolean>() {
+                .map(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String phoneNumber) {
                         return StringUtils.isEmptyOrPhone(phoneNumber);
                     }
                 })
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean valid) {
                         phone2Valid = valid;
@@ -611,42 +619,42 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
                 }, this::onError);
 
         phoneType3TextObservable
-                .h(AddressValidatorC.create(phoneTypes))
-                .a(new Action1<String>() {
+                .map(AddressValidatorC.create(phoneTypes))
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String phoneType3Code) {
                         phoneType3 = phoneType3Code;
                     }
                 }, this::onError);
 
-        phone3Text.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        phone3Text.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showPhone3Error(0);
                     }
                 })
-                .h(CharSequence::toString)
-                .c(phoneNumber -> phone3 = phoneNumber)
-                .h(StringUtils::isEmptyOrPhone)
-                .a(new Action1<Boolean>() {
+                .map(CharSequence::toString)
+                .doOnNext(phoneNumber -> phone3 = phoneNumber)
+                .map(StringUtils::isEmptyOrPhone)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean valid) {
                         phone3Valid = valid;
                     }
                 }, this::onError);
 
-        phone4Text.a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+        phone4Text.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         if (mvpView != null) mvpView.showPhone4Error(0);
                     }
                 })
-                .h(CharSequence::toString)
-                .c(phoneNumber -> phone4 = phoneNumber)
-                .h(StringUtils::isEmptyOrPhone)
-                .a(new Action1<Boolean>() {
+                .map(CharSequence::toString)
+                .doOnNext(phoneNumber -> phone4 = phoneNumber)
+                .map(StringUtils::isEmptyOrPhone)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean valid) {
                         phone4Valid = valid;
@@ -654,8 +662,8 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
                 }, this::onError);
 
         phoneType4TextObservable
-                .h(AddressValidatorD.create(phoneTypes))
-                .a(new Action1<String>() {
+                .map(AddressValidatorD.create(phoneTypes))
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String phoneType4Code) {
                         phoneType4 = phoneType4Code;
@@ -693,23 +701,21 @@ public class UserInfoPresenter extends MvpPresenter<UserInfoView> {
         return new Observable.Transformer<CharSequence, Boolean>() {
             @Override
             public Observable<Boolean> call(Observable<CharSequence> observable) {
-                return observable.a(AndroidSchedulers.mainThread())
-                        .c(new Action1<CharSequence>() {
+                return observable.observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(new Action1<CharSequence>() {
                             @Override
                             public void call(CharSequence s) {
-                                // The null check reads the current mvpView, but viewAction calls
-                                // the view that was captured at bind time.
                                 if (mvpView != null) viewAction.call(0);
                             }
                         })
-                        .h(new Func1<CharSequence, String>() {
+                        .map(new Func1<CharSequence, String>() {
                             @Override
                             public String call(CharSequence s) {
                                 return s.toString();
                             }
                         })
-                        .c(ErrorMessageAction.create(valueSetter))
-                        .h(validateEmail ? StringUtils::isNotEmpty : RxUtils::alwaysTrue);
+                        .doOnNext(ErrorMessageAction.create(valueSetter))
+                        .map(validateEmail ? StringUtils::isNotEmpty : RxUtils::alwaysTrue);
             }
         };
     }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.analytics.LoginAnalytics;
 import com.my6.android.data.custom.LocalUserInfo;
@@ -24,7 +24,7 @@ public final class UserInfoPresenter_Factory implements Factory<UserInfoPresente
   private final Provider<CountryDao> countryDaoProvider;
   private final Provider<StateDao> stateDaoProvider;
   private final Provider<LoginAnalytics> loginAnalyticsProvider;
-  private final Provider<a_2<LocalUserInfo>> userInfoRelayProvider;
+  private final Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider;
   private final Provider<PhoneTypes> phoneTypesProvider;
 
   public UserInfoPresenter_Factory(MembersInjector<UserInfoPresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class UserInfoPresenter_Factory implements Factory<UserInfoPresente
       Provider<CountryDao> countryDaoProvider,
       Provider<StateDao> stateDaoProvider,
       Provider<LoginAnalytics> loginAnalyticsProvider,
-      Provider<a_2<LocalUserInfo>> userInfoRelayProvider,
+      Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider,
       Provider<PhoneTypes> phoneTypesProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider fails with a
     // NullPointerException on the first get.
@@ -77,7 +77,7 @@ public final class UserInfoPresenter_Factory implements Factory<UserInfoPresente
       Provider<CountryDao> countryDaoProvider,
       Provider<StateDao> stateDaoProvider,
       Provider<LoginAnalytics> loginAnalyticsProvider,
-      Provider<a_2<LocalUserInfo>> userInfoRelayProvider,
+      Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider,
       Provider<PhoneTypes> phoneTypesProvider) {  
     return new UserInfoPresenter_Factory(membersInjector, schedulerTransformerProvider, countryDaoProvider, stateDaoProvider, loginAnalyticsProvider, userInfoRelayProvider, phoneTypesProvider);
   }

@@ -1,8 +1,8 @@
 package com.my6.android.ui.base.mvp;
 
 import android.os.Bundle;
-import android.support.v4.a.c;
-import android.support.v4.app.s;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager;
 
 import com.my6.android.ui.base.BaseActivity;
 
@@ -32,7 +32,7 @@ public abstract class MvpActivity<P extends MvpPresenter<V>, V extends MvpView> 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		b.a.a_2.b("%s - onStart", getTag());
+		timber.log.Timber.e("%s - onStart", getTag());
 		presenter.attachView(getView());
 	}
 
@@ -42,7 +42,7 @@ public abstract class MvpActivity<P extends MvpPresenter<V>, V extends MvpView> 
 		// stops.
 		presenter.detachView();
 		super.onStop();
-		b.a.a_2.b("%s - onStop", getTag());
+		timber.log.Timber.e("%s - onStop", getTag());
 	}
 
 	@Inject
@@ -67,26 +67,26 @@ public abstract class MvpActivity<P extends MvpPresenter<V>, V extends MvpView> 
 	}
 
 	private void initLoader() {
-		getSupportLoaderManager().a(getLoaderId(), null, new s.a_2<P>() {
+		getSupportLoaderManager().initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<P>() {
 			@Override
-			public c<P> a(int loaderId, Bundle args) {
-				b.a.a_2.b("%s - onCreateLoader callback", getTag());
+			public Loader<P> onCreateLoader(int loaderId, Bundle args) {
+				timber.log.Timber.e("%s - onCreateLoader callback", getTag());
 				return new PresenterLoader<>(MvpActivity.this, presenter, getTag());
 			}
 
 			@Override
-			public void a(c<P> loader, P data) {
-				b.a.a_2.b("%s - onLoadFinished callback", getTag());
+			public void onLoadFinished(Loader<P> loader, P data) {
+				timber.log.Timber.e("%s - onLoadFinished callback", getTag());
 				// From here on the loader's presenter replaces the injected instance used so far.
 				presenter = data;
 				onPresenterLoaded(presenter);
 			}
 
 			@Override
-			public void a(c<P> loader) {
-				b.a.a_2.b("%s - onLoaderReset callback", getTag());
+			public void onLoaderReset(Loader<P> loader) {
+				timber.log.Timber.e("%s - onLoaderReset callback", getTag());
 				presenter = null;
-				onLoaderReset();
+				MvpActivity.this.onLoaderReset();
 			}
 		});
 	}

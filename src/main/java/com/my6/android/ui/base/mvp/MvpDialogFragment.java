@@ -1,8 +1,8 @@
 package com.my6.android.ui.base.mvp;
 
 import android.os.Bundle;
-import android.support.v4.a.c;
-import android.support.v4.app.s;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager;
 
 import com.my6.android.ui.base.BaseAppFragment;
 
@@ -32,7 +32,7 @@ public abstract class MvpDialogFragment<P extends MvpPresenter<V>, V extends Mvp
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		b.a.a_2.b("%s - onActivityCreated", getFragmentName());
+		timber.log.Timber.e("%s - onActivityCreated", getFragmentName());
 		initLoader();
 	}
 
@@ -44,7 +44,7 @@ public abstract class MvpDialogFragment<P extends MvpPresenter<V>, V extends Mvp
 			presenter.attachView(getMvpView());
 			viewAttached = true;
 		}
-		b.a.a_2.b("%s - onStart", getFragmentName());
+		timber.log.Timber.e("%s - onStart", getFragmentName());
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public abstract class MvpDialogFragment<P extends MvpPresenter<V>, V extends Mvp
 			viewAttached = false;
 		}
 		super.onStop();
-		b.a.a_2.b("%s - onStop", getFragmentName());
+		timber.log.Timber.e("%s - onStop", getFragmentName());
 	}
 
 	@Inject
@@ -72,16 +72,16 @@ public abstract class MvpDialogFragment<P extends MvpPresenter<V>, V extends Mvp
 	}
 
 	private void initLoader() {
-		getLoaderManager().a(getLoaderId(), null, new s.a_2<P>() {
+		getLoaderManager().initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<P>() {
 			@Override
-			public c<P> a(int loaderId, Bundle args) {
-				b.a.a_2.b("%s - onCreateLoader callback", getFragmentName());
+			public Loader<P> onCreateLoader(int loaderId, Bundle args) {
+				timber.log.Timber.e("%s - onCreateLoader callback", getFragmentName());
 				return new PresenterLoader<>(getContext(), presenter, getFragmentName());
 			}
 
 			@Override
-			public void a(c<P> loader, P data) {
-				b.a.a_2.b("%s - onLoadFinished callback", getFragmentName());
+			public void onLoadFinished(Loader<P> loader, P data) {
+				timber.log.Timber.e("%s - onLoadFinished callback", getFragmentName());
 				if (!loaded) {
 					loaded = true;
 					// The loaded presenter replaces the injected one before the subclass hook and
@@ -96,10 +96,10 @@ public abstract class MvpDialogFragment<P extends MvpPresenter<V>, V extends Mvp
 			}
 
 			@Override
-			public void a(c<P> loader) {
-				b.a.a_2.b("%s - onLoaderReset callback", getFragmentName());
+			public void onLoaderReset(Loader<P> loader) {
+				timber.log.Timber.e("%s - onLoaderReset callback", getFragmentName());
 				presenter = null;
-				onLoaderReset();
+				MvpDialogFragment.this.onLoaderReset();
 			}
 		});
 	}

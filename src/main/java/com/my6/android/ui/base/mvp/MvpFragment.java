@@ -1,8 +1,8 @@
 package com.my6.android.ui.base.mvp;
 
 import android.os.Bundle;
-import android.support.v4.a.c;
-import android.support.v4.app.s;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager;
 
 import com.my6.android.ui.base.BaseFragment;
 
@@ -36,7 +36,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		b.a.a_2.b("%s - onActivityCreated", getFragmentName());
+		timber.log.Timber.e("%s - onActivityCreated", getFragmentName());
 		initLoader();
 	}
 
@@ -49,7 +49,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 			presenter.attachView(getMvpView());
 			presenterAttached = true;
 		}
-		b.a.a_2.b("%s - onStart", getFragmentName());
+		timber.log.Timber.e("%s - onStart", getFragmentName());
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 			presenterAttached = false;
 		}
 		super.onStop();
-		b.a.a_2.b("%s - onStop", getFragmentName());
+		timber.log.Timber.e("%s - onStop", getFragmentName());
 	}
 
 	@Inject
@@ -77,16 +77,16 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 	}
 
 	private void initLoader() {
-		getLoaderManager().a(getLoaderId(), null, new s.a_2<P>() {
+		getLoaderManager().initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<P>() {
 			@Override
-			public c<P> a(int loaderId, Bundle args) {
-				b.a.a_2.b("%s - onCreateLoader callback", getFragmentName());
+			public Loader<P> onCreateLoader(int loaderId, Bundle args) {
+				timber.log.Timber.e("%s - onCreateLoader callback", getFragmentName());
 				return new PresenterLoader<>(getContext(), presenter, getFragmentName());
 			}
 
 			@Override
-			public void a(c<P> loader, P data) {
-				b.a.a_2.b("%s - onLoadFinished callback", getFragmentName());
+			public void onLoadFinished(Loader<P> loader, P data) {
+				timber.log.Timber.e("%s - onLoadFinished callback", getFragmentName());
 				if (!loaded) {
 					loaded = true;
 					presenter = data;
@@ -101,12 +101,12 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 			}
 
 			@Override
-			public void a(c<P> loader) {
-				b.a.a_2.b("%s - onLoaderReset callback", getFragmentName());
+			public void onLoaderReset(Loader<P> loader) {
+				timber.log.Timber.e("%s - onLoaderReset callback", getFragmentName());
 				// With presenter null, onStart and onStop skip attach and detach until a new load
 				// delivers one.
 				presenter = null;
-				onLoaderReset();
+				MvpFragment.this.onLoaderReset();
 			}
 		});
 	}

@@ -23,9 +23,9 @@ public abstract class MvpPresenter<V extends MvpView> implements ErrorHandler {
 	 */
 	@Override
 	public void onError(Throwable throwable) {
-		b.a.a_2.a("### log error");
+		timber.log.Timber.d("### log error");
 		if (throwable instanceof ApiException) {
-			b.a.a_2.a("### log ApiException");
+			timber.log.Timber.d("### log ApiException");
 			ApiErrorLogger.logApiError((ApiException) throwable, getTag());
 		}
 		if (errorHandler != null)
@@ -40,14 +40,14 @@ public abstract class MvpPresenter<V extends MvpView> implements ErrorHandler {
 	}
 
 	protected void attachView(V view) {
-		b.a.a_2.b("%s - onViewAttached", getClass().getSimpleName());
+		timber.log.Timber.e("%s - onViewAttached", getClass().getSimpleName());
 		this.view = view;
 	}
 
 	protected abstract void onViewReady();
 
 	protected void detachView() {
-		b.a.a_2.b("%s - onViewDetached", getClass().getSimpleName());
+		timber.log.Timber.e("%s - onViewDetached", getClass().getSimpleName());
 		this.view = null;
 	}
 

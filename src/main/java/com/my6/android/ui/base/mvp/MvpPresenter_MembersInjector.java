@@ -4,11 +4,11 @@ import com.my6.android.data.ErrorHandler;
 
 import javax.inject.Provider;
 
-public final class MvpPresenter_MembersInjector<V extends MvpView> implements a.b_2<MvpPresenter<V>> {
+public final class MvpPresenter_MembersInjector<V extends MvpView> implements dagger.MembersInjector<MvpPresenter<V>> {
 	private Provider<ErrorHandler> errorHandlerProvider;
 
 	@Override
-	public void a(MvpPresenter<V> instance) {
+	public void injectMembers(MvpPresenter<V> instance) {
 		// A null instance is rejected before any field is written.
 		if (instance == null)
 			throw new NullPointerException("Cannot inject members into a null reference");

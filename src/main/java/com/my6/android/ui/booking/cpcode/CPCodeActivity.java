@@ -19,16 +19,16 @@ import com.my6.android.di.SystemServices;
 import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.base.mvp.MvpPresenter;
 
-public class CPCodeActivity extends MvpActivity implements CPCodeView {
+public class CPCodeActivity extends MvpActivity<CPCodePresenter, CPCodeView> implements CPCodeView {
     private CPCodeComponent component;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.cp_code_text)
     EditText cpCodeText;
-    @BindView
+    @BindView(R.id.cp_code_til)
     TextInputLayout cpCodeTil;
-    @BindView
+    @BindView(R.id.apply_button)
     Button applyButton;
 
     /**
@@ -67,12 +67,10 @@ public class CPCodeActivity extends MvpActivity implements CPCodeView {
                 : super.getSystemService(name);
     }
 
-    @Override protected void bindPresenter(MvpPresenter mvpPresenter) {
+    protected void bindPresenter(MvpPresenter mvpPresenter) {
         setPresenter((CPCodePresenter) mvpPresenter);
     }
 
-    protected void setPresenter(CPCodePresenter presenter) {
-    }
 
     /**
      * Returns the code to the caller and closes the screen. The value is null if no non-blank
@@ -89,10 +87,10 @@ public class CPCodeActivity extends MvpActivity implements CPCodeView {
      */
     @Override protected void onAfterResume() {
         super.onAfterResume();
-        ((CPCodePresenter) presenter).bindCpCodeInput(RxTextView.c(cpCodeText).a(this.<CharSequence>bindToLifecycle()));
-        RxView.a(applyButton)
-                .a(RxUtils.<Void>debounce300Transformer())
-                .a(this.<Void>bindToLifecycle())
+        ((CPCodePresenter) presenter).bindCpCodeInput(RxTextView.textChanges(cpCodeText).compose(this.<CharSequence>bindToLifecycle()));
+        RxView.clicks(applyButton)
+                .compose(RxUtils.<Void>debounce300Transformer())
+                .compose(this.<Void>bindToLifecycle())
                 .subscribe(ApplyClickAction.create((CPCodePresenter) presenter), this::onError);
     }
 

@@ -21,10 +21,10 @@ public class CPCodeActivity_ViewBinding implements Unbinder {
   public CPCodeActivity_ViewBinding(CPCodeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.cpCodeText = Utils.a(source, R.id.cp_code_text, "field 'cpCodeText'", EditText.class);
-    target.cpCodeTil = Utils.a(source, R.id.cp_code_til, "field 'cpCodeTil'", TextInputLayout.class);
-    target.applyButton = Utils.a(source, R.id.apply_button, "field 'applyButton'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.cpCodeText = Utils.findRequiredViewAsType(source, R.id.cp_code_text, "field 'cpCodeText'", EditText.class);
+    target.cpCodeTil = Utils.findRequiredViewAsType(source, R.id.cp_code_til, "field 'cpCodeTil'", TextInputLayout.class);
+    target.applyButton = Utils.findRequiredViewAsType(source, R.id.apply_button, "field 'applyButton'", Button.class);
   }
 
   @Override

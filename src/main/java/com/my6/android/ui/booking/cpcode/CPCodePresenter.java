@@ -39,14 +39,14 @@ public class CPCodePresenter extends MvpPresenter<CPCodeView> {
         // call.
         if (view != null) {
             inputObservable
-                    .a(RxUtils.inputTransformer())
-                    .h(CharSequence::toString)
-                    .h(String::trim)
-                    .d(emailString -> emailString.trim().length() > 0)
-                    .d(Observable.e())
-                    .c(emailString -> this.cpCode = emailString)
-                    .h(StringUtils::isValidEmail)
-                    .a(AndroidSchedulers.mainThread())
+                    .compose(RxUtils.throttle300Transformer())
+                    .map(CharSequence::toString)
+                    .map(String::trim)
+                    .filter(emailString -> emailString.trim().length() > 0)
+                    .onErrorResumeNext(Observable.empty())
+                    .doOnNext(emailString -> this.cpCode = emailString)
+                    .map(StringUtils::isNotEmpty)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(emailValid -> {
                         // The view may detach before delivery on the main thread, so it is checked
                         // again here.

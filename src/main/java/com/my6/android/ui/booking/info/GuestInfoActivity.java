@@ -29,14 +29,14 @@ import com.my6.android.data.db.model.CountryBrite;
 import com.my6.android.data.db.model.StateBrite;
 import com.my6.android.data.rx.RxUtils;
 import com.my6.android.data.preferences.LanguageSettings;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.SystemServices;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
 import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.booking.optionals.GuestCommentsActivity;
 import com.my6.android.ui.home.brandinfo.PolicyWebViewActivity;
 import com.my6.android.ui.util.ViewActions;
 import com.my6.android.ui.widget.SpinnerEditText;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.List;
 import java.util.Locale;
@@ -277,27 +277,27 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESULT_ENTER_MANUALLY && resultCode == Activity.RESULT_OK) {
             // Fills the manual fields from the picked address, then reveals them.
-            b.a.a_2.a("## autoCompleteResult");
+            timber.log.Timber.d("## autoCompleteResult");
             FormattedAddress address = data.getParcelableExtra("autocomplete");
-            addressText.setText(address.streetAddress());
-            zipText.setText(address.zip());
-            cityText.setText(address.city());
-            String countryCode = address.countryCode();
+            addressText.setText(address.getStreet());
+            zipText.setText(address.getPostalCode());
+            cityText.setText(address.getCity());
+            String countryCode = address.getCountryCode();
             // Locale.US.getCountry() is "US", but the country lookup expects "USA"; other codes
             // are passed on unchanged.
             if (countryCode.equals(Locale.US.getCountry())) {
                 countryCode = "USA";
             }
-            presenter.getCountryName(countryCode).a(bindToLifecycle())
-                    .a(countrySpinner::selectItemByText, this::onError);
+            presenter.getCountryName(countryCode).compose(bindToLifecycle())
+                    .subscribe(countrySpinner::selectItemByText, this::onError);
             // The state is matched by text straight from the address, while the country waits for
             // an asynchronous name lookup.
-            stateSpinner.selectItemByText(address.state());
+            stateSpinner.selectItemByText(address.getState());
             createConnectivityDialog();
         } else if (requestCode == REQUEST_GUEST_COMMENTS && resultCode == Activity.RESULT_OK) {
             String notes = data.getStringExtra(GUEST_COMMENTS);
             session.trackGuestCommentsSubmitted();
-            b.a.a_2.a("## onActivityResult - REQUEST_GUEST_COMMENTS %s", notes);
+            timber.log.Timber.d("## onActivityResult - REQUEST_GUEST_COMMENTS %s", notes);
             presenter.setPetsNote(notes);
 
         } else if (requestCode == RESULT_ADDRESS_AUTCOMPLETE && resultCode == Activity.RESULT_OK) {
@@ -306,13 +306,13 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
         } else if (REQUEST_GUEST_COMMENTS == requestCode && resultCode == Activity.RESULT_OK) {
             String notes = data.getStringExtra(GUEST_COMMENTS);
             session.trackGuestCommentsSubmitted();
-            b.a.a_2.a("## onActivityResult - REQUEST_GUEST_COMMENTS %s", notes);
+            timber.log.Timber.d("## onActivityResult - REQUEST_GUEST_COMMENTS %s", notes);
             presenter.setPetsNote(notes);
 
         } else if (requestCode == REQUEST_ADDRESS_AUTOCOMPLETE
                 && resultCode == RESULT_ENTER_MANUALLY) {
             // Manual entry only reveals the empty address fields.
-            b.a.a_2.a("## enterManuallyResult");
+            timber.log.Timber.d("## enterManuallyResult");
             createConnectivityDialog();
         }
     }
@@ -351,10 +351,10 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
         // valid form.
         doneItem.setEnabled(false);
 
-        com.b.a.c.b_2.a(doneItem)
-                .a(RxUtils.clickTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(presenter::submit, this::onError);
+        com.jakewharton.rxbinding.view.RxMenuItem.clicks(doneItem)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(presenter::submitGuestInfo, this::onError);
 
         return true;
     }
@@ -363,12 +363,12 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
     public Object getSystemService(String name) {
         // Lets code holding this context obtain GuestInfoComponent by class name; every other name
         // goes to the platform.
-        return Injector.isClassNamed(name, GuestInfoComponent.class) ? injector : super.getSystemService(name);
+        return SystemServices.isClassNamed(name, GuestInfoComponent.class) ? injector : super.getSystemService(name);
     }
 
     @Override
     public void showUserInfo(LocalUserInfo userInfo) {
-        b.a.a_2.a("## doSubmit");
+        timber.log.Timber.d("## doSubmit");
         session.trackGuestInfoSubmitted();
         // The comments returned are the presenter's pets description, not the raw text received in
         // GUEST_COMMENTS.
@@ -392,42 +392,42 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
 
         boolean isEditing = intent.hasExtra(USER_INFO_OBJECT) || intent.hasExtra(USER_PROFILE);
         // Watches every field together; each emission decides whether the check mark is enabled.
-        presenter.validateAddress(
-                com.b.a.d.c.c(firstNameText),
-                com.b.a.d.c.c(lastNameText),
-                isEditing ? com.b.a.d.c.c(emailText) : com.b.a.d.c.c(emailText).b(1),
-                com.b.a.d.c.c(phoneText),
-                com.b.a.d.c.c(addressText),
-                com.b.a.d.c.c(address2Text),
-                com.b.a.d.c.c(cityText),
-                com.b.a.d.c.c(zipText),
-                com.b.a.d.c.c(countrySpinner),
-                com.b.a.d.c.c(stateSpinner))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(rx.a.b.a_2.a())
-                .a(this::enableSubmit, this::onError);
+        presenter.validateForm(
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(firstNameText),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(lastNameText),
+                isEditing ? com.jakewharton.rxbinding.widget.RxTextView.textChanges(emailText) : com.jakewharton.rxbinding.widget.RxTextView.textChanges(emailText).skip(1),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(phoneText),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(addressText),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(address2Text),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(cityText),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(zipText),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(countrySpinner),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(stateSpinner))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::enableSubmit, this::onError);
 
-        com.b.a.c.c.a(googleAddressText)
-                .a(RxUtils.clickTransformer())
-                .a(bindToLifecycle())
-                .a(this::openAddressAutocomplete, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(googleAddressText)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openAddressAutocomplete, this::onError);
 
-        com.b.a.c.c.a(btnAddComments)
-                .a(RxUtils.clickTransformer())
-                .a(bindToLifecycle())
-                .a(this::openGuestComments, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnAddComments)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openGuestComments, this::onError);
 
-        com.b.a.c.c.a(btnPetPolicy)
-                .a(RxUtils.clickTransformer())
-                .a(bindToLifecycle())
-                .a(this::openPetPolicy, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnPetPolicy)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openPetPolicy, this::onError);
 
-        com.b.a.c.c.a(petSwitch)
-                .a(RxUtils.clickTransformer())
-                .a(bindToLifecycle())
-                .h(aVoid -> petSwitch.isChecked())
-                .c(session::setCheckingInForTheFirstTime)
-                .a(presenter::setTravelingWithPets, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(petSwitch)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .map(aVoid -> petSwitch.isChecked())
+                .doOnNext(session::trackPetsToggle)
+                .subscribe(presenter::setTravelingWithPets, this::onError);
     }
 
     private void openGuestComments(Void aVoid) {
@@ -501,7 +501,7 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
     }
 
     private void enableSubmit(boolean enable) {
-        b.a.a_2.a("### enableSubmit() called with: enable = [" + enable + "]");
+        timber.log.Timber.d("### enableSubmit() called with: enable = [" + enable + "]");
         // doneItem is assigned in onCreateOptionsMenu.
         doneItem.setEnabled(enable);
     }
@@ -514,25 +514,25 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
         LocalUserInfo info = extras.getParcelable(USER_INFO_OBJECT);
 
         if (info != null) {
-            firstNameText.setText(StringUtils.orEmpty(info.firstName()));
-            lastNameText.setText(StringUtils.orEmpty(info.lastName()));
-            emailText.setText(info.email());
-            phoneText.setText(info.phone());
+            firstNameText.setText(StringUtils.orEmpty(info.getFirstName()));
+            lastNameText.setText(StringUtils.orEmpty(info.getLastName()));
+            emailText.setText(info.getEmail());
+            phoneText.setText(info.getPhone1());
 
-            if (StringUtils.hasText(info.address1())) {
-                addressText.setText(StringUtils.orEmpty(info.address1()));
-                address2Text.setText(StringUtils.orEmpty(info.address2()));
-                cityText.setText(StringUtils.orEmpty(info.city()));
+            if (StringUtils.isNotEmpty(info.getAddress1())) {
+                addressText.setText(StringUtils.orEmpty(info.getAddress1()));
+                address2Text.setText(StringUtils.orEmpty(info.getAddress2()));
+                cityText.setText(StringUtils.orEmpty(info.getCity()));
                 // Country and state are stored as codes and resolved to display names
                 // asynchronously before selection.
-                presenter.getCountryName(info.country())
-                        .a(bindToLifecycle())
-                        .a(countrySpinner::selectItemByText, this::onError);
-                presenter.getStateName(info.state())
-                        .a(bindToLifecycle())
-                        .a(stateSpinner::selectItemByText, this::onError);
+                presenter.getCountryName(info.getCountry())
+                        .compose(bindToLifecycle())
+                        .subscribe(countrySpinner::selectItemByText, this::onError);
+                presenter.getStateName(info.getState())
+                        .compose(bindToLifecycle())
+                        .subscribe(stateSpinner::selectItemByText, this::onError);
 
-                zipText.setText(info.zip());
+                zipText.setText(info.getZip());
 
                 createConnectivityDialog();
             }
@@ -549,16 +549,16 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
 
             // Same rule as populateFromUser: no street address means the manual fields stay
             // hidden.
-            if (StringUtils.hasText(info.contactInfo().address1())) {
+            if (StringUtils.isNotEmpty(info.contactInfo().address1())) {
                 addressText.setText(StringUtils.orEmpty(info.contactInfo().address1()));
                 address2Text.setText(StringUtils.orEmpty(info.contactInfo().address2()));
                 cityText.setText(StringUtils.orEmpty(info.contactInfo().city()));
                 presenter.getCountryName(info.contactInfo().country())
-                        .a(bindToLifecycle())
-                        .a(countrySpinner::selectItemByText, this::onError);
+                        .compose(bindToLifecycle())
+                        .subscribe(countrySpinner::selectItemByText, this::onError);
                 presenter.getStateName(info.contactInfo().state())
-                        .a(bindToLifecycle())
-                        .a(stateSpinner::selectItemByText, this::onError);
+                        .compose(bindToLifecycle())
+                        .subscribe(stateSpinner::selectItemByText, this::onError);
 
                 zipText.setText(info.contactInfo().zip());
 

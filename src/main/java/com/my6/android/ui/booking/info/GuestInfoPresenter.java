@@ -216,24 +216,24 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
 
     public void submitGuestInfo(final Void aVoid) {
         // aVoid is unused. The parameter lets SubmitAction call this as an Action1<Void>.
-        Timber.a("## submit updated guest info");
+        Timber.d("## submit updated guest info");
 
         // Built from the last values the validators stored. A field that was never accepted stays
         // null here.
         LocalUserInfo userInfo = LocalUserInfo.builder()
-                .address(address)
+                .address1(address)
                 .address2(address2)
                 .city(city)
                 .country(countryCode)
                 .email(email)
                 .firstName(firstName)
                 .lastName(lastName)
-                .phone(phone)
+                .phone1(phone)
                 .state(stateCode)
                 .zip(zip)
                 .build();
 
-        Timber.a("## built user info object: %s", userInfo.toString());
+        Timber.d("## built user info object: %s", userInfo.toString());
 
         view.showUserInfo(userInfo);
     }
@@ -331,9 +331,9 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
 
     private Observable<Boolean> validateAddress(final Observable<CharSequence> address) {
         return address
-                .compose(RxUtils.filterTransformer(this::setAddress, StringUtils::isValidEmail, required))
+                .compose(RxUtils.filterTransformer(this::setAddress, StringUtils::isNotEmpty, required))
                 .startWith(required ? false : true)
-                .doOnNext(valid -> Timber.a("### validateAddress: [%s]", valid));
+                .doOnNext(valid -> Timber.d("### validateAddress: [%s]", valid));
     }
 
     private Observable<Boolean> validateAddress2(final Observable<CharSequence> address2) {
@@ -341,14 +341,14 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
         // least once.
         return address2
                 .compose(RxUtils.filterTransformer(this::setAddress2, RxUtils::alwaysTrue, false))
-                .doOnNext(valid -> Timber.a("### validateAddress2: [%s]", valid));
+                .doOnNext(valid -> Timber.d("### validateAddress2: [%s]", valid));
     }
 
     private Observable<Boolean> validateCity(final Observable<CharSequence> city) {
         return city
-                .compose(RxUtils.filterTransformer(this::setCity, StringUtils::isValidEmail, required))
+                .compose(RxUtils.filterTransformer(this::setCity, StringUtils::isNotEmpty, required))
                 .startWith(required ? false : true)
-                .doOnNext(valid -> Timber.a("### validateCity: [%s]", valid));
+                .doOnNext(valid -> Timber.d("### validateCity: [%s]", valid));
     }
 
     private Observable<Boolean> validateCountry(final Observable<CharSequence> country) {
@@ -359,8 +359,8 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
                 .flatMap(CountryLookupFunc.create(countryDao))
                 .map(CountryModel::description)
                 .doOnNext(this::setCountry)
-                .map(StringUtils::isValidEmail)
-                .doOnNext(valid -> Timber.a("### validateCountry: [%s]", valid));
+                .map(StringUtils::isNotEmpty)
+                .doOnNext(valid -> Timber.d("### validateCountry: [%s]", valid));
     }
 
     private Observable<Boolean> validateEmail(final Observable<CharSequence> email) {
@@ -368,25 +368,25 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(query -> query.length() > 3)
                 .compose(validationTransformer(EmailErrorAction.create(view), this::setEmail, s -> isValidEmail(s), false))
-                .doOnNext(valid -> Timber.a("### validateEmail: [%s]", valid));
+                .doOnNext(valid -> Timber.d("### validateEmail: [%s]", valid));
     }
 
     private Observable<Boolean> validateFirstName(final Observable<CharSequence> firstName) {
         return firstName
-                .compose(validationTransformer(FirstNameErrorAction.create(view), this::setFirstName, StringUtils::isValidEmail, !required))
-                .doOnNext(valid -> Timber.a("### validateFirstName: [%s]", valid));
+                .compose(validationTransformer(FirstNameErrorAction.create(view), this::setFirstName, StringUtils::isNotEmpty, !required))
+                .doOnNext(valid -> Timber.d("### validateFirstName: [%s]", valid));
     }
 
     private Observable<Boolean> validateLastName(final Observable<CharSequence> lastName) {
         return lastName
-                .compose(validationTransformer(LastNameErrorAction.create(view), this::setLastName, StringUtils::isValidEmail, !required))
-                .doOnNext(valid -> Timber.a("### validateLastName: [%s]", valid));
+                .compose(validationTransformer(LastNameErrorAction.create(view), this::setLastName, StringUtils::isNotEmpty, !required))
+                .doOnNext(valid -> Timber.d("### validateLastName: [%s]", valid));
     }
 
     private Observable<Boolean> validatePhone(final Observable<CharSequence> phone) {
         return phone
                 .compose(validationTransformer(PhoneErrorAction.create(view), this::setPhone, StringUtils::isPhoneNumber, !required))
-                .doOnNext(valid -> Timber.a("### validatePhone: [%s]", valid));
+                .doOnNext(valid -> Timber.d("### validatePhone: [%s]", valid));
     }
 
     private Observable<Boolean> validateState(final Observable<CharSequence> state) {
@@ -395,15 +395,15 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
                 .flatMap(StateLookupFunc.create(stateDao))
                 .map(StateBrite::code)
                 .doOnNext(this::setState)
-                .map(StringUtils::isValidEmail)
-                .doOnNext(valid -> Timber.a("### validateState: [%s]", valid));
+                .map(StringUtils::isNotEmpty)
+                .doOnNext(valid -> Timber.d("### validateState: [%s]", valid));
     }
 
     private Observable<Boolean> validateZip(final Observable<CharSequence> zip) {
         return zip
-                .compose(RxUtils.filterTransformer(this::setZip, StringUtils::isValidEmail, required))
+                .compose(RxUtils.filterTransformer(this::setZip, StringUtils::isNotEmpty, required))
                 .startWith(required ? false : true)
-                .doOnNext(valid -> Timber.a("### validateZip: [%s]", valid));
+                .doOnNext(valid -> Timber.d("### validateZip: [%s]", valid));
     }
 
     /**

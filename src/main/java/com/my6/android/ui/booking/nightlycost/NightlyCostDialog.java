@@ -81,10 +81,10 @@ public class NightlyCostDialog extends BaseLifecycleFragment {
 
         // Clicks are debounced, stop when the fragment's lifecycle ends, and any error goes to
         // onError.
-        RxView.a(btnOk)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::onOkClicked, this::onError);
+        RxView.clicks(btnOk)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onOkClicked, this::onError);
     }
 
     private void onOkClicked(Void aVoid)

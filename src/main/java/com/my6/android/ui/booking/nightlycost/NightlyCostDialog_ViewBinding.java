@@ -20,8 +20,8 @@ public class NightlyCostDialog_ViewBinding implements Unbinder {
   public NightlyCostDialog_ViewBinding(NightlyCostDialog target, View source) {
     this.target = target;
 
-    target.btnOk = Utils.a(source, R.id.btn_ok, "field 'btnOk'", Button.class);
-    target.nightlyCostList = Utils.a(source, R.id.nightly_cost_list, "field 'nightlyCostList'", RecyclerView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+    target.nightlyCostList = Utils.findRequiredViewAsType(source, R.id.nightly_cost_list, "field 'nightlyCostList'", RecyclerView.class);
 
     Context context = source.getContext();
     target.listMargin = context.getResources().getDimensionPixelSize(R.dimen.spacing_medium);

@@ -14,8 +14,8 @@ public class NightlyCostViewHolder_ViewBinding implements Unbinder {
   public NightlyCostViewHolder_ViewBinding(NightlyCostViewHolder target, View source) {
     this.target = target;
 
-    target.dateText = Utils.a(source, R.id.date_text, "field 'dateText'", TextView.class);
-    target.datePriceText = Utils.a(source, R.id.date_price_text, "field 'datePriceText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
+    target.datePriceText = Utils.findRequiredViewAsType(source, R.id.date_price_text, "field 'datePriceText'", TextView.class);
   }
 
   @Override

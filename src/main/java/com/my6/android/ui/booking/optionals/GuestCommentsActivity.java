@@ -23,7 +23,7 @@ import com.my6.android.di.SystemServices;
 import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.widget.YesNoDialog;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import javax.inject.Inject;
 
@@ -89,7 +89,7 @@ public class GuestCommentsActivity extends MvpActivity<GuestCommentsPresenter, G
         guestCommentsText.setText(presenter.getComments());
         // After this, the counter is updated on every text change; the next call sets it for the
         // prefilled text.
-        RxTextView.c(guestCommentsText).a(bindToLifecycle()).d(this::onTextChanged);
+        RxTextView.textChanges(guestCommentsText).compose(bindToLifecycle()).subscribe(this::onTextChanged);
         // For example, with maxLength 200 and 15 prefilled characters the counter shows "185/200".
         updateCounter(maxLength - openNetworkSettings().length());
 
@@ -110,11 +110,11 @@ public class GuestCommentsActivity extends MvpActivity<GuestCommentsPresenter, G
         getMenuInflater().inflate(R.menu.check_mark, menu);
 
         // Clicks
-        RxMenuItem.a(menu.findItem(R.id.action_done))
-                .a(RxUtils.debounce300Transformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .h(ignored -> openNetworkSettings())
-                .a(CommentsConsumer.create(presenter), this::onError);
+        RxMenuItem.clicks(menu.findItem(R.id.action_done))
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .map(ignored -> openNetworkSettings())
+                .subscribe(CommentsConsumer.create(presenter), this::onError);
 
         return true;
     }

@@ -22,10 +22,10 @@ public class GuestCommentsActivity_ViewBinding implements Unbinder {
   public GuestCommentsActivity_ViewBinding(GuestCommentsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.guestCommentsTil = Utils.a(source, R.id.guest_comments_til, "field 'guestCommentsTil'", TextInputLayout.class);
-    target.guestCommentsText = Utils.a(source, R.id.guest_comments, "field 'guestCommentsText'", EditText.class);
-    target.counter = Utils.a(source, R.id.guest_comments_counter, "field 'counter'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.guestCommentsTil = Utils.findRequiredViewAsType(source, R.id.guest_comments_til, "field 'guestCommentsTil'", TextInputLayout.class);
+    target.guestCommentsText = Utils.findRequiredViewAsType(source, R.id.guest_comments, "field 'guestCommentsText'", EditText.class);
+    target.counter = Utils.findRequiredViewAsType(source, R.id.guest_comments_counter, "field 'counter'", TextView.class);
 
     Context context = source.getContext();
     target.maxLength = context.getResources().getInteger(R.integer.guest_comments_max_length);

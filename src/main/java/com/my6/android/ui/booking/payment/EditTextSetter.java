@@ -2,7 +2,7 @@ package com.my6.android.ui.booking.payment;
 
 import android.widget.EditText;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 /**
  * Writes each emitted value into editText. Values must be CharSequence, or call throws

@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 
 import butterknife.BindView;
 
-import com.b.a.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.rx.RxUtils;
 import com.my6.android.ui.base.BaseLifecycleFragment;
@@ -18,11 +18,11 @@ import com.my6.android.ui.base.BaseLifecycleFragment;
  */
 public class NumberPickerDialog extends BaseLifecycleFragment {
 
-    @BindView
+    @BindView(R.id.number)
     NumberPicker number;
-    @BindView
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.btn_ok)
     Button btnOk;
 
     private OnValueSelectedListener listener;
@@ -45,13 +45,13 @@ public class NumberPickerDialog extends BaseLifecycleFragment {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        RxView.a(btnCancel)
-                .a(RxUtils.debounce300Transformer())
-                .a(e()).a(this::dismissOnCancel, this::onError);
+        RxView.clicks(btnCancel)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle()).subscribe(this::dismissOnCancel, this::onError);
 
-        RxView.a(btnOk)
-                .a(RxUtils.debounce300Transformer())
-                .a(e()).a(this::confirmSelection, this::onError);
+        RxView.clicks(btnOk)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle()).subscribe(this::confirmSelection, this::onError);
     }
 
     @Override

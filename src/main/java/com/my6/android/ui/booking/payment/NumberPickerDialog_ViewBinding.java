@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,9 +18,9 @@ public class NumberPickerDialog_ViewBinding implements Unbinder {
   public NumberPickerDialog_ViewBinding(NumberPickerDialog target, View source) {
     this.target = target;
 
-    target.number = Utils.a(source, R.id.number, "field 'number'", NumberPicker.class);
-    target.btnCancel = Utils.a(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
-    target.btnOk = Utils.a(source, R.id.btn_ok, "field 'btnOk'", Button.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", NumberPicker.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ import butterknife.BindInt;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.b.a.b.c.a.RxPopupMenu;
-import com.b.a.c.RxMenuItem;
-import com.b.a.c.RxView;
-import com.b.a.d.RxTextView;
+import com.jakewharton.rxbinding.support.v7.widget.RxPopupMenu;
+import com.jakewharton.rxbinding.view.RxMenuItem;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.common.FormatUtils;
@@ -37,57 +37,57 @@ import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.util.card.CardIcons;
 import com.my6.android.ui.util.card.CardType;
 import com.my6.android.ui.widget.CreditCardEditText;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 public class PaymentActivity
         extends MvpActivity<PaymentPresenter, PaymentView>
         implements PaymentView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.btn_scan)
     TextView btnScan;
-    @BindView
+    @BindView(R.id.card_number_til)
     TextInputLayout cardNumberTil;
-    @BindView
+    @BindView(R.id.card_number)
     CreditCardEditText cardNumber;
-    @BindView
+    @BindView(R.id.space)
     View space;
-    @BindView
+    @BindView(R.id.btn_clear)
     View btnClear;
-    @BindView
+    @BindView(R.id.month_til)
     TextInputLayout monthTil;
-    @BindView
+    @BindView(R.id.month)
     EditText month;
-    @BindView
+    @BindView(R.id.year_til)
     TextInputLayout yearTil;
-    @BindView
+    @BindView(R.id.year)
     EditText year;
-    @BindView
+    @BindView(R.id.save_payment_switch)
     Switch paymentSwitch;
-    @BindView
+    @BindView(R.id.divider)
     View divider;
-    @BindView
+    @BindView(R.id.delete_label)
     TextView deleteLabel;
-    @BindView
+    @BindView(R.id.delete)
     TextView delete;
 
-    @BindInt
+    @BindInt(R.integer.min_month)
     int minMonth;
-    @BindInt
+    @BindInt(R.integer.max_month)
     int maxMonth;
-    @BindInt
+    @BindInt(R.integer.year_offset)
     int yearOffset;
-    @BindString
+    @BindString(R.string.invalid_card_number)
     String invalidCardNumber;
-    @BindString
+    @BindString(R.string.error_required)
     String errorRequired;
 
     @Inject
@@ -95,7 +95,7 @@ public class PaymentActivity
     @Inject
     MotelDetailAnalytics presenter2;
     @Inject
-    s clock;
+    ZonedDateTime clock;
 
     private PopupMenu monthPopup;
     private PopupMenu yearPopup;
@@ -181,10 +181,10 @@ public class PaymentActivity
         // Clearing first keeps a rebuilt menu from holding two check-mark items.
         menu.clear();
         getMenuInflater().inflate(R.menu.check_mark, menu);
-        RxMenuItem.a(menu.findItem(R.id.action_done))
-                .a(RxUtils.debounce300Transformer())
-                .a(a(ActivityEvent.DESTROY))
-                .a(presenter::submit, this::onError);
+        RxMenuItem.clicks(menu.findItem(R.id.action_done))
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(presenter::onSubmitClicked, this::onError);
         return true;
     }
 
@@ -208,54 +208,54 @@ public class PaymentActivity
         // each call.
         setupPopupMenus();
 
-        RxView.a(btnScan)
-                .a(RxUtils.debounce300Transformer())
-                .a(o())
-                .a(this::startCardScan, this::onError);
-        RxView.a(month)
-                .a(RxUtils.debounce300Transformer())
-                .a(o())
-                .a(this::showMonthMenu, this::onError);
-        RxView.a(year)
-                .a(RxUtils.debounce300Transformer())
-                .a(o())
-                .a(this::showYearMenu, this::onError);
+        RxView.clicks(btnScan)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::startCardScan, this::onError);
+        RxView.clicks(month)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::showMonthMenu, this::onError);
+        RxView.clicks(year)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::showYearMenu, this::onError);
 
-        RxPopupMenu.a(monthPopup)
-                .h(MenuItem::getTitle)
-                .a(o())
-                .a(EditTextSetter.of(month), this::onError);
-        RxPopupMenu.a(yearPopup)
-                .h(MenuItem::getTitle)
-                .a(o())
-                .a(year::setText, this::onError);
-        RxView.a(btnClear)
-                .a(RxUtils.debounce300Transformer())
-                .a(o())
-                .a(this::clearCardNumber, this::onError);
+        RxPopupMenu.itemClicks(monthPopup)
+                .map(MenuItem::getTitle)
+                .compose(bindToLifecycle())
+                .subscribe(EditTextSetter.of(month), this::onError);
+        RxPopupMenu.itemClicks(yearPopup)
+                .map(MenuItem::getTitle)
+                .compose(bindToLifecycle())
+                .subscribe(year::setText, this::onError);
+        RxView.clicks(btnClear)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::clearCardNumber, this::onError);
         // The clear button is visible only while the card number field has text.
-        RxTextView.c(cardNumber)
-                .h(StringUtils::isNotEmpty)
-                .h(b -> b ? View.VISIBLE : View.GONE)
-                .a(o())
-                .a(btnClear::setVisibility, this::onError);
+        RxTextView.textChanges(cardNumber)
+                .map(StringUtils::isNotEmpty)
+                .map(b -> b ? View.VISIBLE : View.GONE)
+                .compose(bindToLifecycle())
+                .subscribe(btnClear::setVisibility, this::onError);
 
-        RxView.a(delete)
-                .a(RxUtils.debounce300Transformer())
-                .a(o())
-                .a((v) -> presenter.confirmPayment(), this::onError);
+        RxView.clicks(delete)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe((v) -> presenter.confirmPayment(), this::onError);
         // The switch's checked state at click time is sent, not the click event.
-        RxView.a(paymentSwitch)
-                .a(RxUtils.debounce300Transformer())
-                .a(o())
-                .h((s) -> paymentSwitch.isChecked())
-                .a(presenter::setSaveCard, this::onError);
+        RxView.clicks(paymentSwitch)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .map((s) -> paymentSwitch.isChecked())
+                .subscribe(presenter::setSaveCard, this::onError);
 
         // The presenter receives the live text of all three fields.
         presenter.bindFormFields(
-                RxTextView.c(cardNumber).a(o()),
-                RxTextView.c(month).a(o()),
-                RxTextView.c(year).a(o()));
+                RxTextView.textChanges(cardNumber).compose(bindToLifecycle()),
+                RxTextView.textChanges(month).compose(bindToLifecycle()),
+                RxTextView.textChanges(year).compose(bindToLifecycle()));
     }
 
     @Override
@@ -270,7 +270,7 @@ public class PaymentActivity
     @Override
     public void showError(String error) {
         // -1 selects the short display length.
-        Snackbar.a(toolbar, error, -1).b();
+        Snackbar.make(toolbar, error, -1).show();
     }
 
     @Override
@@ -384,7 +384,7 @@ public class PaymentActivity
         yearPopup = new PopupMenu(this, year);
         // clock.c() is re-evaluated on each pass. With start value N and yearOffset 3, the entries
         // are N, N+1 and N+2. A yearOffset of 0 or less leaves the menu empty.
-        for (int i = clock.c(); i < clock.c() + yearOffset; i++) {
+        for (int i = clock.getYear(); i < clock.getYear() + yearOffset; i++) {
             yearPopup.getMenu().add(String.valueOf(i));
         }
     }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.booking.payment;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
@@ -12,7 +12,7 @@ import com.my6.android.common.KeyEventHandler;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Providers are matched by type, not name. analyticsProvider supplies KeyEventHandler,
@@ -30,7 +30,7 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
 
   private final Provider<MotelDetailAnalytics> cardRepositoryProvider;
 
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
 
   private final Provider<SessionManager> userProvider;
 
@@ -40,7 +40,7 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
       Provider<LanguageSettings> apiProvider,
       Provider<PaymentPresenter> presenterProvider,
       Provider<MotelDetailAnalytics> cardRepositoryProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<SessionManager> userProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider fails
     // later in injectMembers.
@@ -66,7 +66,7 @@ public final class PaymentActivityMembersInjector implements MembersInjector<Pay
       Provider<LanguageSettings> apiProvider,
       Provider<PaymentPresenter> presenterProvider,
       Provider<MotelDetailAnalytics> cardRepositoryProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<SessionManager> userProvider) {
     return new PaymentActivityMembersInjector(
         analyticsProvider,

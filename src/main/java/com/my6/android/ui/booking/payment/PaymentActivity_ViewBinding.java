@@ -10,7 +10,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 import com.my6.android.ui.widget.CreditCardEditText;
@@ -25,21 +25,21 @@ public class PaymentActivity_ViewBinding implements Unbinder {
   public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.btnScan = Utils.a(source, R.id.btn_scan, "field 'btnScan'", TextView.class);
-    target.cardNumberTil = Utils.a(source, R.id.card_number_til, "field 'cardNumberTil'", TextInputLayout.class);
-    target.cardNumber = Utils.a(source, R.id.card_number, "field 'cardNumber'", CreditCardEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.btnScan = Utils.findRequiredViewAsType(source, R.id.btn_scan, "field 'btnScan'", TextView.class);
+    target.cardNumberTil = Utils.findRequiredViewAsType(source, R.id.card_number_til, "field 'cardNumberTil'", TextInputLayout.class);
+    target.cardNumber = Utils.findRequiredViewAsType(source, R.id.card_number, "field 'cardNumber'", CreditCardEditText.class);
     // space, btnClear and divider are bound as plain View, with no cast.
-    target.space = Utils.a(source, R.id.space, "field 'space'");
-    target.btnClear = Utils.a(source, R.id.btn_clear, "field 'btnClear'");
-    target.monthTil = Utils.a(source, R.id.month_til, "field 'monthTil'", TextInputLayout.class);
-    target.month = Utils.a(source, R.id.month, "field 'month'", EditText.class);
-    target.yearTil = Utils.a(source, R.id.year_til, "field 'yearTil'", TextInputLayout.class);
-    target.year = Utils.a(source, R.id.year, "field 'year'", EditText.class);
-    target.paymentSwitch = Utils.a(source, R.id.save_payment_switch, "field 'paymentSwitch'", Switch.class);
-    target.divider = Utils.a(source, R.id.divider, "field 'divider'");
-    target.deleteLabel = Utils.a(source, R.id.delete_label, "field 'deleteLabel'", TextView.class);
-    target.delete = Utils.a(source, R.id.delete, "field 'delete'", TextView.class);
+    target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
+    target.btnClear = Utils.findRequiredView(source, R.id.btn_clear, "field 'btnClear'");
+    target.monthTil = Utils.findRequiredViewAsType(source, R.id.month_til, "field 'monthTil'", TextInputLayout.class);
+    target.month = Utils.findRequiredViewAsType(source, R.id.month, "field 'month'", EditText.class);
+    target.yearTil = Utils.findRequiredViewAsType(source, R.id.year_til, "field 'yearTil'", TextInputLayout.class);
+    target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", EditText.class);
+    target.paymentSwitch = Utils.findRequiredViewAsType(source, R.id.save_payment_switch, "field 'paymentSwitch'", Switch.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.deleteLabel = Utils.findRequiredViewAsType(source, R.id.delete_label, "field 'deleteLabel'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

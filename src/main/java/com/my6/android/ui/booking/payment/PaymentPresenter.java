@@ -16,7 +16,7 @@ import com.my6.android.ui.util.card.CardType;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.Subscription;
@@ -30,7 +30,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     private final SessionManager userSession;
     private final GuaranteeTypeDao guaranteeTypeDao;
     private final ApiService apiService;
-    private final s currentDate;
+    private final ZonedDateTime currentDate;
     private final LanguageSettings paymentClient;
 
     private String cardType;
@@ -45,7 +45,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
 
     @Inject
     public PaymentPresenter(SessionManager userSession, GuaranteeTypeDao guaranteeTypeDao,
-            LanguageSettings paymentClient, ApiService apiService, s currentDate) {
+            LanguageSettings paymentClient, ApiService apiService, ZonedDateTime currentDate) {
         this.userSession = userSession;
         this.guaranteeTypeDao = guaranteeTypeDao;
         this.paymentClient = paymentClient;
@@ -76,16 +76,16 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     }
 
     public void bindFormFields(Observable<CharSequence> cardNumber, Observable<CharSequence> expiryMonth, Observable<CharSequence> expiryYear) {
-        final Observable<Boolean> validateCardNumberChecksum = validateCardNumberChecksum(cardNumber).a(AndroidSchedulers.mainThread());
-        validateCardNumberChecksum.a(this::onCardNumberChecked, this::onError);
+        final Observable<Boolean> validateCardNumberChecksum = validateCardNumberChecksum(cardNumber).observeOn(AndroidSchedulers.mainThread());
+        validateCardNumberChecksum.subscribe(this::onCardNumberChecked, this::onError);
 
         // The combined check is true when card number, month and year are all accepted or none
         // are. It is false when only some are.
         final Observable<Boolean> validateCardExpiryValues =
-                Observable.a(validateCardNumber(cardNumber), validateExpiryMonth(expiryMonth), validateExpiryYear(expiryYear),
+                Observable.combineLatest(validateCardNumber(cardNumber), validateExpiryMonth(expiryMonth), validateExpiryYear(expiryYear),
                         (b1, b2, b3) -> (RxUtils.allTrue(b1, b2, b3) || RxUtils.noneTrue(b1, b2, b3)));
 
-        validateCardExpiryValues.a(this::onFormValidated, this::onError);
+        validateCardExpiryValues.subscribe(this::onFormValidated, this::onError);
     }
 
     private void onCardNumberChecked(boolean valid) {
@@ -97,20 +97,20 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     }
 
     private Observable<Boolean> validateCardNumber(Observable<CharSequence> cardNumber) {
-        return cardNumber.a(RxUtils.filterTransformer(this::setCardNumber, StringUtils::isNotEmpty, false));
+        return cardNumber.compose(RxUtils.filterTransformer(this::setCardNumber, StringUtils::isNotEmpty, false));
     }
 
     /**
      * Clears the card-number error on each new input before the number is checked again.
      */
     private Observable<Boolean> validateCardNumberChecksum(Observable<CharSequence> cardNumber) {
-        return cardNumber.a(AndroidSchedulers.mainThread())
-                .c(cardSequence -> {
+        return cardNumber.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(cardSequence -> {
                     if (view != null) {
                         view.setCardNumberInvalid(false);
                     }
                 })
-                .a(RxUtils.filterTransformer(this::setCardNumber, CardIcons::isValidNumber, false));
+                .compose(RxUtils.filterTransformer(this::setCardNumber, CardIcons::isValidNumber, false));
     }
 
     /**
@@ -124,13 +124,13 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     }
 
     private Observable<Boolean> validateExpiryMonth(Observable<CharSequence> month) {
-        return month.a(AndroidSchedulers.mainThread())
-                .c(cs -> {
+        return month.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(cs -> {
                     if (view != null) {
                         view.setExpiryError(false);
                     }
                 })
-                .a(RxUtils.filterTransformer(this::setExpiryMonth, StringUtils::isNotEmpty, false));
+                .compose(RxUtils.filterTransformer(this::setExpiryMonth, StringUtils::isNotEmpty, false));
     }
 
     private void setExpiryMonth(String month) {
@@ -142,13 +142,13 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
      * as the month check.
      */
     private Observable<Boolean> validateExpiryYear(Observable<CharSequence> month) {
-        return month.a(AndroidSchedulers.mainThread())
-                .c(cs -> {
+        return month.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(cs -> {
                     if (view != null) {
                         view.setExpiryError(false);
                     }
                 })
-                .a(RxUtils.filterTransformer(this::setExpiryYear, StringUtils::isNotEmpty, false));
+                .compose(RxUtils.filterTransformer(this::setExpiryYear, StringUtils::isNotEmpty, false));
     }
 
     private void setExpiryYear(String year) {
@@ -179,7 +179,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
                     final int monthNumber = Integer.parseInt(expiryMonth);
                     // Flagged only when yearNumber equals currentDate.c() and monthNumber is below
                     // currentDate.d(). Every other pair goes on to loadGuaranteeType.
-                    if (currentDate.c() == yearNumber && currentDate.d() > monthNumber) {
+                    if (currentDate.getYear() == yearNumber && currentDate.getMonthValue() > monthNumber) {
                         view.setExpiryError(true);
                     } else {
                         loadGuaranteeType();
@@ -196,10 +196,10 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
             if (!RxUtils.isActive(guaranteeTypeSubscription)) {
                 guaranteeTypeSubscription =
                         guaranteeTypeDao.getAll()
-                                        .f(Observable::a)
-                                        .e(guaranteeTypeModelSqlDelightRunner -> cardType.equalsIgnoreCase(guaranteeTypeModelSqlDelightRunner.type()))
-                                        .h(GuaranteeTypeModel::type)
-                                        .a(guaranteeType -> {
+                                        .flatMap(Observable::from)
+                                        .first(guaranteeTypeModelSqlDelightRunner -> cardType.equalsIgnoreCase(guaranteeTypeModelSqlDelightRunner.type()))
+                                        .map(GuaranteeTypeModel::type)
+                                        .subscribe(guaranteeType -> {
                                             // The view can detach before the result arrives, so
                                             // every callback checks it again.
                                             if (view != null) {
@@ -220,9 +220,9 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     private Observable<BaseResponse<Responses.MessageResponse>> createPaymentRequest() {
         // A profile card, when present, always takes precedence over the typed fields.
         return localCardInfo != null ?
-                apiService.addCreditCard(localCardInfo.getCardType(),
+                apiService.updateCreditCard(localCardInfo.getCardType(),
                         localCardInfo.getCardNumber(), localCardInfo.getExpireMonth(), localCardInfo.getExpireYear())
-                : apiService.addCreditCard(cardType, cardNumber, expiryMonth, expiryYear);
+                : apiService.updateCreditCard(cardType, cardNumber, expiryMonth, expiryYear);
     }
 
     /**
@@ -230,16 +230,16 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
      * opens at once. The view is non-null here because the only caller checks it.
      */
     private void submitCard() {
-        b.a.a_2.a("####  %s", saveCard);
+        timber.log.Timber.d("####  %s", saveCard);
 
         if (saveCard) {
             // Saving waits for the profile load, sends the card, then fetches the card info and
             // writes it to the session before the dialog opens.
-            apiService.loadProfile(userSession)
-                    .f(profileResponse -> createPaymentRequest())
-                    .b(messageResponse -> apiService.getCreditCardInfo())
-                    .c(creditCardInfo -> userSession.setUser(creditCardInfo.data))
-                    .a(creditCardInfo -> {
+            apiService.fetchProfile(userSession)
+                    .flatMap(profileResponse -> createPaymentRequest())
+                    .concatMap(messageResponse -> apiService.getProfile())
+                    .doOnNext(creditCardInfo -> userSession.setUser(creditCardInfo.data))
+                    .subscribe(creditCardInfo -> {
                         if (view != null) {
                             view.createConnectivityDialog();
                         }
@@ -263,12 +263,12 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
             if (!RxUtils.isActive(submitSubscription)) {
                 // The session user is updated before the success callback clears loading and
                 // disables submit.
-                submitSubscription = apiService.loadProfile(userSession)
-                        .f(profile -> apiService.fetchStaticData(paymentClient.getLanguageCode()))
-                        .f(profile -> Observable.c(profile.data.message)
-                                .a(apiService.getCreditCardInfo(), (message, response) -> new org.a.a_2<>(message, response.data)))
-                        .c(pair -> userSession.setUser(pair.b()))
-                        .a(pair -> {
+                submitSubscription = apiService.fetchProfile(userSession)
+                        .flatMap(profile -> apiService.removeCreditCard(paymentClient.getLanguageCode()))
+                        .flatMap(profile -> Observable.just(profile.data.message)
+                                .zipWith(apiService.getProfile(), (message, response) -> new org.javatuples.Pair<>(message, response.data)))
+                        .doOnNext(pair -> userSession.setUser(pair.getValue1()))
+                        .subscribe(pair -> {
                             if (view != null) {
                                 view.setLoading(false);
                                 view.setSubmitEnabled(false);

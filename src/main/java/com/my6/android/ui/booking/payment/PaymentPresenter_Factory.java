@@ -11,7 +11,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Dagger factory. Each get() builds a new PaymentPresenter from the five providers, then runs
@@ -23,7 +23,7 @@ public final class PaymentPresenter_Factory implements Factory<PaymentPresenter>
   private final Provider<GuaranteeTypeDao> guaranteeTypeDaoProvider;
   private final Provider<LanguageSettings> paymentClientProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<s> currentDateProvider;
+  private final Provider<ZonedDateTime> currentDateProvider;
 
   public PaymentPresenter_Factory(
       MembersInjector<PaymentPresenter> membersInjector,
@@ -31,7 +31,7 @@ public final class PaymentPresenter_Factory implements Factory<PaymentPresenter>
       Provider<GuaranteeTypeDao> guaranteeTypeDaoProvider,
       Provider<LanguageSettings> paymentClientProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<s> currentDateProvider) {
+      Provider<ZonedDateTime> currentDateProvider) {
     // These asserts run only with Java assertions enabled. Otherwise a null provider goes
     // unnoticed until get() calls it.
     assert membersInjector != null;
@@ -71,7 +71,7 @@ public final class PaymentPresenter_Factory implements Factory<PaymentPresenter>
       Provider<GuaranteeTypeDao> guaranteeTypeDaoProvider,
       Provider<LanguageSettings> paymentClientProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<s> currentDateProvider) {
+      Provider<ZonedDateTime> currentDateProvider) {
     return new PaymentPresenter_Factory(
         membersInjector,
         userSessionProvider,

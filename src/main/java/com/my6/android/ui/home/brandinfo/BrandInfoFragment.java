@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.rx.RxUtils;
 import com.my6.android.di.SystemServices;
@@ -29,11 +29,11 @@ public class BrandInfoFragment extends BaseAppFragment {
 
     Unbinder unbinder;
 
-    @BindView Toolbar toolbar;
-    @BindView View btnKidsStayFree;
-    @BindView View btnPetFriendly;
-    @BindView View btnReservationPolicies;
-    @BindView TextView btnCurrencyInfo;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.btn_kids_stay_free) View btnKidsStayFree;
+    @BindView(R.id.btn_pet_friendly) View btnPetFriendly;
+    @BindView(R.id.btn_reservation_policies) View btnReservationPolicies;
+    @BindView(R.id.btn_currency_info) TextView btnCurrencyInfo;
 
     public static BrandInfoFragment newInstance() {
         return new BrandInfoFragment();
@@ -77,7 +77,7 @@ public class BrandInfoFragment extends BaseAppFragment {
                 super.onDrawerSlide(drawerView, 0); // disable sliding action
             }
         };
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Aligns the toolbar indicator with the drawer's current open or closed state.
         drawerToggle.syncState();
     }
@@ -88,22 +88,22 @@ public class BrandInfoFragment extends BaseAppFragment {
 
         // All four buttons are wired the same way: a 300 ms debounce transformer, then the
         // handler, with errors sent to onError. Keep them in step when adding a button.
-        c.a(btnKidsStayFree)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::openKidsStayFreePolicy, this::onError);
-        c.a(btnPetFriendly)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::openPetFriendlyPolicy, this::onError);
-        c.a(btnReservationPolicies)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::openReservationPolicies, this::onError);
-        c.a(btnCurrencyInfo)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::openCurrencyInfo, this::onError);
+        RxView.clicks(btnKidsStayFree)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openKidsStayFreePolicy, this::onError);
+        RxView.clicks(btnPetFriendly)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openPetFriendlyPolicy, this::onError);
+        RxView.clicks(btnReservationPolicies)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openReservationPolicies, this::onError);
+        RxView.clicks(btnCurrencyInfo)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openCurrencyInfo, this::onError);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BrandInfoFragment extends BaseAppFragment {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // unbinder must be set here. onDestroyView calls unbind without a null check, and a second
         // unbind throws IllegalStateException.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 

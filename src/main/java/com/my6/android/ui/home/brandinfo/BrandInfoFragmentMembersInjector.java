@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.brandinfo;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.BaseAppFragment_MembersInjector;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Only member injected is the base fragment's ErrorHandler. dataManagerProvider supplies that
  * ErrorHandler, whatever its name suggests.
  */
-public final class BrandInfoFragmentMembersInjector implements b_2<BrandInfoFragment> {
+public final class BrandInfoFragmentMembersInjector implements MembersInjector<BrandInfoFragment> {
   private final Provider<ErrorHandler> dataManagerProvider;
 
   public BrandInfoFragmentMembersInjector(Provider<ErrorHandler> dataManagerProvider) {
@@ -20,13 +20,13 @@ public final class BrandInfoFragmentMembersInjector implements b_2<BrandInfoFrag
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static b_2<BrandInfoFragment> create(
+  public static MembersInjector<BrandInfoFragment> create(
       Provider<ErrorHandler> dataManagerProvider) {
     return new BrandInfoFragmentMembersInjector(dataManagerProvider);
   }
 
   @Override
-  public void a(BrandInfoFragment instance) {
+  public void injectMembers(BrandInfoFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

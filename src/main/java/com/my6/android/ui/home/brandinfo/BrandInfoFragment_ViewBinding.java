@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -19,11 +19,11 @@ public class BrandInfoFragment_ViewBinding implements Unbinder {
   public BrandInfoFragment_ViewBinding(BrandInfoFragment target, View source) {
     this.target = target;
 
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.btnKidsStayFree = c.a(source, R.id.btn_kids_stay_free, "field 'btnKidsStayFree'");
-    target.btnPetFriendly = c.a(source, R.id.btn_pet_friendly, "field 'btnPetFriendly'");
-    target.btnReservationPolicies = c.a(source, R.id.btn_reservation_policies, "field 'btnReservationPolicies'");
-    target.btnCurrencyInfo = c.a(source, R.id.btn_currency_info, "field 'btnCurrencyInfo'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.btnKidsStayFree = Utils.findRequiredView(source, R.id.btn_kids_stay_free, "field 'btnKidsStayFree'");
+    target.btnPetFriendly = Utils.findRequiredView(source, R.id.btn_pet_friendly, "field 'btnPetFriendly'");
+    target.btnReservationPolicies = Utils.findRequiredView(source, R.id.btn_reservation_policies, "field 'btnReservationPolicies'");
+    target.btnCurrencyInfo = Utils.findRequiredViewAsType(source, R.id.btn_currency_info, "field 'btnCurrencyInfo'", TextView.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import com.my6.android.ui.util.MarkUpUtils;
 
 public class InfoDetailActivity extends BaseActivity {
 
-    @BindView Toolbar toolbar;
-    @BindView TextView body;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.text) TextView body;
 
     @Override
     protected int getLayoutId() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -17,8 +17,8 @@ public class InfoDetailActivity_ViewBinding implements Unbinder {
 
     // body comes from R.id.text. Changing that id in activity_info_detail breaks this screen and
     // MarkUpTextFragment alike.
-    target.body = c.a(source, R.id.text, "field 'body'", TextView.class);
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.text, "field 'body'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import com.my6.android.ui.util.MarkUpUtils;
  */
 public class MarkUpTextFragment extends BaseAppFragment {
 
-    @BindView Toolbar toolbar;
-    @BindView TextView body;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.text) TextView body;
 
     @Override
     protected int getLayoutId() {
@@ -70,7 +70,7 @@ public class MarkUpTextFragment extends BaseAppFragment {
                 super.onDrawerSlide(drawerView, 0); // disable sliding action
             }
         };
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -16,8 +16,8 @@ public class MarkUpTextFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // body comes from R.id.text, the same id InfoDetailActivity uses in the shared layout.
-    target.body = c.a(source, R.id.text, "field 'body'", TextView.class);
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.text, "field 'body'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import com.my6.android.ui.base.BaseActivity;
 
 public class PolicyWebViewActivity extends BaseActivity {
 
-    @BindView Toolbar toolbar;
-    @BindView ProgressBar loader;
-    @BindView WebView webView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.loader) ProgressBar loader;
+    @BindView(R.id.web_view) WebView webView;
 
     /**
      * Extras keys must match those read in onCreate. The name becomes the toolbar title and the

@@ -27,9 +27,9 @@ public class PolicyWebViewFragment extends BaseAppFragment {
     private DrawerLayout drawerLayout;
     private ActionBarDrawerToggle drawerToggle;
 
-    @BindView Toolbar toolbar;
-    @BindView ProgressBar loader;
-    @BindView WebView webView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.loader) ProgressBar loader;
+    @BindView(R.id.web_view) WebView webView;
 
     /**
      * Name and URL travel in the arguments bundle, which the framework keeps when the fragment is
@@ -111,7 +111,7 @@ public class PolicyWebViewFragment extends BaseAppFragment {
                     toolbar,
                     R.string.navigation_drawer_open,
                     R.string.navigation_drawer_close);
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
             drawerToggle.syncState();
         }
     }
@@ -122,7 +122,7 @@ public class PolicyWebViewFragment extends BaseAppFragment {
         // Both fields are set together in onResume; null here means no resume ran with an
         // activity.
         if (drawerLayout != null && drawerToggle != null) {
-            drawerLayout.b(drawerToggle);
+            drawerLayout.removeDrawerListener(drawerToggle);
         }
     }
 

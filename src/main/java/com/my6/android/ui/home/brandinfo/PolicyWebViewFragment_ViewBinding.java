@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -17,9 +17,9 @@ public class PolicyWebViewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // loader and webView are type-checked against ProgressBar and WebView at bind time.
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.webView = c.a(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.loader = c.a(source, R.id.loader, "field 'loader'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ProgressBar.class);
   }
 
   @Override

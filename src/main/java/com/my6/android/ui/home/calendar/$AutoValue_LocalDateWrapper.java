@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.calendar;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 /**
  * Value type holding one date; equality and hash depend only on that date, and a null date is
@@ -8,14 +8,14 @@ import org.threeten.bp.e;
  */
 abstract class $AutoValue_LocalDateWrapper extends LocalDateWrapper {
 
-    private final e localDate;
+    private final LocalDate localDate;
 
-    $AutoValue_LocalDateWrapper(e localDate) {
+    $AutoValue_LocalDateWrapper(LocalDate localDate) {
         this.localDate = localDate;
     }
 
     @Override
-    public e getDate() {
+    public LocalDate getDate() {
         return localDate;
     }
 

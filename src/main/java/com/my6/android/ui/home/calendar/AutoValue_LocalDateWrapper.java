@@ -3,7 +3,7 @@ package com.my6.android.ui.home.calendar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 /**
  * Parcelable form of LocalDateWrapper, so the date can be passed as an Intent extra.
@@ -17,7 +17,7 @@ final class AutoValue_LocalDateWrapper extends $AutoValue_LocalDateWrapper {
             // Reads the flag written by writeToParcel: 0 means a serialized date follows, and any
             // other value yields null.
             return new AutoValue_LocalDateWrapper(
-                    (in.readInt() == 0) ? (e) in.readSerializable() : null
+                    (in.readInt() == 0) ? (LocalDate) in.readSerializable() : null
             );
         }
 
@@ -28,7 +28,7 @@ final class AutoValue_LocalDateWrapper extends $AutoValue_LocalDateWrapper {
 
     };
 
-    AutoValue_LocalDateWrapper(e localDate) {
+    AutoValue_LocalDateWrapper(LocalDate localDate) {
         super(localDate);
     }
 

@@ -16,7 +16,7 @@ import com.my6.android.di.SystemServices;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 /**
  * Month-grid date picker. Started for a result, it returns the chosen date under the
@@ -38,7 +38,7 @@ public class CalendarActivity extends MvpActivity<CalendarPresenter, CalendarVie
      * The caller gets the result in onActivityResult with requestCode. A null selectedDate falls
      * back to fallbackDate.
      */
-    public static void start(Activity activity, e selectedDate, e fallbackDate, int requestCode) {
+    public static void start(Activity activity, LocalDate selectedDate, LocalDate fallbackDate, int requestCode) {
         Intent intent = new Intent(activity, CalendarActivity.class);
         if (selectedDate == null) selectedDate = fallbackDate;
         LocalDateWrapper selectedDateExtra = LocalDateWrapper.of(selectedDate);
@@ -112,7 +112,7 @@ public class CalendarActivity extends MvpActivity<CalendarPresenter, CalendarVie
     }
 
     @Override
-    public void onDateSelected(e date) {
+    public void onDateSelected(LocalDate date) {
         // Uses the same "selected_date" key as start, so callers read input and result the same
         // way. The activity closes right away.
         LocalDateWrapper dateExtra = LocalDateWrapper.of(date);

@@ -17,8 +17,8 @@ public class CalendarActivity_ViewBinding implements Unbinder {
   public CalendarActivity_ViewBinding(CalendarActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.c.a(source, R.id.toolbar_calendar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = butterknife.a.c.a(source, R.id.list_calendar_months, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_calendar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_calendar_months, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

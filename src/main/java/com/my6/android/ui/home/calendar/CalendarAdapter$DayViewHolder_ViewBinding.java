@@ -16,7 +16,7 @@ public class CalendarAdapter$DayViewHolder_ViewBinding implements Unbinder {
   public CalendarAdapter$DayViewHolder_ViewBinding(CalendarAdapter.DayViewHolder target, View source) {
     this.target = target;
 
-    target.day = butterknife.a.c.a(source, R.id.day, "field 'day'", TextView.class);
+    target.day = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.day, "field 'day'", TextView.class);
   }
 
   @Override

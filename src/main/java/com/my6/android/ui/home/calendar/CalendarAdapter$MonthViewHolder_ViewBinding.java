@@ -17,7 +17,7 @@ public class CalendarAdapter$MonthViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.month = butterknife.a.c.a(source, R.id.month, "field 'month'", TextView.class);
+    target.month = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.month, "field 'month'", TextView.class);
   }
 
   @Override

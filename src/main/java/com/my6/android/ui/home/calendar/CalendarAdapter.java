@@ -14,9 +14,9 @@ import com.my6.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Flat list of month headers, spacers, day cells and dividers laid out on a 7-column grid. It
@@ -24,7 +24,7 @@ import org.threeten.bp.s;
  */
 public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final s today;
+    private final ZonedDateTime today;
     private final List<CalendarItem> items = new ArrayList<>();
     private final Listener listener;
     /**
@@ -33,9 +33,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private int selectedPosition = 0;
     private final DateTimeFormatter monthFormatter;
-    private e selectedDate;
+    private LocalDate selectedDate;
 
-    public CalendarAdapter(s today, Listener listener) {
+    public CalendarAdapter(ZonedDateTime today, Listener listener) {
         this.today = today;
         this.listener = listener;
         monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy");
@@ -135,7 +135,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         void scrollTo(int position);
 
-        void onDateSelected(e date);
+        void onDateSelected(LocalDate date);
 
     }
 
@@ -176,12 +176,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 notifyItemChanged(last);
                 notifyItemChanged(position);
 
-                listener.onDateSelected(item.getDate().j());
+                listener.onDateSelected(item.getDate().toLocalDate());
             });
 
             // The first bound cell matching the requested date takes the selection. selectedDate
             // is then cleared, so later rebinds go by selectedPosition alone.
-            if (selectedDate != null && selectedDate.equals(item.getDate().j())) {
+            if (selectedDate != null && selectedDate.equals(item.getDate().toLocalDate())) {
                 itemView.setSelected(true);
                 selectedPosition = position;
                 applySelectedStyle();
@@ -189,7 +189,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Style priority: disabled first, then selected, then today, then default.
-            if (item.getDate().b(today)) {
+            if (item.getDate().isBefore(today)) {
                 applyDisabledStyle();
             } else {
                 if (position == selectedPosition) {
@@ -205,28 +205,28 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The cell is disabled under the same condition that picks the disabled style, so
             // those cells ignore clicks.
-            itemView.setEnabled(!item.getDate().b(today));
+            itemView.setEnabled(!item.getDate().isBefore(today));
             itemView.setSelected(position == selectedPosition);
-            day.setText(String.valueOf(item.getDate().f()));
+            day.setText(String.valueOf(item.getDate().getDayOfMonth()));
         }
 
         private void applyDefaultStyle() {
             day.setBackgroundResource(R.color.transparent);
-            day.setTextColor(android.support.v4.a.b_2.c(day.getContext(), R.color.colorAccentLight));
+            day.setTextColor(android.support.v4.content.ContextCompat.getColor(day.getContext(), R.color.colorAccentLight));
         }
 
         private void applySelectedStyle() {
             day.setBackgroundResource(R.drawable.bg_cal_oval_selected);
-            day.setTextColor(android.support.v4.a.b_2.c(day.getContext(), R.color.white));
+            day.setTextColor(android.support.v4.content.ContextCompat.getColor(day.getContext(), R.color.white));
         }
 
         private void applyTodayStyle() {
             day.setBackgroundResource(R.drawable.ic_calendar_today);
-            day.setTextColor(android.support.v4.a.b_2.c(day.getContext(), R.color.colorAccentLight));
+            day.setTextColor(android.support.v4.content.ContextCompat.getColor(day.getContext(), R.color.colorAccentLight));
         }
 
         private void applyDisabledStyle() {
-            day.setTextColor(android.support.v4.a.b_2.c(day.getContext(), R.color.gray));
+            day.setTextColor(android.support.v4.content.ContextCompat.getColor(day.getContext(), R.color.gray));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.calendar;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Holds the activity so each adapter it builds reports to that activity.
@@ -13,7 +13,7 @@ public class CalendarModule {
         this.activity = activity;
     }
 
-    CalendarAdapter provideAdapter(s today) {
+    CalendarAdapter provideAdapter(ZonedDateTime today) {
         return new CalendarAdapter(today, activity);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds a new CalendarAdapter on every get, using the current today value.
@@ -13,11 +13,11 @@ import org.threeten.bp.s;
 public final class CalendarModule_ProvideAdapterFactory implements Factory<CalendarAdapter> {
   private final CalendarModule module;
 
-  private final Provider<s> todayProvider;
+  private final Provider<ZonedDateTime> todayProvider;
 
   public CalendarModule_ProvideAdapterFactory(
       CalendarModule module,
-      Provider<s> todayProvider) {
+      Provider<ZonedDateTime> todayProvider) {
     assert module != null;
     this.module = module;
     // These checks only run when Java assertions are enabled.
@@ -34,7 +34,7 @@ public final class CalendarModule_ProvideAdapterFactory implements Factory<Calen
 
   public static Factory<CalendarAdapter> create(
       CalendarModule module,
-      Provider<s> todayProvider) {
+      Provider<ZonedDateTime> todayProvider) {
     return new CalendarModule_ProvideAdapterFactory(module, todayProvider);
   }
 }

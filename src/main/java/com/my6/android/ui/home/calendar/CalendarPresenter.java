@@ -8,18 +8,18 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.threeten.bp.format.DateTimeFormatter;
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds the flat calendar item list: 13 month blocks starting from today's month.
  */
 public class CalendarPresenter extends MvpPresenter<CalendarView> {
 
-    private final s today;
+    private final ZonedDateTime today;
     private static final DateTimeFormatter monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy");
 
     @Inject
-    public CalendarPresenter(s today) {
+    public CalendarPresenter(ZonedDateTime today) {
         this.today = today;
     }
 
@@ -32,38 +32,38 @@ public class CalendarPresenter extends MvpPresenter<CalendarView> {
         List<CalendarItem> items = new ArrayList<>();
         // m runs from 0 to 12 inclusive, which gives 13 blocks.
         for (int m = 0; m <= 12; m++) {
-            s year = today.a(1).a((long) m);
+            ZonedDateTime year = today.withDayOfMonth(1).plusMonths((long) m);
             String monthName = monthFormatter.format(year);
             MonthItem monthItem = new MonthItem(monthName);
             items.add(monthItem);
 
-            int monthDayIndex = year.a(1).g().a();
+            int monthDayIndex = year.withDayOfMonth(1).getDayOfWeek().getValue();
             // The leading space covers the columns before the first day. An index of 4 gives a
             // 3-column space, and 1 adds none.
             int offset = monthDayIndex - 1;
             if (offset != 0) items.add(new SpaceItem(offset));
 
             // Whether to pass true depends only on divisibility by 4.
-            boolean leapYear = year.c() % 4 == 0;
-            int maxDayOfMonth = year.e().a(leapYear);
+            boolean leapYear = year.getYear() % 4 == 0;
+            int maxDayOfMonth = year.getMonth().length(leapYear);
             for (int day = 1; day <= maxDayOfMonth; day++) {
                 // Only the last block is cut short, stopping after day today.f().
                 if (m == 12) {
-                    if (day <= today.f()) {
-                        s date = year.a(day);
+                    if (day <= today.getDayOfMonth()) {
+                        ZonedDateTime date = year.withDayOfMonth(day);
                         DayItem dayItem = new DayItem(date);
                         items.add(dayItem);
                     } else {
                         break;
                     }
                 } else {
-                    s date = year.a(day);
+                    ZonedDateTime date = year.withDayOfMonth(day);
                     DayItem dayItem = new DayItem(date);
                     items.add(dayItem);
                 }
             }
 
-            int endWeekDayIndex = year.a(maxDayOfMonth).g().a();
+            int endWeekDayIndex = year.withDayOfMonth(maxDayOfMonth).getDayOfWeek().getValue();
             // Trailing space after the last day. An index of 3 gives span 5, and 7 gives span 1.
             int endSpaceOffset = 7 - endWeekDayIndex + 1;
             SpaceItem endSpaceItem = new SpaceItem(endSpaceOffset);

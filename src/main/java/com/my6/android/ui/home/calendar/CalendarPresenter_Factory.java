@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds a new CalendarPresenter on every get, then runs members injection on it.
@@ -14,11 +14,11 @@ import org.threeten.bp.s;
 public final class CalendarPresenter_Factory implements Factory<CalendarPresenter> {
   private final MembersInjector<CalendarPresenter> membersInjector;
 
-  private final Provider<s> todayProvider;
+  private final Provider<ZonedDateTime> todayProvider;
 
   public CalendarPresenter_Factory(
       MembersInjector<CalendarPresenter> membersInjector,
-      Provider<s> todayProvider) {
+      Provider<ZonedDateTime> todayProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     // These checks only run when Java assertions are enabled.
@@ -34,7 +34,7 @@ public final class CalendarPresenter_Factory implements Factory<CalendarPresente
 
   public static Factory<CalendarPresenter> create(
       MembersInjector<CalendarPresenter> membersInjector,
-      Provider<s> todayProvider) {
+      Provider<ZonedDateTime> todayProvider) {
     return new CalendarPresenter_Factory(membersInjector, todayProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.calendar;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * One day cell, one column wide. The adapter reads its date for selection, styling and the click
@@ -8,9 +8,9 @@ import org.threeten.bp.s;
  */
 class DayItem implements CalendarItem {
 
-    private s date;
+    private ZonedDateTime date;
 
-    public DayItem(s date) {
+    public DayItem(ZonedDateTime date) {
         this.date = date;
     }
 
@@ -19,7 +19,7 @@ class DayItem implements CalendarItem {
         return 1;
     }
 
-    public s getDate() {
+    public ZonedDateTime getDate() {
         return date;
     }
 

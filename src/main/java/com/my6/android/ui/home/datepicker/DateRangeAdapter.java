@@ -3,7 +3,7 @@ package com.my6.android.ui.home.datepicker;
 import android.app.Activity;
 import android.util.Pair;
 
-import com.a.a.e;
+import com.hannesdorfmann.adapterdelegates2.ListDelegationAdapter;
 import com.my6.android.ui.widget.mapfilter.ItemClickListener;
 import com.my6.android.ui.widget.mapfilter.model.FilterItem;
 import com.my6.android.ui.widget.mapfilter.model.HeaderItem;
@@ -20,7 +20,7 @@ import org.threeten.bp.format.TextStyle;
 import org.threeten.bp.temporal.ChronoUnit;
 
 /** Implementation of an adapter for filter */
-public class DateRangeAdapter extends e<List<ListItem>> implements ItemClickListener<LocalDate> {
+public class DateRangeAdapter extends ListDelegationAdapter<List<ListItem>> implements ItemClickListener<LocalDate> {
     private final DateRangeListener listener;
     private FilterItem<LocalDate> selectedItem;
 
@@ -30,8 +30,8 @@ public class DateRangeAdapter extends e<List<ListItem>> implements ItemClickList
      */
     public DateRangeAdapter(Activity activity, LocalDate start, LocalDate end, DateRangeListener listener) {
         this.listener = listener;
-        a.a(new HeaderAdapterDelegate(activity))
-                .a(new ItemAdapterDelegate(activity, this));
+        delegatesManager.addDelegate(new HeaderAdapterDelegate(activity))
+                .addDelegate(new ItemAdapterDelegate(activity, this));
 
         // Generate items
         List<ListItem> items = new ArrayList<ListItem>();
@@ -44,8 +44,8 @@ public class DateRangeAdapter extends e<List<ListItem>> implements ItemClickList
         // days in later months never do.
         LocalDate currentDate = LocalDate.now();
         // starting month days, from the start day on; today is marked selected
-        for (int i = start.g(); i <= start.k(); i++) {
-            LocalDate date = LocalDate.of(start.d(), start.f(), i);
+        for (int i = start.getDayOfMonth(); i <= start.lengthOfMonth(); i++) {
+            LocalDate date = LocalDate.of(start.getYear(), start.getMonth(), i);
             items.add(createItem(date, date.equals(currentDate)));
         }
         // inner months
@@ -54,18 +54,18 @@ public class DateRangeAdapter extends e<List<ListItem>> implements ItemClickList
             // month header
             items.add(createHeader(month));
             // month days
-            for (int j = 1; j <= month.k(); j++) {
-                items.add(createItem(LocalDate.of(month.d(), month.f(), j), false));
+            for (int j = 1; j <= month.lengthOfMonth(); j++) {
+                items.add(createItem(LocalDate.of(month.getYear(), month.getMonth(), j), false));
             }
         }
         // add ending month
         items.add(createHeader(end));
         // ending month days
-        for (int i = 1; i <= end.g(); i++) {
-            items.add(createItem(LocalDate.of(end.d(), end.f(), i), false));
+        for (int i = 1; i <= end.getDayOfMonth(); i++) {
+            items.add(createItem(LocalDate.of(end.getYear(), end.getMonth(), i), false));
         }
 
-        a(items);
+        setItems(items);
     }
 
     @Override
@@ -108,11 +108,11 @@ public class DateRangeAdapter extends e<List<ListItem>> implements ItemClickList
 
     private HeaderItem createHeader(LocalDate date) {
         // Month names are always in Locale.US short form, whatever the device language.
-        return new HeaderItem(date.f().getDisplayName(TextStyle.SHORT, Locale.US));
+        return new HeaderItem(date.getMonth().getDisplayName(TextStyle.SHORT, Locale.US));
     }
 
     private FilterItem<LocalDate> createItem(LocalDate date, boolean selected) {
-        return new FilterItem<>(String.valueOf(date.g()), date.i().getDisplayName(TextStyle.SHORT, Locale.US), false, date, selected);
+        return new FilterItem<>(String.valueOf(date.getDayOfMonth()), date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US), false, date, selected);
     }
 
     /**
@@ -120,8 +120,8 @@ public class DateRangeAdapter extends e<List<ListItem>> implements ItemClickList
      * items are skipped by the instanceof check. Returns null when nothing matches.
      */
     private Pair<FilterItem<LocalDate>, Integer> findItem(LocalDate date) {
-        for (int i = 0; i < b.size(); i++) {
-            ListItem item = b.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            ListItem item = items.get(i);
             if (item != null
                     && item instanceof FilterItem
                     && ((FilterItem) item).getValue().equals(date)) {

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.datepicker;
 
 import android.app.Activity;
 
-import com.a.a.e;
+import com.hannesdorfmann.adapterdelegates2.ListDelegationAdapter;
 import com.my6.android.ui.widget.mapfilter.ItemClickListener;
 import com.my6.android.ui.widget.mapfilter.model.FilterItem;
 import com.my6.android.ui.widget.mapfilter.model.ListItem;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Implementation of an adapter for an integer range */
-public class IntegerRangeAdapter extends e<List<ListItem>> implements ItemClickListener<Integer> {
+public class IntegerRangeAdapter extends ListDelegationAdapter<List<ListItem>> implements ItemClickListener<Integer> {
     private final IntegerSelectionListener listener;
     private FilterItem<Integer> selectedItem;
 
@@ -23,7 +23,7 @@ public class IntegerRangeAdapter extends e<List<ListItem>> implements ItemClickL
      */
     public IntegerRangeAdapter(Activity activity, Integer start, Integer end, IntegerSelectionListener listener) {
         this.listener = listener;
-        a.a(new ItemAdapterDelegate(activity, this));
+        delegatesManager.addDelegate(new ItemAdapterDelegate(activity, this));
 
         // Generate items
         List<ListItem> items = new ArrayList<>();
@@ -31,7 +31,7 @@ public class IntegerRangeAdapter extends e<List<ListItem>> implements ItemClickL
             items.add(createItem(i));
         }
 
-        a(items);
+        setItems(items);
     }
 
     @Override

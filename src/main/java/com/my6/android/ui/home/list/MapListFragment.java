@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.analytics.SearchAnalytics;
 import com.my6.android.data.custom.PropertyInfo;
@@ -88,7 +88,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
 
     @Inject SearchAnalytics propertyRepository;
 
-    @Inject com.b.b.a_2<Boolean> refreshSubject;
+    @Inject com.jakewharton.rxrelay.BehaviorRelay<Boolean> refreshSubject;
 
     private Dialog sortDialog;
 
@@ -160,7 +160,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
             // The map fragment must have been added under MapsFragment's simple class name. If it
             // was not, mapFragment is null here.
             Fragment mapFragment = fm.findFragmentByTag(MapsFragment.class.getSimpleName());
-            fm.beginTransaction().b(this).c(mapFragment).c();
+            fm.beginTransaction().hide(this).show(mapFragment).commit();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -193,20 +193,20 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
 
         // Each button's clicks go through RxUtils.debounce300Transformer() before acting. Errors
         // from any of the three streams go to handleError.
-        c.a(btnShowMore)
-            .a(RxUtils.debounce300Transformer())
-            .a(r())
-            .a(PresenterEventAction.create(presenter), this::handleError);
+        RxView.clicks(btnShowMore)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(PresenterEventAction.create(presenter), this::handleError);
 
-        c.a(btnSort)
-            .a(RxUtils.debounce300Transformer())
-            .a(r())
-            .a(this::showSortDialog, this::handleError);
+        RxView.clicks(btnSort)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::showSortDialog, this::handleError);
 
-        c.a(btnResort)
-            .a(RxUtils.debounce300Transformer())
-            .a(r())
-            .a(this::resort, this::handleError);
+        RxView.clicks(btnResort)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::resort, this::handleError);
     }
 
     /**
@@ -265,7 +265,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
 
     @Override public void updateList(Collection<PropertyInfo> properties) {
         // properties must be non-null, because size() is called before the adapter gets it.
-        b.a.a_2.a("updateList new size -> %s", properties.size());
+        timber.log.Timber.d("updateList new size -> %s", properties.size());
         adapter.setItems(properties);
     }
 
@@ -279,8 +279,8 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
 
     public boolean hasLocationPermission() {
         // All three must hold: fine and coarse location granted, and location services enabled.
-        return android.support.v4.a.b_2.a(getContext(), ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-            && android.support.v4.a.b_2.a(getContext(), ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        return android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            && android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             && LocationUtils.isLocationEnabled(getContext());
     }
 

@@ -1,12 +1,12 @@
 package com.my6.android.ui.home.list;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.SearchAnalytics;
 import com.my6.android.ui.base.BaseAppFragment_MembersInjector;
 import com.my6.android.ui.home.list.adapter.PropertyListAdapter;
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Field injector for MapListFragment. It fills the base error handler, the presenter, the list
  * adapter, search analytics and the refresh subject.
  */
-public final class MapListFragment_MembersInjector implements b_2<MapListFragment> {
+public final class MapListFragment_MembersInjector implements MembersInjector<MapListFragment> {
   private final Provider<ErrorHandler> dataProvider;
 
   private final Provider<PropertyListPresenter> presenterProvider;
@@ -23,14 +23,14 @@ public final class MapListFragment_MembersInjector implements b_2<MapListFragmen
 
   private final Provider<SearchAnalytics> propertyRepositoryProvider;
 
-  private final Provider<a_2<Boolean>> refreshSubjectProvider;
+  private final Provider<BehaviorRelay<Boolean>> refreshSubjectProvider;
 
   public MapListFragment_MembersInjector(
       Provider<ErrorHandler> dataProvider,
       Provider<PropertyListPresenter> presenterProvider,
       Provider<PropertyListAdapter> adapterProvider,
       Provider<SearchAnalytics> propertyRepositoryProvider,
-      Provider<a_2<Boolean>> refreshSubjectProvider) {
+      Provider<BehaviorRelay<Boolean>> refreshSubjectProvider) {
     // Checked only with assertions enabled. Otherwise a null provider fails when injection calls
     // get().
     assert dataProvider != null;
@@ -45,12 +45,12 @@ public final class MapListFragment_MembersInjector implements b_2<MapListFragmen
     this.refreshSubjectProvider = refreshSubjectProvider;
   }
 
-  public static b_2<MapListFragment> create(
+  public static MembersInjector<MapListFragment> create(
       Provider<ErrorHandler> dataProvider,
       Provider<PropertyListPresenter> presenterProvider,
       Provider<PropertyListAdapter> adapterProvider,
       Provider<SearchAnalytics> propertyRepositoryProvider,
-      Provider<a_2<Boolean>> refreshSubjectProvider) {
+      Provider<BehaviorRelay<Boolean>> refreshSubjectProvider) {
     return new MapListFragment_MembersInjector(
         dataProvider,
         presenterProvider,
@@ -60,7 +60,7 @@ public final class MapListFragment_MembersInjector implements b_2<MapListFragmen
   }
 
   @Override
-  public void a(MapListFragment instance) {
+  public void injectMembers(MapListFragment instance) {
     // A null fragment is rejected before any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -19,13 +19,13 @@ public class MapListFragment_ViewBinding implements Unbinder {
     public MapListFragment_ViewBinding(MapListFragment target, View source) {
         this.target = target;
 
-        target.list = c.a(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.sortText = c.a(source, R.id.sort_text_view, "field 'sortText'", TextView.class);
-        target.btnResort = c.a(source, R.id.btn_resort, "field 'btnResort'");
-        target.btnSort = c.a(source, R.id.btn_sort, "field 'btnSort'");
-        target.btnShowMore = c.a(source, R.id.btn_show_more, "field 'btnShowMore'");
-        target.loadingContainer = c.a(source, R.id.loading_container, "field 'loadingContainer'");
-        target.currencyIndicator = c.a(source, R.id.currency_indicator, "field 'currencyIndicator'", TextView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.sortText = Utils.findRequiredViewAsType(source, R.id.sort_text_view, "field 'sortText'", TextView.class);
+        target.btnResort = Utils.findRequiredView(source, R.id.btn_resort, "field 'btnResort'");
+        target.btnSort = Utils.findRequiredView(source, R.id.btn_sort, "field 'btnSort'");
+        target.btnShowMore = Utils.findRequiredView(source, R.id.btn_show_more, "field 'btnShowMore'");
+        target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
+        target.currencyIndicator = Utils.findRequiredViewAsType(source, R.id.currency_indicator, "field 'currencyIndicator'", TextView.class);
 
         // Strings resolve from the source view's context, so they follow its configuration.
         Resources res = source.getContext().getResources();

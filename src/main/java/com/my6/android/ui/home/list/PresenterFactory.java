@@ -1,8 +1,8 @@
 package com.my6.android.ui.home.list;
 
-import a.b_2;
-import a.a.c;
-import a.a.e;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import android.location.Location;
 
@@ -12,7 +12,7 @@ import com.my6.android.data.analytics.SearchAnalytics;
 import com.my6.android.data.api.ApiService;
 import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.data.preferences.RateOptions;
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import java.util.Map;
 
@@ -22,16 +22,16 @@ import javax.inject.Provider;
  * Creates a PropertyListPresenter from its providers, then runs the members injector on it. Every
  * call yields a new presenter and pulls a fresh value from each provider.
  */
-public final class PresenterFactory implements c<PropertyListPresenter> {
-  private final b_2<PropertyListPresenter> presenterMembersInjector;
+public final class PresenterFactory implements Factory<PropertyListPresenter> {
+  private final MembersInjector<PropertyListPresenter> presenterMembersInjector;
 
   private final Provider<SearchAnalytics> propertyRepositoryProvider;
 
-  private final Provider<a_2<Location>> locationProvider;
+  private final Provider<BehaviorRelay<Location>> locationProvider;
 
-  private final Provider<a_2<LatLng>> latLngProvider;
+  private final Provider<BehaviorRelay<LatLng>> latLngProvider;
 
-  private final Provider<a_2<Map<Integer, PropertyInfo>>> propertiesMapProvider;
+  private final Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesMapProvider;
 
   private final Provider<PropertyCache> managerProvider;
 
@@ -39,28 +39,28 @@ public final class PresenterFactory implements c<PropertyListPresenter> {
 
   private final Provider<RateOptions> cacheProvider;
 
-  private final Provider<a_2<Integer>> integerSubjectProvider;
+  private final Provider<BehaviorRelay<Integer>> integerSubjectProvider;
 
   /**
    * Has the same type as integerSubjectProvider. Only constructor position tells them apart, so
    * swapping the two still compiles.
    */
-  private final Provider<a_2<Integer>> secondIntegerSubjectProvider;
+  private final Provider<BehaviorRelay<Integer>> secondIntegerSubjectProvider;
 
-  private final Provider<a_2<org.threeten.bp.e>> dateSubjectProvider;
+  private final Provider<BehaviorRelay<org.threeten.bp.LocalDate>> dateSubjectProvider;
 
   public PresenterFactory(
-      b_2<PropertyListPresenter> presenterMembersInjector,
+      MembersInjector<PropertyListPresenter> presenterMembersInjector,
       Provider<SearchAnalytics> propertyRepositoryProvider,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesMapProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesMapProvider,
       Provider<PropertyCache> managerProvider,
       Provider<ApiService> apiProvider,
       Provider<RateOptions> cacheProvider,
-      Provider<a_2<Integer>> integerSubjectProvider,
-      Provider<a_2<Integer>> secondIntegerSubjectProvider,
-      Provider<a_2<org.threeten.bp.e>> dateSubjectProvider) {
+      Provider<BehaviorRelay<Integer>> integerSubjectProvider,
+      Provider<BehaviorRelay<Integer>> secondIntegerSubjectProvider,
+      Provider<BehaviorRelay<org.threeten.bp.LocalDate>> dateSubjectProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider is stored and fails
     // later on get().
     assert presenterMembersInjector != null;
@@ -91,7 +91,7 @@ public final class PresenterFactory implements c<PropertyListPresenter> {
   public PropertyListPresenter get() {
     // Arguments must follow the presenter constructor's parameter order. A mix-up between
     // same-typed subjects would go unnoticed by the compiler.
-    return e.a(
+    return MembersInjectors.injectMembers(
         presenterMembersInjector,
         new PropertyListPresenter(
             propertyRepositoryProvider.get(),
@@ -106,18 +106,18 @@ public final class PresenterFactory implements c<PropertyListPresenter> {
             dateSubjectProvider.get()));
   }
 
-  public static c<PropertyListPresenter> create(
-      b_2<PropertyListPresenter> presenterMembersInjector,
+  public static Factory<PropertyListPresenter> create(
+      MembersInjector<PropertyListPresenter> presenterMembersInjector,
       Provider<SearchAnalytics> propertyRepositoryProvider,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesMapProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesMapProvider,
       Provider<PropertyCache> managerProvider,
       Provider<ApiService> apiProvider,
       Provider<RateOptions> cacheProvider,
-      Provider<a_2<Integer>> integerSubjectProvider,
-      Provider<a_2<Integer>> secondIntegerSubjectProvider,
-      Provider<a_2<org.threeten.bp.e>> dateSubjectProvider) {
+      Provider<BehaviorRelay<Integer>> integerSubjectProvider,
+      Provider<BehaviorRelay<Integer>> secondIntegerSubjectProvider,
+      Provider<BehaviorRelay<org.threeten.bp.LocalDate>> dateSubjectProvider) {
     return new PresenterFactory(
         presenterMembersInjector,
         propertyRepositoryProvider,
@@ -136,7 +136,7 @@ public final class PresenterFactory implements c<PropertyListPresenter> {
    * Same result as get(): a fresh presenter built from fresh provider values on each call.
    */
   public PropertyListPresenter newPresenter() {
-    return e.a(
+    return MembersInjectors.injectMembers(
         presenterMembersInjector,
         new PropertyListPresenter(
             propertyRepositoryProvider.get(),

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.list;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.mvp.MvpPresenter_MembersInjector;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects the base presenter members, an error handler provider, into an already-built
  * PropertyListPresenter.
  */
-public final class PresenterMembersInjector implements b_2<PropertyListPresenter> {
+public final class PresenterMembersInjector implements MembersInjector<PropertyListPresenter> {
   private final Provider<ErrorHandler> dataProvider;
 
   public PresenterMembersInjector(Provider<ErrorHandler> dataProvider) {
@@ -19,12 +19,12 @@ public final class PresenterMembersInjector implements b_2<PropertyListPresenter
     this.dataProvider = dataProvider;
   }
 
-  public static b_2<PropertyListPresenter> create(Provider<ErrorHandler> dataProvider) {
+  public static MembersInjector<PropertyListPresenter> create(Provider<ErrorHandler> dataProvider) {
     return new PresenterMembersInjector(dataProvider);
   }
 
   @Override
-  public void a(PropertyListPresenter instance) {
+  public void injectMembers(PropertyListPresenter instance) {
     // A null instance is rejected outright rather than skipped.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 import rx.Observable;
 import rx.Subscription;
@@ -44,7 +44,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     private final BehaviorRelay<LatLng> mapCenterRelay;
     private final BehaviorRelay<Integer> adultsRelay;
     private final BehaviorRelay<Integer> childrenRelay;
-    private final BehaviorRelay<e> dateRelay;
+    private final BehaviorRelay<LocalDate> dateRelay;
     private final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay;
     private final RateOptions userStore;
     private final PropertyCache propertyCache;
@@ -68,7 +68,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     private Subscription loadMoreSubscription;
 
     private Location userLocation;
-    private e checkInDate;
+    private LocalDate checkInDate;
     private int adults;
     private int children;
 
@@ -87,7 +87,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                                  RateOptions userStore,
                                  BehaviorRelay<Integer> adultsRelay,
                                  BehaviorRelay<Integer> childrenRelay,
-                                 BehaviorRelay<e> dateRelay) {
+                                 BehaviorRelay<LocalDate> dateRelay) {
         this.locationRelay = locationRelay;
         this.mapCenterRelay = mapCenterRelay;
         this.propertiesRelay = propertiesRelay;
@@ -124,51 +124,51 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
         // keep the latest user location
         if (!RxUtils.isActive(locationSubscription)) {
             locationSubscription = locationRelay
-                    .g()
-                    .i()
-                    .a(location -> userLocation = location, this::onError);
+                    .asObservable()
+                    .first()
+                    .subscribe(location -> userLocation = location, this::onError);
 
         }
 
         if (!RxUtils.isActive(adultsSubscription)) {
-            adultsSubscription = adultsRelay.g()
-                    .a(i -> adults = i, this::onError);
+            adultsSubscription = adultsRelay.asObservable()
+                    .subscribe(i -> adults = i, this::onError);
         }
 
         if (!RxUtils.isActive(childrenSubscription)) {
-            childrenSubscription = childrenRelay.g()
-                    .a(c -> children = c, this::onError);
+            childrenSubscription = childrenRelay.asObservable()
+                    .subscribe(c -> children = c, this::onError);
         }
 
         if (!RxUtils.isActive(dateSubscription)) {
-            dateSubscription = dateRelay.g()
-                    .a(s -> checkInDate = s, this::onError);
+            dateSubscription = dateRelay.asObservable()
+                    .subscribe(s -> checkInDate = s, this::onError);
         }
 
         // Each new properties map resets pending to every property, then shows the filtered,
         // sorted result.
         if (!RxUtils.isActive(propertiesSubscription)) {
-            Timber.a("## subscribing to properties relay");
+            Timber.d("## subscribing to properties relay");
             propertiesSubscription = propertiesRelay
-                    .g()
-                    .h(Map::values)
-                    .c(allProperties -> {
-                        Timber.a("#full list %s", allProperties.size());
+                    .asObservable()
+                    .map(Map::values)
+                    .doOnNext(allProperties -> {
+                        Timber.d("#full list %s", allProperties.size());
                         // Clear before addAll so properties from an earlier search do not stay
                         // pending.
                         pendingProperties.clear();       // reset full list
                         pendingProperties.addAll(allProperties); // reset pending list
                     })
-                    .f(allProperties -> {
-                        return Observable.a(allProperties)
-                                .c(BATCH_SIZE) // first batch only
-                                .c(pendingProperties::remove) // taken properties are no longer pending
-                                .d(PropertyInfo::hasRate) // keep properties with rates
-                                .b(sortComparator == null ?  // sort
+                    .flatMap(allProperties -> {
+                        return Observable.from(allProperties)
+                                .take(BATCH_SIZE) // first batch only
+                                .doOnNext(pendingProperties::remove) // taken properties are no longer pending
+                                .filter(PropertyInfo::hasRate) // keep properties with rates
+                                .toSortedList(sortComparator == null ?  // sort
                                         comparatorByDistance() : sortComparator);
                     })
-                    .a(filteredProperties -> {
-                        Timber.a("#  %s properties left", pendingProperties.size());
+                    .subscribe(filteredProperties -> {
+                        Timber.d("#  %s properties left", pendingProperties.size());
                         displayedProperties.clear();
                         displayedProperties.addAll(filteredProperties);
                         // Internal lists are updated even with no view attached, so a later view
@@ -190,13 +190,13 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     public String getCheckInDateString() {
         // checkInDate is null until dateRelay emits, so calling this earlier throws
         // NullPointerException.
-        return checkInDate.a(ApiService.DATE_FORMAT);
+        return checkInDate.format(ApiService.DATE_FORMAT);
     }
 
     public String getCheckOutDateString() {
         return checkInDate
-                .e(adults)
-                .a(ApiService.DATE_FORMAT);
+                .plusDays(adults)
+                .format(ApiService.DATE_FORMAT);
     }
 
     public Location getUserLocation() {
@@ -219,11 +219,11 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
         // A tap while a load is still active is ignored, so one batch is never requested twice.
         if (!RxUtils.isActive(loadMoreSubscription)) {
             loadMoreSubscription = buildPropertiesStream()
-                    .h(Map::values)
-                    .f(Observable::a)                        // Map<Integer,PropertyInfo> -> PropertyInfo
-                    .d(PropertyInfo::hasRate)               // filter unavailable
-                    .q() // join
-                    .a(filteredProperties -> {
+                    .map(Map::values)
+                    .flatMap(Observable::from)                        // Map<Integer,PropertyInfo> -> PropertyInfo
+                    .filter(PropertyInfo::hasRate)               // filter unavailable
+                    .toList() // join
+                    .subscribe(filteredProperties -> {
                         // the last batch may hold fewer than BATCH_SIZE properties
                         pendingProperties = pendingProperties.subList(
                                 Math.min(BATCH_SIZE, pendingProperties.size()), pendingProperties.size());
@@ -287,34 +287,34 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     }
 
     private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchPlaceDetails() {
-        Timber.a("### fetchPlacesDetailForProperties() called with: ");
+        Timber.d("### fetchPlacesDetailForProperties() called with: ");
         // Details are requested per property by its property_id, and results are written back into
         // the same map by collectIntoMap.
-        return upstream -> upstream.f(unfilteredProperties ->
-                Observable.a(unfilteredProperties.values())
-                        .c(BATCH_SIZE) // fetch details for the first 5 properties
-                        .f(details -> {
+        return upstream -> upstream.flatMap(unfilteredProperties ->
+                Observable.from(unfilteredProperties.values())
+                        .take(BATCH_SIZE) // fetch details for the first 5 properties
+                        .flatMap(details -> {
                             return placesApi.getPlaceDetails(String.valueOf(details.getPropertyBrite().property_id()))
-                                    .b(this::onError)
-                                    .d(Observable.e())
-                                    .h(placeDetails -> mergeDetails(placeDetails, details));
-                        }).q()
-                        .h(propertyInfos -> collectIntoMap(unfilteredProperties, propertyInfos)));
+                                    .doOnError(this::onError)
+                                    .onErrorResumeNext(Observable.empty())
+                                    .map(placeDetails -> mergeDetails(placeDetails, details));
+                        }).toList()
+                        .map(propertyInfos -> collectIntoMap(unfilteredProperties, propertyInfos)));
     }
 
     private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(String checkIn, String checkOut, int children) {
-        Timber.a("## fetchRatesForProperties");
+        Timber.d("## fetchRatesForProperties");
 
         // rates are requested only for properties not yet available, joined into one id string
-        return upstream -> upstream.f(unfilteredProperties ->
-                Observable.a(unfilteredProperties.values())
-                        .c(BATCH_SIZE)
-                        .d(propertyInfo -> !propertyCache.isAvailable(propertyInfo))
-                        .h(propertyInfo -> propertyInfo.getPropertyBrite().brandPlusId())
-                        .q() // join to list
-                        .h(ids -> StringUtils.join("|", ids))
-                        .f(brandIds -> !StringUtils.isNotEmpty(brandIds) ?
-                                Observable.c(unfilteredProperties) :
+        return upstream -> upstream.flatMap(unfilteredProperties ->
+                Observable.from(unfilteredProperties.values())
+                        .take(BATCH_SIZE)
+                        .filter(propertyInfo -> !propertyCache.isAvailable(propertyInfo))
+                        .map(propertyInfo -> propertyInfo.getPropertyBrite().brandPlusId())
+                        .toList() // join to list
+                        .map(ids -> StringUtils.join("|", ids))
+                        .flatMap(brandIds -> !StringUtils.isNotEmpty(brandIds) ?
+                                Observable.just(unfilteredProperties) :
                                 fetchRatesFromApi(checkIn, checkOut, children, unfilteredProperties, brandIds)));
     }
 
@@ -323,8 +323,8 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
      */
     private Func2<PropertyInfo, PropertyInfo, Integer> comparatorByCenter() {
         return (infoL, infoR) -> Double.compare(
-                SphericalUtil.b(mapCenterRelay.b(), infoL.getPropertyBrite().getPosition()),
-                SphericalUtil.b(mapCenterRelay.b(), infoR.getPropertyBrite().getPosition()));
+                SphericalUtil.computeDistanceBetween(mapCenterRelay.getValue(), infoL.getPropertyBrite().getPosition()),
+                SphericalUtil.computeDistanceBetween(mapCenterRelay.getValue(), infoR.getPropertyBrite().getPosition()));
     }
 
     private Func2<PropertyInfo, PropertyInfo, Integer> comparatorByDistance() {
@@ -333,16 +333,16 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
 
             // The user location is preferred; the map center is used until the location relay has
             // a value.
-            Location userLocation = locationRelay.b();
+            Location userLocation = locationRelay.getValue();
             if (userLocation != null) {
                 currentLocation = LocationUtils.toLatLng(userLocation);
             } else {
-                currentLocation = mapCenterRelay.b();
+                currentLocation = mapCenterRelay.getValue();
             }
 
             return Double.compare(
-                    SphericalUtil.b(currentLocation, infoL.getPropertyBrite().getPosition()),
-                    SphericalUtil.b(currentLocation, infoR.getPropertyBrite().getPosition()));
+                    SphericalUtil.computeDistanceBetween(currentLocation, infoL.getPropertyBrite().getPosition()),
+                    SphericalUtil.computeDistanceBetween(currentLocation, infoR.getPropertyBrite().getPosition()));
         };
     }
 
@@ -373,10 +373,10 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     private Observable<Map<Integer, PropertyInfo>> buildPropertiesStream() {
         // The check-in and check-out strings are evaluated when the stream is built, so
         // checkInDate must already be set.
-        return Observable.a(pendingProperties)
-                .c(BATCH_SIZE)
-                .h(PropertyInfo::getPropertyBrite)
-                .h(brite -> {
+        return Observable.from(pendingProperties)
+                .take(BATCH_SIZE)
+                .map(PropertyInfo::getPropertyBrite)
+                .map(brite -> {
 
                     // restore info from cache when possible
                     PropertyInfo info = propertyCache.get(brite.property_id());
@@ -388,9 +388,9 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                     }
                     return info;
                 })
-                .a(propertyInfo -> propertyInfo.getPropertyBrite().property_id(), propertyInfo -> propertyInfo, LinkedHashMap::new) // Map<Integer, PropertyInfo>
-                .a(fetchPlaceDetails())
-                .a(fetchRates(getCheckInDateString(), getCheckOutDateString(), children));
+                .toMap(propertyInfo -> propertyInfo.getPropertyBrite().property_id(), propertyInfo -> propertyInfo, LinkedHashMap::new) // Map<Integer, PropertyInfo>
+                .compose(fetchPlaceDetails())
+                .compose(fetchRates(getCheckInDateString(), getCheckOutDateString(), children));
     }
 
     private Observable<Map<Integer, PropertyInfo>> fetchRatesFromApi(String checkIn,
@@ -402,15 +402,15 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
         // RxUtils::isNotNull.
         return placesApi.searchProperties(
                 checkIn, checkOut, children, brandIds, userStore.getMsRate(), Rate.MY6DEAL)
-                .b(this::onError)
-                .j(error -> null)
-                .d(RxUtils::isNotNull)
-                .g(response -> response.data.availableRate.rates())
-                .a(Rate::propertyId, rate -> rate)
-                .g(Map::values) // Map<Integer, Rate> -> Rate
-                .h(rate -> unfilteredProperties.get(rate.propertyId()).withRate(rate)) // merge rate into PropertyInfo
-                .q() // join all PropertyInfo into list
-                .h(propertyInfos -> collectIntoMap(unfilteredProperties, propertyInfos)); // Map<Integer, PropertyInfo>
+                .doOnError(this::onError)
+                .onErrorReturn(error -> null)
+                .filter(RxUtils::isNotNull)
+                .flatMapIterable(response -> response.data.availableRate.rates())
+                .toMap(Rate::propertyId, rate -> rate)
+                .flatMapIterable(Map::values) // Map<Integer, Rate> -> Rate
+                .map(rate -> unfilteredProperties.get(rate.propertyId()).withRate(rate)) // merge rate into PropertyInfo
+                .toList() // join all PropertyInfo into list
+                .map(propertyInfos -> collectIntoMap(unfilteredProperties, propertyInfos)); // Map<Integer, PropertyInfo>
     }
 
     private PropertyInfo mergeDetails(PlaceDetails placeDetails, PropertyInfo details) {
@@ -420,10 +420,10 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     private void sortProperties(Func2<PropertyInfo, PropertyInfo, Integer> comparator) {
         // Sorts and replaces the displayed list only while a view is attached; otherwise it stays
         // in its old order.
-        Observable.c(displayedProperties)
-                .g(propertyInfos -> propertyInfos)
-                .b(comparator)
-                .a(sortedProperties -> {
+        Observable.just(displayedProperties)
+                .flatMapIterable(propertyInfos -> propertyInfos)
+                .toSortedList(comparator)
+                .subscribe(sortedProperties -> {
                     if (view != null) {
                         displayedProperties.clear();
                         displayedProperties.addAll(sortedProperties);

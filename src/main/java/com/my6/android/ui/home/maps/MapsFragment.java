@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +22,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -49,7 +49,7 @@ import com.my6.android.ui.pdp.PropertyDetailActivity;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.util.DirectionsIntents;
 import com.my6.android.ui.util.ItemClickListener;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Collection;
 
@@ -59,8 +59,8 @@ import javax.inject.Inject;
  * Map screen with a horizontal property card list. Map setup waits for the map-ready callback, so
  * map calls are guarded on googleMap being non-null.
  */
-public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> implements c.a_2,
-        c.b_2, c.c_2, com.google.android.gms.maps.e, LocationSettingsCallback,
+public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> implements GoogleMap.OnCameraIdleListener,
+        GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener, com.google.android.gms.maps.OnMapReadyCallback, LocationSettingsCallback,
         MapsView, ItemClickListener<PropertyInfo, MapListViewHolder> {
 
     @Inject
@@ -70,13 +70,13 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     PropertyListAdapter motelAdapter;
 
     @Inject
-    com.b.b.a_2<LatLng> centerRelay;
+    com.jakewharton.rxrelay.BehaviorRelay<LatLng> centerRelay;
 
     @Inject
-    com.b.b.a_2<Location> locationRelay;
+    com.jakewharton.rxrelay.BehaviorRelay<Location> locationRelay;
 
     @Inject
-    com.b.b.a_2<Boolean> permissionRelay;
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> permissionRelay;
 
     @Inject
     GoogleApiClient.Builder googleApiBuilder;
@@ -85,7 +85,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     LocationRequest locationRequest;
 
     @Inject
-    t picasso;
+    Picasso picasso;
 
     @Inject
     SearchAnalytics tracker;
@@ -114,9 +114,9 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     @BindView(R.id.recycler_motel_list)
     RecyclerView recyclerMotelList;
 
-    private c googleMap;
+    private GoogleMap googleMap;
 
-    private com.google.maps.android.ui.b_2 markerIconGenerator;
+    private com.google.maps.android.ui.IconGenerator markerIconGenerator;
 
     private LatLng searchCenter;
 
@@ -126,7 +126,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
      * Receives the visible map bounds on each camera idle. The presenter subscribes to it in
      * observeMapBounds.
      */
-    private final com.b.b.a_2<LatLngBounds> boundsRelay = com.b.b.a_2.a();
+    private final com.jakewharton.rxrelay.BehaviorRelay<LatLngBounds> boundsRelay = com.jakewharton.rxrelay.BehaviorRelay.create();
 
     private boolean ignoreCameraIdle; // skips the next camera-idle bounds update after switching to the list
 
@@ -161,8 +161,8 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        markerIconGenerator = new com.google.maps.android.ui.b_2(getActivity());
-        markerIconGenerator.a(2);
+        markerIconGenerator = new com.google.maps.android.ui.IconGenerator(getActivity());
+        markerIconGenerator.setStyle(2);
         setHasOptionsMenu(true);
 
     }
@@ -174,13 +174,13 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // Built once here. showSnackbar and hideSnackbar dereference it, so they must not run
         // before this point. Its action opens the permission settings.
-        snackbar = Snackbar.a(getView(), R.string.location_permissions_disabled, Snackbar.LENGTH_INDEFINITE)
-                .a(R.string.btn_enable_location_permissions,
+        snackbar = Snackbar.make(getView(), R.string.location_permissions_disabled, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.btn_enable_location_permissions,
                         view -> startActivity(DirectionsIntents.permissionSettings(getActivity())))
-                .e(android.support.v4.a.b_2.c(getContext(), R.color.snackbar_action));
+                .setActionTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.snackbar_action));
 
         // The rest of the map setup runs in the map-ready callback.
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
     }
 
     @Override
@@ -206,10 +206,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
                     int position = getFirstVisiblePosition();
                     PropertyInfo propertyInfo = motelAdapter.getItem(position).getPropertyInfo();
 
-                    // A new marker is added at the property's position, and that new marker is the
-                    // one selected.
-                    com.google.android.gms.maps.model.c marker = googleMap.a(new MarkerOptions().a(propertyInfo.getProperty()
-                            .getPosition()));
+                    com.google.android.gms.maps.model.Marker marker = presenter.getMarker(propertyInfo.getPropertyId());
 
                     // The previous selection is reset first, so only one marker is drawn selected.
                     if (presenter.getSelectedMarker() != null) {
@@ -238,11 +235,11 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         observeMapBounds(true);
         updateMyLocationEnabled();
 
-        centerRelay.g().a(lng -> setSearchCenter(lng), this::handleError);
+        centerRelay.asObservable().subscribe(lng -> setSearchCenter(lng), this::handleError);
 
         // The snackbar shows only when the emitted value is true and no property card is visible.
         // Every other case hides it.
-        permissionRelay.g().a(__ -> {
+        permissionRelay.asObservable().subscribe(__ -> {
             if (propertyContainer.getVisibility() != View.VISIBLE && __) {
                 showSnackbar();
             } else {
@@ -261,7 +258,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
             // Switches to the fragment tagged with MapListFragment's simple name, so the tag must
             // match the one it was added under. The flag set next suppresses one camera-idle
             // bounds update.
-            frgManager.beginTransaction().b(this).c(listFragment).c();
+            frgManager.beginTransaction().hide(this).show(listFragment).commit();
             ignoreCameraIdle = true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -292,13 +289,13 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         if (googleMap != null) {
             // A SecurityException from this map call is ignored so teardown still completes.
             try {
-                googleMap.a(false);
+                googleMap.setMyLocationEnabled(false);
             } catch (SecurityException ignore) {}
         }
     }
 
     @Override
-    public boolean isLocationPermissionGranted() {
+    public boolean onLoginSuccess() {
         return LocationUtils.hasLocationPermission(getContext());
     }
 
@@ -309,21 +306,21 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
 
     @Override
     public void onSuccess() {
-        b.a.a_2.a("## Location Status - Success");
+        timber.log.Timber.d("## Location Status - Success");
         // The settings check passed, so the presenter now asks for the current location.
-        presenter.requestCurrentLocation2();
+        presenter.requestCurrentLocation();
     }
 
     @Override
     public void onResolutionRequired(Status status) {
         tracker.trackMapNotFound();
-        b.a.a_2.a("## Location Status - Resolution Required");
+        timber.log.Timber.d("## Location Status - Resolution Required");
 
         // Request code 2020 must match whatever handles this activity result. If the intent cannot
         // be sent, nothing is shown and no further callback follows.
         try {
             // show system dialog requesting the user enable location services
-            status.a(getActivity(), 2020);
+            status.startResolutionForResult(getActivity(), 2020);
         } catch (IntentSender.SendIntentException e) {
             // ignore
         }
@@ -333,7 +330,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     public void onSettingsUnavailable() {
         // Settings are not available
         tracker.trackMapNotFound();
-        b.a.a_2.a("## Location Status - Settings Change Unavailable");
+        timber.log.Timber.d("## Location Status - Settings Change Unavailable");
     }
 
     @Override
@@ -341,15 +338,15 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         super.bindEvents();
         // Both clicks are debounced and end with the fragment lifecycle, so repeated taps within
         // the window collapse into one.
-        com.b.a.c.c.a(btnMyLocation)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::onMyLocationClick, this::handleError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnMyLocation)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onMyLocationClick, this::handleError);
 
-        com.b.a.c.c.a(propertyContainer)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openPropertyDetail, this::handleError);
+        com.jakewharton.rxbinding.view.RxView.clicks(propertyContainer)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openPropertyDetail, this::handleError);
     }
 
     @Override
@@ -361,39 +358,39 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     }
 
     @Override
-    public void a() {
-        b.a.a_2.a("## onCameraIdle event");
+    public void onCameraIdle() {
+        timber.log.Timber.d("## onCameraIdle event");
         // Bounds are pushed unless skipping. The flag is always cleared, so only one idle event is
         // skipped per switch.
         if (googleMap != null && !ignoreCameraIdle) {
-            boundsRelay.a(googleMap.c().a().e);
+            boundsRelay.call(googleMap.getProjection().getVisibleRegion().latLngBounds);
         }
         ignoreCameraIdle = false;
     }
 
     @Override
-    public void a(LatLng latLng) {
-        com.google.android.gms.maps.model.c marker = presenter.getSelectedMarker();
+    public void onMapClick(LatLng latLng) {
+        com.google.android.gms.maps.model.Marker marker = presenter.getSelectedMarker();
         if (marker != null) {
             setMarkerUnselected(marker, presenter.getSelectedProperty());
         }
         // The cast selects the overload that takes a marker.
-        presenter.setSelectedMarker((com.google.android.gms.maps.model.c) null);
+        presenter.setSelectedMarker((com.google.android.gms.maps.model.Marker) null);
         refreshMarkers();
     }
 
     @Override
-    public void a(c gmap) {
+    public void onMapReady(GoogleMap gmap) {
         googleMap = gmap;
-        googleMap.b().a(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         // The casts choose which listener overload receives this fragment, since it implements
         // several of them.
-        googleMap.a((c.c_2) this);
-        googleMap.a((c.b_2) this);
-        tracker.trackMapResults(null);
+        googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+        googleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
+        tracker.trackPropertiesDisplayed(null);
         // Starts at DEFAULT_CENTER with zoom 3 until a search moves the camera.
-        googleMap.a(com.google.android.gms.maps.b_2.a(PropertySearchPresenter.DEFAULT_CENTER, 3.0F));
-        googleMap.a((c.a_2) this);
+        googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(PropertySearchPresenter.DEFAULT_CENTER, 3.0F));
+        googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) this);
 
         // Repeats the onResume calls that were skipped while googleMap was null. This passes false
         // where onResume passes true.
@@ -403,10 +400,10 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     }
 
     @Override
-    public boolean a(com.google.android.gms.maps.model.c marker) {
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         // Any marker click hides the snackbar, even a repeat click on the selected one.
         hideSnackbar();
-        com.google.android.gms.maps.model.c selected = presenter.getSelectedMarker();
+        com.google.android.gms.maps.model.Marker selected = presenter.getSelectedMarker();
         
 
         if (selected != null) {
@@ -431,7 +428,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     }
 
     @Override
-    public void showMarker(com.google.android.gms.maps.model.c marker, PropertyInfo property) {
+    public void showMarker(com.google.android.gms.maps.model.Marker marker, PropertyInfo property) {
         scrollToProperty(property);
         propertyContainer.setVisibility(View.VISIBLE);
     }
@@ -461,19 +458,19 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
                                   Search search) {
         // Kept so redrawMarkers can rebuild from it.
         properties = closestProperties;
-        b.a.a_2.a("### updateClosetLocations: %d", closestProperties.size());
+        timber.log.Timber.d("### updateClosetLocations: %d", closestProperties.size());
 
         // Remove any previous marker
         clearMarkers();
 
-        tracker.trackMapResults(String.valueOf(closestProperties.size()));
+        tracker.trackPropertiesDisplayed(String.valueOf(closestProperties.size()));
 
         // Order matters here. updateMarkerIcon renders the price into the shared icon generator,
         // and addPriceMarker takes that generator's current bitmap.
         for (PropertyInfo property : closestProperties) {
             if (property.hasRate()) updateMarkerIcon(property, false);
 
-            b.a.a_2.a("## ADD: %s with position %s", property.getProperty().name(), property.getProperty().getPosition().toString());
+            timber.log.Timber.d("## ADD: %s with position %s", property.getProperty().name(), property.getProperty().getPosition().toString());
             addPriceMarker(markerIconGenerator, property);
         }
 
@@ -481,7 +478,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         // marker without a price.
         if (noLocation != null) {
             for (PropertyInfo property : noLocation) {
-                b.a.a_2.a("## ADD: %s with position %s", property.getProperty().name(), property.getProperty().getPosition().toString());
+                timber.log.Timber.d("## ADD: %s with position %s", property.getProperty().name(), property.getProperty().getPosition().toString());
                 addMarker(property);
             }
         }
@@ -492,24 +489,24 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     }
 
     @Override
-    public void selectMarker(com.google.android.gms.maps.model.c marker, PropertyInfo property) {
+    public void selectMarker(com.google.android.gms.maps.model.Marker marker, PropertyInfo property) {
         setMarkerSelected(marker, property);
     }
 
     @Override
     public void moveCamera(LatLng center) {
         // Uses zoom 10, closer than the initial zoom 3.
-        googleMap.b(com.google.android.gms.maps.b_2.a(center, 10.0F));
+        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(center, 10.0F));
     }
 
     @Override
     public void showProperties(Collection<PropertyInfo> properties) {
-        motelAdapter.setProperties(properties);
+        motelAdapter.setItems(properties);
     }
 
     public void hideSnackbar() {
-        if (snackbar.d()) {
-            snackbar.c();
+        if (snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -539,42 +536,42 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
 
 
     public void showSnackbar() {
-        if (!snackbar.d()) {
-            snackbar.b();
+        if (!snackbar.isShown()) {
+            snackbar.show();
         }
     }
 
     // Gray marker without a price
     private void addMarker(PropertyInfo propertyInfo) {
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_marker_gray))
-                .a(propertyInfo.getProperty().getPosition());
+        markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_gray))
+                .position(propertyInfo.getProperty().getPosition());
 
         // Without a map nothing is created and the presenter is not told, so clearMarkers has
         // nothing to remove.
         if (googleMap != null) {
-            com.google.android.gms.maps.model.c marker = googleMap.a(markerOptions);
+            com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(markerOptions);
             presenter.addMarker(propertyInfo.getPropertyId(), marker);
         }
     }
 
     // Unselected pricing marker
-    private void addPriceMarker(com.google.maps.android.ui.b_2 iconGenerator, PropertyInfo propertyInfo) {
+    private void addPriceMarker(com.google.maps.android.ui.IconGenerator iconGenerator, PropertyInfo propertyInfo) {
         MarkerOptions markerOptions = new MarkerOptions();
 
         if (propertyInfo.isBookable(searchParams.hasUser())) {
             // Uses the generator's last rendering and its anchor, so the caller must run
             // updateMarkerIcon first.
-            markerOptions.a(com.google.android.gms.maps.model.b_2.a(iconGenerator.a()))
-                    .a(propertyInfo.getProperty().getPosition())
-                    .a(iconGenerator.b(), iconGenerator.c());
+            markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()))
+                    .position(propertyInfo.getProperty().getPosition())
+                    .anchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
         } else {
-            markerOptions.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_sold_out_marker))
-                    .a(propertyInfo.getProperty().getPosition());
+            markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_marker))
+                    .position(propertyInfo.getProperty().getPosition());
         }
 
         if (googleMap != null) {
-            com.google.android.gms.maps.model.c marker = googleMap.a(markerOptions);
+            com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(markerOptions);
             presenter.addMarker(propertyInfo.getPropertyId(), marker);
         }
     }
@@ -584,17 +581,17 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
      */
     private void updateMyLocationEnabled() {
         if (googleMap != null) {
-            googleMap.a(LocationUtils.hasLocationPermission(getContext()));
+            googleMap.setMyLocationEnabled(LocationUtils.hasLocationPermission(getContext()));
         }
     }
 
     private void clearMarkers() {
         if (googleMap != null) {
             // The map, the presenter's markers and the selected marker are all cleared together.
-            googleMap.a();
-            presenter.setSelectedMarker((com.google.android.gms.maps.model.c) null);
-            for (com.google.android.gms.maps.model.c marker : presenter.getMarkers()) {
-                marker.a();
+            googleMap.clear();
+            presenter.setSelectedMarker((com.google.android.gms.maps.model.Marker) null);
+            for (com.google.android.gms.maps.model.Marker marker : presenter.getMarkers()) {
+                marker.remove();
             }
             presenter.clearMarkers();
         }
@@ -602,7 +599,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
 
     private void observeMapBounds(boolean enabled) {
         if (googleMap != null) {
-            presenter.observeBounds(enabled, boundsRelay.g().a(bindToLifecycle()));
+            presenter.observeBounds(enabled, boundsRelay.asObservable().compose(bindToLifecycle()));
         }
     }
 
@@ -641,37 +638,37 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         this.searchCenter = latLng;
     }
 
-    private void setMarkerSelected(com.google.android.gms.maps.model.c marker, PropertyInfo property) {
+    private void setMarkerSelected(com.google.android.gms.maps.model.Marker marker, PropertyInfo property) {
         // Must run first, because the bookable branch reads the bitmap this produces.
         updateMarkerIcon(property, true);
 
         if (property.isBookable(searchParams.hasUser())) {
             // update the icon
-            marker.a(com.google.android.gms.maps.model.b_2.a(markerIconGenerator.a()));
+            marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(markerIconGenerator.makeIcon()));
         } else {
-            marker.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_sold_out_selected_marker));
+            marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_selected_marker));
         }
 
         // Sets the anchor of the icon
-        marker.a(markerIconGenerator.b(), markerIconGenerator.c());
+        marker.setAnchor(markerIconGenerator.getAnchorU(), markerIconGenerator.getAnchorV());
     }
 
     /**
      * Unlike setMarkerSelected, this keeps the marker's current anchor.
      */
-    private void setMarkerUnselected(com.google.android.gms.maps.model.c marker, PropertyInfo property) {
+    private void setMarkerUnselected(com.google.android.gms.maps.model.Marker marker, PropertyInfo property) {
         updateMarkerIcon(property, false);
 
         if (property.isBookable(searchParams.hasUser())) {
             // update the icon
-            marker.a(com.google.android.gms.maps.model.b_2.a(markerIconGenerator.a()));
+            marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(markerIconGenerator.makeIcon()));
         } else {
-            marker.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_sold_out_marker));
+            marker.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_marker));
         }
     }
 
     private void updateMarkerIcon(PropertyInfo propertyInfo, boolean isSelected) {
-        h activity = getActivity();
+        FragmentActivity activity = getActivity();
 
         // Without an activity the generator keeps its previous rendering, so the next marker
         // reuses that icon. The inflated view is never attached to the hierarchy and is only
@@ -690,10 +687,10 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
                         .getPrice(searchParams.hasUser()).first, propertyInfo.getRate().currency()));
             }
 
-            markerIconGenerator.a(getResources().getDrawable(isSelected ?
+            markerIconGenerator.setBackground(getResources().getDrawable(isSelected ?
                     R.drawable.bg_selected_marker : R.drawable.bg_unselected_marker));
 
-            markerIconGenerator.a(markerView);
+            markerIconGenerator.setContentView(markerView);
         }
     }
 

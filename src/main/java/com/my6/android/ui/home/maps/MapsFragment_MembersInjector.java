@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.location.Location;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,7 +17,7 @@ import com.my6.android.data.preferences.DistanceFormatter;
 import com.my6.android.data.preferences.RateOptions;
 import com.my6.android.ui.base.BaseAppFragment_MembersInjector;
 import com.my6.android.ui.home.list.adapter.PropertyListAdapter;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
@@ -31,15 +31,15 @@ public final class MapsFragment_MembersInjector
   private final Provider<MapsPresenter> presenter;
   private final Provider<PropertyListAdapter> resultsAdapter;
   private final Provider<EventTracker> mapSettings;
-  private final Provider<t> picasso;
+  private final Provider<Picasso> picasso;
   private final Provider<SearchAnalytics> markerRenderer;
   private final Provider<CurrencyConverter> searchTracker;
   private final Provider<DistanceFormatter> filterStore;
   private final Provider<SessionManager> regionStore;
   private final Provider<RateOptions> userAccount;
-  private final Provider<a_2<LatLng>> latLngSource;
-  private final Provider<a_2<Location>> locationSource;
-  private final Provider<a_2<Boolean>> permissionSource;
+  private final Provider<BehaviorRelay<LatLng>> latLngSource;
+  private final Provider<BehaviorRelay<Location>> locationSource;
+  private final Provider<BehaviorRelay<Boolean>> permissionSource;
   private final Provider<GoogleApiClient.Builder> googleApiClientBuilder;
   private final Provider<LocationRequest> locationRequest;
 
@@ -51,15 +51,15 @@ public final class MapsFragment_MembersInjector
       Provider<MapsPresenter> presenter,
       Provider<PropertyListAdapter> resultsAdapter,
       Provider<EventTracker> mapSettings,
-      Provider<t> picasso,
+      Provider<Picasso> picasso,
       Provider<SearchAnalytics> markerRenderer,
       Provider<CurrencyConverter> searchTracker,
       Provider<DistanceFormatter> filterStore,
       Provider<SessionManager> regionStore,
       Provider<RateOptions> userAccount,
-      Provider<a_2<LatLng>> latLngSource,
-      Provider<a_2<Location>> locationSource,
-      Provider<a_2<Boolean>> permissionSource,
+      Provider<BehaviorRelay<LatLng>> latLngSource,
+      Provider<BehaviorRelay<Location>> locationSource,
+      Provider<BehaviorRelay<Boolean>> permissionSource,
       Provider<GoogleApiClient.Builder> googleApiClientBuilder,
       Provider<LocationRequest> locationRequest) {
     assert sessionStore != null;
@@ -99,15 +99,15 @@ public final class MapsFragment_MembersInjector
       Provider<MapsPresenter> presenter,
       Provider<PropertyListAdapter> resultsAdapter,
       Provider<EventTracker> mapSettings,
-      Provider<t> picasso,
+      Provider<Picasso> picasso,
       Provider<SearchAnalytics> markerRenderer,
       Provider<CurrencyConverter> searchTracker,
       Provider<DistanceFormatter> filterStore,
       Provider<SessionManager> regionStore,
       Provider<RateOptions> userAccount,
-      Provider<a_2<LatLng>> latLngSource,
-      Provider<a_2<Location>> locationSource,
-      Provider<a_2<Boolean>> permissionSource,
+      Provider<BehaviorRelay<LatLng>> latLngSource,
+      Provider<BehaviorRelay<Location>> locationSource,
+      Provider<BehaviorRelay<Boolean>> permissionSource,
       Provider<GoogleApiClient.Builder> googleApiClientBuilder,
       Provider<LocationRequest> locationRequest) {  
     return new MapsFragment_MembersInjector(

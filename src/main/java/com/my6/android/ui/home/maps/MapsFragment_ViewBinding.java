@@ -1,11 +1,11 @@
 package com.my6.android.ui.home.maps;
 
-import android.support.v4.a.b_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,18 +18,18 @@ public class MapsFragment_ViewBinding implements Unbinder {
   public MapsFragment_ViewBinding(MapsFragment target, View source) {
     this.target = target;
 
-    target.btnMyLocation = c.a(source, R.id.btn_my_location, "field 'btnMyLocation'");
-    target.propertyContainer = c.a(source, R.id.property_container, "field 'propertyContainer'");
-    target.recyclerMotelList = c.a(source, R.id.recycler_motel_list, "field 'recyclerMotelList'", RecyclerView.class);
+    target.btnMyLocation = Utils.findRequiredView(source, R.id.btn_my_location, "field 'btnMyLocation'");
+    target.propertyContainer = Utils.findRequiredView(source, R.id.property_container, "field 'propertyContainer'");
+    target.recyclerMotelList = Utils.findRequiredViewAsType(source, R.id.recycler_motel_list, "field 'recyclerMotelList'", RecyclerView.class);
     // The colour is read once, at bind time.
-    target.colorPrimary = b_2.c(source.getContext(), R.color.colorPrimary);
+    target.colorPrimary = ContextCompat.getColor(source.getContext(), R.color.colorPrimary);
   }
 
   /**
    * Clears only the view fields. A second call throws, because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MapsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

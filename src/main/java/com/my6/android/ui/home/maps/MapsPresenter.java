@@ -3,10 +3,10 @@ package com.my6.android.ui.home.maps;
 import android.location.Location;
 import android.support.v4.util.ArrayMap;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.c;
+import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.SphericalUtil;
 import com.my6.android.data.PropertyCache;
 import com.my6.android.data.SchedulerTransformer;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 import rx.Observable;
 import rx.Subscription;
@@ -45,14 +45,14 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class MapsPresenter extends MvpPresenter<MapsView> {
 
-  private c selectedMarker;
+  private Marker selectedMarker;
   private PropertyInfo selectedProperty;
   /**
    * Lookups only hit on a LatLng equal to a stored position. If two properties share a position,
    * the later one overwrites the earlier.
    */
   private final Map<LatLng, PropertyInfo> propertiesByLatLng = new HashMap<>();
-  private final ArrayMap<Integer, c> markersById = new ArrayMap<>();
+  private final ArrayMap<Integer, Marker> markersById = new ArrayMap<>();
 
   private Subscription propertiesSubscription;
   private Subscription cameraSubscription;
@@ -71,16 +71,16 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
    */
   private int nightCount;
   private int guestCount;
-  private e checkInDate;
+  private LocalDate checkInDate;
 
-  private final a_2<Search> searchObservable;
-  private final a_2<LatLng> latLngObservable;
-  private final a_2<Location> locationObservable;
-  private final a_2<Map<Integer, PropertyInfo>> propertiesObservable;
-  private final a_2<Integer> nightsObservable;
-  private final a_2<Integer> guestsObservable;
-  private final a_2<e> checkInObservable;
-  private final a_2<LatLngBounds> boundsObservable;
+  private final BehaviorRelay<Search> searchObservable;
+  private final BehaviorRelay<LatLng> latLngObservable;
+  private final BehaviorRelay<Location> locationObservable;
+  private final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesObservable;
+  private final BehaviorRelay<Integer> nightsObservable;
+  private final BehaviorRelay<Integer> guestsObservable;
+  private final BehaviorRelay<LocalDate> checkInObservable;
+  private final BehaviorRelay<LatLngBounds> boundsObservable;
   private Location lastLocation;
 
   private final PropertyCache propertyRepository;
@@ -90,14 +90,14 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
   private final RateOptions userAccount;
 
   @Inject
-  public MapsPresenter(a_2<Location> locationObservable,
-                       a_2<LatLng> latLngObservable,
-                       a_2<Search> searchObservable,
-                       a_2<Map<Integer, PropertyInfo>> propertiesObservable,
-                       a_2<Integer> nightsObservable,
-                       a_2<Integer> guestsObservable,
-                       a_2<e> checkInObservable,
-                       a_2<LatLngBounds> boundsObservable,
+  public MapsPresenter(BehaviorRelay<Location> locationObservable,
+                       BehaviorRelay<LatLng> latLngObservable,
+                       BehaviorRelay<Search> searchObservable,
+                       BehaviorRelay<Map<Integer, PropertyInfo>> propertiesObservable,
+                       BehaviorRelay<Integer> nightsObservable,
+                       BehaviorRelay<Integer> guestsObservable,
+                       BehaviorRelay<LocalDate> checkInObservable,
+                       BehaviorRelay<LatLngBounds> boundsObservable,
                        ScheduledPlacesService placesApi,
                        ApiService ratesApi,
                        PropertyCache propertyRepository,
@@ -142,33 +142,33 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
     // Each subscription is created only when inactive, so attaching a view again does not
     // subscribe twice. The callbacks below use the view passed to this call.
     if (!RxUtils.isActive(cameraSubscription)) {
-      cameraSubscription = latLngObservable.g().a(lng -> {
+      cameraSubscription = latLngObservable.asObservable().subscribe(lng -> {
         onCameraChanged(lng);
       }, this::onError);
     }
 
     if (!RxUtils.isActive(locationSubscription)) {
-      locationSubscription = locationObservable.g().a(location -> {
+      locationSubscription = locationObservable.asObservable().subscribe(location -> {
         lastLocation = location;
       }, this::onError);
     }
 
     if (!RxUtils.isActive(nightsSubscription)) {
-      nightsSubscription = nightsObservable.g().a((Integer integer) -> {
+      nightsSubscription = nightsObservable.asObservable().subscribe((Integer integer) -> {
         nightCount = integer;
         view.refreshMarkers();
       }, this::onError);
     }
 
     if (!RxUtils.isActive(guestsSubscription)) {
-      guestsSubscription = guestsObservable.g().a(integer -> {
+      guestsSubscription = guestsObservable.asObservable().subscribe(integer -> {
         guestCount = integer;
         view.refreshMarkers();
       }, this::onError);
     }
 
     if (!RxUtils.isActive(checkInSubscription)) {
-      checkInSubscription = checkInObservable.g().a(checkIn -> {
+      checkInSubscription = checkInObservable.asObservable().subscribe(checkIn -> {
         checkInDate = checkIn;
         view.refreshMarkers();
       }, this::onError);
@@ -178,30 +178,30 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
     // It then sorts ascending by Double.compare of the SphericalUtil.b value computed for each
     // property.
     if (!RxUtils.isActive(propertiesSubscription)) {
-      propertiesSubscription = propertiesObservable.g()
-          .h(this::indexByLatLng)
-          .c(propertiesMap -> {
-            b.a.a_2.a("### Received Properties -> %s", propertiesMap.size());
+      propertiesSubscription = propertiesObservable.asObservable()
+          .map(this::indexByLatLng)
+          .doOnNext(propertiesMap -> {
+            timber.log.Timber.d("### Received Properties -> %s", propertiesMap.size());
             propertiesByLatLng.clear();
             propertiesByLatLng.putAll(propertiesMap);
           })
-          .h(Map::values)
-          .h(ArrayList::new)
-          .c(propertiesList -> Collections.sort(propertiesList, (p, r) -> Double.compare(
-              SphericalUtil.b(boundsObservable.b().a(), p.getPropertyBrite().getPosition()),
-              SphericalUtil.b(
-                  boundsObservable.b().a(), r.getPropertyBrite().getPosition()))))
-          .a(SchedulerTransformer.INSTANCE.applySchedulers())
-          .a(properties -> {
+          .map(Map::values)
+          .map(ArrayList::new)
+          .doOnNext(propertiesList -> Collections.sort(propertiesList, (p, r) -> Double.compare(
+              SphericalUtil.computeDistanceBetween(boundsObservable.getValue().getCenter(), p.getPropertyBrite().getPosition()),
+              SphericalUtil.computeDistanceBetween(
+                  boundsObservable.getValue().getCenter(), r.getPropertyBrite().getPosition()))))
+          .compose(SchedulerTransformer.AppSchedulers.applySchedulers())
+          .subscribe(properties -> {
             if (view != null) {
               // The first ten go to the main list and the rest to extra results; for example, 25
               // properties split into 10 and 15. With ten or fewer, extra results are null.
               if (properties.size() > 10) {
                 view.showSearchResults(
                     properties.subList(0, 10), properties.subList(10, properties.size()),
-                    searchObservable.b());
+                    searchObservable.getValue());
               } else {
-                view.showSearchResults(properties, null, searchObservable.b());
+                view.showSearchResults(properties, null, searchObservable.getValue());
               }
             }
           }, this::onError);
@@ -222,7 +222,7 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
     return result;
   }
 
-  public void addMarker(int id, c marker) {
+  public void addMarker(int id, Marker marker) {
     markersById.put(id, marker);
   }
 
@@ -234,11 +234,11 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
     boolean result = false;
 
     if (latLngBounds != null) {
-      LatLng center = latLngBounds.b;
-      double distanceInMeters = SphericalUtil.b(latLngBounds.a, center);
-      b.a.a_2.a("## distance between bounds in meters -> %s", distanceInMeters);
+      LatLng center = latLngBounds.northeast;
+      double distanceInMeters = SphericalUtil.computeDistanceBetween(latLngBounds.southwest, center);
+      timber.log.Timber.d("## distance between bounds in meters -> %s", distanceInMeters);
       double distanceInMiles = distanceInMeters * 0.000621371;
-      b.a.a_2.a("## distance between bounds in miles -> %s", distanceInMiles);
+      timber.log.Timber.d("## distance between bounds in miles -> %s", distanceInMiles);
       result = (distanceInMiles <= 800) ? true : false;
     }
 
@@ -257,18 +257,18 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
    * check-in value has been received.
    */
   public String getCheckInDate() {
-    return checkInDate.a(ApiService.DATE_FORMAT);
+    return checkInDate.format(ApiService.DATE_FORMAT);
   }
 
   public String getCheckOutDate() {
-    return checkInDate.e(nightCount).a(ApiService.DATE_FORMAT);
+    return checkInDate.plusDays(nightCount).format(ApiService.DATE_FORMAT);
   }
 
-  public c getMarker(int id) {
+  public Marker getMarker(int id) {
     return markersById.get(id);
   }
 
-  public Collection<c> getMarkers() {
+  public Collection<Marker> getMarkers() {
     return markersById.values();
   }
 
@@ -276,11 +276,11 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
       return guestCount;
   }
 
-  public c getSelectedMarker() {
+  public Marker getSelectedMarker() {
     return selectedMarker;
   }
 
-  public void setSelectedMarker(c marker) {
+  public void setSelectedMarker(Marker marker) {
     this.selectedMarker = marker;
   }
 
@@ -317,18 +317,18 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
     if (!RxUtils.isActive(boundsSubscription)) {
       // Only one bounds subscription exists at a time. While it is active, later calls ignore both
       // boundsEvents and skipInitial.
-      boundsSubscription = boundsEvents.b(skipInitial ? 1 : 0)
-          .b(500L, TimeUnit.MILLISECONDS)
-          .i(integer -> Observable.c(null))
-          .a(AndroidSchedulers.mainThread())
-          .a(bounds -> {
-            b.a.a_2.a("## received observeBoundsChange event");
+      boundsSubscription = boundsEvents.skip(skipInitial ? 1 : 0)
+          .debounce(500L, TimeUnit.MILLISECONDS)
+          .onErrorResumeNext(integer -> Observable.just(null))
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(bounds -> {
+            timber.log.Timber.d("## received observeBoundsChange event");
             if (isWithinRange(bounds)) {
               if (view != null) {
                 view.showSearchAreaButton();
               }
               // Bounds are published only when in range; out-of-range bounds just hide the button.
-              boundsObservable.a(bounds);
+              boundsObservable.call(bounds);
             } else {
               if (view != null) {
                 view.hideSearchAreaButton();
@@ -346,11 +346,11 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
    *
    * @param marker  Marker
    */
-  public void onMarkerClick(c marker) {
+  public void onMarkerClick(Marker marker) {
     // With no view or a null marker, nothing happens and the selection is unchanged.
     if (view != null && marker != null) {
       setSelectedMarker(marker);
-      selectPropertyAt(marker.b());
+      selectPropertyAt(marker.getPosition());
 
       view.showProperties(propertiesByLatLng.values());
 
@@ -362,16 +362,16 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
       // Having a rate alone is enough for the selected state. Having both a rate and place details
       // shows the property without any request.
       if (hasRate) {
-        b.a.a_2.a("## selected property has rate, update to selected state");
+        timber.log.Timber.d("## selected property has rate, update to selected state");
         view.selectMarker(selectedMarker, selectedProperty);
       }
 
       if (hasProperty && hasRate && hasPlaceDetails) {
         view.showMarker(marker, property);
-        b.a.a_2.a("## property already cached");
+        timber.log.Timber.d("## property already cached");
       } else {
-        b.a.a_2.a("## property not fully cached");
-        b.a.a_2.a("## property info -> %s", selectedProperty.toString());
+        timber.log.Timber.d("## property not fully cached");
+        timber.log.Timber.d("## property info -> %s", selectedProperty.toString());
 
         // Otherwise the selection is cleared, any partial cached copy is shown, and the missing
         // parts are loaded.
@@ -384,11 +384,11 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
 
         // Combines the selected property with its place details and rate into a new PropertyInfo.
         // Both loads read selectedProperty at the time of this call.
-        bookingSubscription = Observable.b(
-            Observable.c(selectedProperty), loadPlaceDetails(), loadRate(), org.a.c::new)
-            .h(combined -> combined.a().toBuilder().placeDetails(combined.b()).rate(combined.c()).build())
-            .a(SchedulerTransformer.INSTANCE.applySchedulers())
-            .a(property_ -> {
+        bookingSubscription = Observable.zip(
+            Observable.just(selectedProperty), loadPlaceDetails(), loadRate(), org.javatuples.Triplet::new)
+            .map(combined -> combined.getValue0().toBuilder().placeDetails(combined.getValue1()).rate(combined.getValue2()).build())
+            .compose(SchedulerTransformer.AppSchedulers.applySchedulers())
+            .subscribe(property_ -> {
               // cache the PropertyInfo object
               selectedProperty = property_;
 
@@ -404,7 +404,7 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
 
             }, throwable -> {
               // log the error and tell the view
-              b.a.a_2.b(throwable, throwable.getMessage());
+              timber.log.Timber.e(throwable, throwable.getMessage());
 
               if (view != null) {
                 view.showErrorMessage();
@@ -420,18 +420,22 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
    */
   public void requestCurrentLocation() {
     boolean granted = view != null && view.onLoginSuccess();
-    b.a.a_2.a("### requestCurrentLocation() called with: granted = [%s]", granted);
+    timber.log.Timber.d("### requestCurrentLocation() called with: granted = [%s]", granted);
     if (granted && lastLocation != null && view != null) {
       view.moveCamera(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
     } else if (granted && lastLocation == null) {
-      b.a.a_2.a("### requestCurrentLocation: need to request location again");
+      timber.log.Timber.d("### requestCurrentLocation: need to request location again");
     } else {
-      b.a.a_2.a("### requestCurrentLocation: view is null");
+      timber.log.Timber.d("### requestCurrentLocation: view is null");
     }
   }
 
   public Location getUserLocation() {
     return lastLocation;
+  }
+
+  public PropertyInfo getPropertyById(int propertyId) {
+    return propertyRepository.get(propertyId);
   }
 
   /**
@@ -440,9 +444,9 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
    */
   private Observable<PlaceDetails> loadPlaceDetails() {
     return !selectedProperty.isGooglePlaceOnly()
-        ? Observable.c(selectedProperty.getPlaceDetails())
+        ? Observable.just(selectedProperty.getPlaceDetails())
         : placesApi.getPlaceDetails(selectedProperty.getPropertyBrite().google_place_id(), currency)
-            .h(response -> response.result);
+            .map(response -> response.result);
   }
 
   /**
@@ -451,13 +455,13 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
    */
   private Observable<Rate> loadRate() {
     return selectedProperty.hasRate()
-        ? Observable.c(selectedProperty.getRate())
-        : ratesApi.getRates(getCheckInDate(), getCheckOutDate(), getGuestCount(),
-            String.valueOf(selectedProperty.getPropertyBrite().brandPlusId()), userAccount.getRateCode(),
+        ? Observable.just(selectedProperty.getRate())
+        : ratesApi.searchProperties(getCheckInDate(), getCheckOutDate(), getGuestCount(),
+            String.valueOf(selectedProperty.getPropertyBrite().brandPlusId()), userAccount.getMsRate(),
             Rate.MY6DEAL)
-                .h(response -> response.data.availableRate.rates())
-                .f(Observable::a)
-                .c(1);
+                .map(response -> response.data.availableRate.rates())
+                .flatMap(Observable::from)
+                .take(1);
   }
 
   /**

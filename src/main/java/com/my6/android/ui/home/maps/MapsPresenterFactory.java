@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import android.location.Location;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.my6.android.data.PropertyCache;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.e;
+import org.threeten.bp.LocalDate;
 
 /**
  * Each get() builds a new MapsPresenter from fourteen providers, then injects its members. This
@@ -29,14 +29,14 @@ import org.threeten.bp.e;
 public final class MapsPresenterFactory
     implements Factory<MapsPresenter> {
   private final MembersInjector<MapsPresenter> membersInjector;
-  private final Provider<a_2<Location>> locationProvider;
-  private final Provider<a_2<LatLng>> latLngProvider;
-  private final Provider<a_2<Search>> searchProvider;
-  private final Provider<a_2<Map<Integer, PropertyInfo>>> propertiesProvider;
-  private final Provider<a_2<Integer>> adultsProvider;
-  private final Provider<a_2<Integer>> childrenProvider;
-  private final Provider<a_2<e>> checkInProvider;
-  private final Provider<a_2<LatLngBounds>> boundsProvider;
+  private final Provider<BehaviorRelay<Location>> locationProvider;
+  private final Provider<BehaviorRelay<LatLng>> latLngProvider;
+  private final Provider<BehaviorRelay<Search>> searchProvider;
+  private final Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesProvider;
+  private final Provider<BehaviorRelay<Integer>> adultsProvider;
+  private final Provider<BehaviorRelay<Integer>> childrenProvider;
+  private final Provider<BehaviorRelay<LocalDate>> checkInProvider;
+  private final Provider<BehaviorRelay<LatLngBounds>> boundsProvider;
   private final Provider<ScheduledPlacesService> placesApiProvider;
   private final Provider<ApiService> ratesApiProvider;
   private final Provider<PropertyCache> propertyRepositoryProvider;
@@ -49,14 +49,14 @@ public final class MapsPresenterFactory
    */
   public MapsPresenterFactory(
       MembersInjector<MapsPresenter> membersInjector,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesProvider,
-      Provider<a_2<Integer>> adultsProvider,
-      Provider<a_2<Integer>> childrenProvider,
-      Provider<a_2<e>> checkInProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesProvider,
+      Provider<BehaviorRelay<Integer>> adultsProvider,
+      Provider<BehaviorRelay<Integer>> childrenProvider,
+      Provider<BehaviorRelay<LocalDate>> checkInProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
       Provider<ScheduledPlacesService> placesApiProvider,
       Provider<ApiService> ratesApiProvider,
       Provider<PropertyCache> propertyRepositoryProvider,
@@ -126,14 +126,14 @@ public final class MapsPresenterFactory
    */
   public static Factory<MapsPresenter> create(
       MembersInjector<MapsPresenter> membersInjector,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesProvider,
-      Provider<a_2<Integer>> adultsProvider,
-      Provider<a_2<Integer>> childrenProvider,
-      Provider<a_2<e>> checkInProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesProvider,
+      Provider<BehaviorRelay<Integer>> adultsProvider,
+      Provider<BehaviorRelay<Integer>> childrenProvider,
+      Provider<BehaviorRelay<LocalDate>> checkInProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
       Provider<ScheduledPlacesService> placesApiProvider,
       Provider<ApiService> ratesApiProvider,
       Provider<PropertyCache> propertyRepositoryProvider,

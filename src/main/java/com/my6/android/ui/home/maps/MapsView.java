@@ -1,7 +1,7 @@
 package com.my6.android.ui.home.maps;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.c;
+import com.google.android.gms.maps.model.Marker;
 import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.data.search.Search;
 import com.my6.android.ui.base.mvp.MvpView;
@@ -17,7 +17,7 @@ public interface MapsView extends MvpView {
    * Called with the cached property on click, and again with the complete property once loading
    * finishes.
    */
-  public void showMarker(c marker, PropertyInfo propertyInfo);
+  public void showMarker(Marker marker, PropertyInfo propertyInfo);
 
   /**
    * Refresh the displayed markers.
@@ -30,7 +30,7 @@ public interface MapsView extends MvpView {
 
   public void clearSelection();
 
-  public void selectMarker(c marker, PropertyInfo properties);
+  public void selectMarker(Marker marker, PropertyInfo properties);
 
   public void showSearchResults(
       Collection<PropertyInfo> properties, Collection<PropertyInfo> extraResults, Search search);

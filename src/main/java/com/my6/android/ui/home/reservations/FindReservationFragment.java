@@ -14,6 +14,10 @@ import android.widget.ImageView;
 import butterknife.BindString;
 import butterknife.BindView;
 
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
+
 import com.my6.android.R;
 import com.my6.android.data.analytics.ReservationAnalytics;
 import com.my6.android.data.api.entities.Property;
@@ -129,7 +133,7 @@ public class FindReservationFragment extends MvpDialogFragment<ReservationLookup
             }
         };
 
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // Aligns the indicator with the drawer's current open or closed state once the toggle is
         // attached.
         toggle.syncState();
@@ -151,44 +155,44 @@ public class FindReservationFragment extends MvpDialogFragment<ReservationLookup
         // The three streams must be passed in first name, last name, confirmation order. Each one
         // is bound to the lifecycle so it ends with the view.
         presenter.observeFormValidity(
-                com.b.a.d.c.c(firstName).a(bindToLifecycle()),
-                com.b.a.d.c.c(lastName).a(bindToLifecycle()),
-                com.b.a.d.c.c(confirmationCcNumber).a(bindToLifecycle()));
+                RxTextView.textChanges(firstName).compose(bindToLifecycle()),
+                RxTextView.textChanges(lastName).compose(bindToLifecycle()),
+                RxTextView.textChanges(confirmationCcNumber).compose(bindToLifecycle()));
 
-        com.b.a.d.c.b(confirmationCcNumber)
-                .h(com.b.a.d.d::b)
-                .d(viewTextChangeEvent -> viewTextChangeEvent == 2)
-                .a(
+        RxTextView.editorActionEvents(confirmationCcNumber)
+                .map(TextViewEditorActionEvent::actionId)
+                .filter(viewTextChangeEvent -> viewTextChangeEvent == 2)
+                .subscribe(
                         ReservationLookupSearchAction.create(presenter),
                         this::onError);
 
         // Every click stream below goes through RxUtils.debounce300Transformer and is bound to the
         // lifecycle. Errors from any of them go to onError.
-        com.b.a.c.c.a(btnFindReservation)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(
+        RxView.clicks(btnFindReservation)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(
                         ReservationLookupSubmitAction.create(presenter),
                         this::onError);
 
-        com.b.a.c.c.a(btnLogin)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(
+        RxView.clicks(btnLogin)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(
                         this::openLogin,
                         this::onError);
 
-        com.b.a.c.c.a(btnCall)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::showCallCenterDialog,
+        RxView.clicks(btnCall)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::showCallCenterDialog,
                         this::onError);
     }
 
     @Override
     public void showConfirmationError(int errorCode) {
         final boolean valid = errorCode == 0;
-        confirmationCcNumberLayout.setErrorEnabled(valid);
+        confirmationCcNumberLayout.setErrorEnabled(!valid);
         if (!valid) {
             switch (errorCode) {
                 case 1:
@@ -223,7 +227,7 @@ public class FindReservationFragment extends MvpDialogFragment<ReservationLookup
 
     @Override
     public void showError(String message) {
-        Snackbar.a(toolbar, message, Snackbar.LENGTH_SHORT).b();
+        Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

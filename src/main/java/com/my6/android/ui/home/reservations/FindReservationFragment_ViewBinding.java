@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -22,16 +23,16 @@ public class FindReservationFragment_ViewBinding implements Unbinder {
     public FindReservationFragment_ViewBinding(FindReservationFragment target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.firstNameLayout = butterknife.a.c.a(source, R.id.first_name_layout, "field 'firstNameLayout'", TextInputLayout.class);
-        target.lastNameLayout = butterknife.a.c.a(source, R.id.last_name_layout, "field 'lastNameLayout'", TextInputLayout.class);
-        target.confirmationCcNumberLayout = butterknife.a.c.a(source, R.id.confirmation_cc_number_layout, "field 'confirmationCcNumberLayout'", TextInputLayout.class);
-        target.firstName = butterknife.a.c.a(source, R.id.first_name, "field 'firstName'", EditText.class);
-        target.lastName = butterknife.a.c.a(source, R.id.last_name, "field 'lastName'", EditText.class);
-        target.confirmationCcNumber = butterknife.a.c.a(source, R.id.confirmation_cc_number, "field 'confirmationCcNumber'", EditText.class);
-        target.btnFindReservation = butterknife.a.c.a(source, R.id.btn_find_reservation, "field 'btnFindReservation'", Button.class);
-        target.btnLogin = butterknife.a.c.a(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-        target.btnCall = butterknife.a.c.a(source, R.id.btn_call, "field 'btnCall'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.firstNameLayout = Utils.findRequiredViewAsType(source, R.id.first_name_layout, "field 'firstNameLayout'", TextInputLayout.class);
+        target.lastNameLayout = Utils.findRequiredViewAsType(source, R.id.last_name_layout, "field 'lastNameLayout'", TextInputLayout.class);
+        target.confirmationCcNumberLayout = Utils.findRequiredViewAsType(source, R.id.confirmation_cc_number_layout, "field 'confirmationCcNumberLayout'", TextInputLayout.class);
+        target.firstName = Utils.findRequiredViewAsType(source, R.id.first_name, "field 'firstName'", EditText.class);
+        target.lastName = Utils.findRequiredViewAsType(source, R.id.last_name, "field 'lastName'", EditText.class);
+        target.confirmationCcNumber = Utils.findRequiredViewAsType(source, R.id.confirmation_cc_number, "field 'confirmationCcNumber'", EditText.class);
+        target.btnFindReservation = Utils.findRequiredViewAsType(source, R.id.btn_find_reservation, "field 'btnFindReservation'", Button.class);
+        target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+        target.btnCall = Utils.findRequiredViewAsType(source, R.id.btn_call, "field 'btnCall'", ImageView.class);
 
 
         // The strings are read once, at bind time, from the resources of the source view's

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jakewharton.rxbinding.view.RxView;
+
 import com.my6.android.R;
 import com.my6.android.common.FormatUtils;
 import com.my6.android.data.analytics.ReservationAnalytics;
@@ -66,7 +68,7 @@ public class PastFragment extends BaseAppFragment implements ReservationAdapter.
     PropertyService reservationService;
 
     @Inject
-    com.b.b.a<Responses.MyReservationsResponse> responseSubject;
+    com.jakewharton.rxrelay.BehaviorRelay<Responses.MyReservationsResponse> responseSubject;
 
     @Inject
     ReservationAnalytics reservationStore;
@@ -110,20 +112,20 @@ public class PastFragment extends BaseAppFragment implements ReservationAdapter.
         // so both outcomes settle the loader. The subscription is bound to the lifecycle, so
         // resubscribing on every resume doesn't stack observers.
         responseSubject
-                .c(g -> propertyInfoLoader.b())
-                .b((rx.b.b<Throwable>) e -> propertyInfoLoader.a())
-                .h(g -> g.pastReservations)
-                .f(this::sortByCheckIn)
-                .f(ReservationListMapper.create(reservationService))
-                .a(bindToLifecycle())
-                .a(this::showReservations, this::onError);
+                .doOnNext(g -> propertyInfoLoader.show())
+                .doOnError((rx.functions.Action1<Throwable>) e -> propertyInfoLoader.hide())
+                .map(g -> g.pastReservations)
+                .flatMap(this::sortByCheckIn)
+                .flatMap(ReservationListMapper.create(reservationService))
+                .compose(bindToLifecycle())
+                .subscribe(this::showReservations, this::onError);
 
         // Taps are debounced through RxUtils and bound to the lifecycle, like the list
         // subscription above.
-        com.b.a.c.c.a(btnFindARoom)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openHome, this::onError);
+        RxView.clicks(btnFindARoom)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openHome, this::onError);
     }
 
     @Override
@@ -146,7 +148,7 @@ public class PastFragment extends BaseAppFragment implements ReservationAdapter.
     }
 
     private void showReservations(Pair<List<Reservation>, List<Property>> data) {
-        propertyInfoLoader.a();
+        propertyInfoLoader.hide();
         reservationAdapter.setProperties(data.second);
         reservationAdapter.setItems(data.first);
         // An empty list hides the RecyclerView and shows the empty view. Any items reverse that.
@@ -164,8 +166,8 @@ public class PastFragment extends BaseAppFragment implements ReservationAdapter.
      * comparator, so the two tabs order by check-in in opposite directions.
      */
     private Observable<List<Reservation>> sortByCheckIn(List<Reservation> reservations) {
-        return Observable.a(reservations)
-                .b((reservation, reservation2) ->
-                        FormatUtils.parseDate(reservation2.checkInDate()).b(FormatUtils.parseDate(reservation.checkInDate())));
+        return Observable.from(reservations)
+                .toSortedList((reservation, reservation2) ->
+                        FormatUtils.parseDate(reservation2.checkInDate()).compareTo(FormatUtils.parseDate(reservation.checkInDate())));
     }
 }

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.reservations;
 
 import dagger.MembersInjector;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.ReservationAnalytics;
 import com.my6.android.data.api.PropertyService;
@@ -25,9 +25,9 @@ public final class PastFragment_MembersInjector implements MembersInjector<PastF
    * Provider names do not match the fields they fill: apiProvider sets reservationService, and
    * errorHandlerProvider sets reservationStore with a ReservationAnalytics.
    */
-  private final Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider;
+  private final Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider;
 
-  public PastFragment_MembersInjector(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider) {  
+  public PastFragment_MembersInjector(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider) {  
     assert appComponentProvider != null;
     this.appComponentProvider = appComponentProvider;
     assert resultProvider != null;
@@ -40,7 +40,7 @@ public final class PastFragment_MembersInjector implements MembersInjector<PastF
     this.responseRelayProvider = responseRelayProvider;
   }
 
-  public static MembersInjector<PastFragment> create(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider) {  
+  public static MembersInjector<PastFragment> create(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider) {  
     return new PastFragment_MembersInjector(appComponentProvider, resultProvider, apiProvider, errorHandlerProvider, responseRelayProvider);
   }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -19,11 +20,11 @@ public class PastFragment_ViewBinding implements Unbinder {
     public PastFragment_ViewBinding(PastFragment target, View source) {
         this.target = target;
 
-        target.list = butterknife.a.c.a(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.empty = butterknife.a.c.a(source, R.id.empty, "field 'empty'");
-        target.noReservationHeader = butterknife.a.c.a(source, R.id.no_reservation_header, "field 'noReservationHeader'", TextView.class);
-        target.btnFindARoom = butterknife.a.c.a(source, R.id.btn_find_a_room, "field 'btnFindARoom'");
-        target.propertyInfoLoader = butterknife.a.c.a(source, R.id.property_info_loader, "field 'propertyInfoLoader'", ContentLoadingProgressBar.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
+        target.noReservationHeader = Utils.findRequiredViewAsType(source, R.id.no_reservation_header, "field 'noReservationHeader'", TextView.class);
+        target.btnFindARoom = Utils.findRequiredView(source, R.id.btn_find_a_room, "field 'btnFindARoom'");
+        target.propertyInfoLoader = Utils.findRequiredViewAsType(source, R.id.property_info_loader, "field 'propertyInfoLoader'", ContentLoadingProgressBar.class);
     }
 
     @Override

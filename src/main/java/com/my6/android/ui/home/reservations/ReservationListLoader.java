@@ -1,5 +1,7 @@
 package com.my6.android.ui.home.reservations;
 
+import android.util.Pair;
+
 import com.my6.android.data.api.PropertyService;
 import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.api.entities.Reservation;
@@ -15,7 +17,7 @@ import rx.functions.Func1;
  * same body.
  */
 final class ReservationListLoader
-        implements Func1<List<Reservation>, Observable<List<Property>>> {
+        implements Func1<List<Reservation>, Observable<Pair<List<Reservation>, List<Property>>>> {
 
     private final PropertyService service;
 
@@ -23,12 +25,12 @@ final class ReservationListLoader
         this.service = service;
     }
 
-    static Func1<List<Reservation>, Observable<List<Property>>> create(PropertyService api) {
+    static Func1<List<Reservation>, Observable<Pair<List<Reservation>, List<Property>>>> create(PropertyService api) {
         return new ReservationListLoader(api);
     }
 
     @Override
-    public Observable<List<Property>> call(List<Reservation> reservations) {
+    public Observable<Pair<List<Reservation>, List<Property>>> call(List<Reservation> reservations) {
         return service.fetchPropertiesWithReservations(reservations);
     }
 }

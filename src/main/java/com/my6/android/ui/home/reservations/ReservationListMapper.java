@@ -1,5 +1,7 @@
 package com.my6.android.ui.home.reservations;
 
+import android.util.Pair;
+
 import com.my6.android.data.api.PropertyService;
 import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.api.entities.Reservation;
@@ -14,7 +16,7 @@ import rx.functions.Func1;
  * returns for it. ReservationListLoader has the same body.
  */
 final class ReservationListMapper
-        implements Func1<List<Reservation>, Observable<List<Property>>> {
+        implements Func1<List<Reservation>, Observable<Pair<List<Reservation>, List<Property>>>> {
 
     private final PropertyService service;
 
@@ -22,12 +24,12 @@ final class ReservationListMapper
         this.service = service;
     }
 
-    static Func1<List<Reservation>, Observable<List<Property>>> create(PropertyService source) {
+    static Func1<List<Reservation>, Observable<Pair<List<Reservation>, List<Property>>>> create(PropertyService source) {
         return new ReservationListMapper(source);
     }
 
     @Override
-    public Observable<List<Property>> call(List<Reservation> reservations) {
+    public Observable<Pair<List<Reservation>, List<Property>>> call(List<Reservation> reservations) {
         return service.fetchPropertiesWithReservations(reservations);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -61,13 +61,13 @@ public class ReservationLookupPresenter extends MvpPresenter<ReservationLookupVi
                                     Observable<CharSequence> lastNameEvents,
                                     Observable<CharSequence> confirmationEvents) {
         // Submit is enabled only while all three fields are valid.
-        Observable.a(
+        Observable.combineLatest(
                 firstNameStream(firstNameEvents),
                 lastNameStream(lastNameEvents),
                 confirmationCodeStream(confirmationEvents),
                 (firstName, lastName, confirmationCode) -> firstName && lastName && confirmationCode)
-                .a(a_2.a())
-                .a(this::setSubmitEnabled, (Action1<Throwable>) this::onError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setSubmitEnabled, (Action1<Throwable>) this::onError);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ReservationLookupPresenter extends MvpPresenter<ReservationLookupVi
             view.setLoading(true);
 
             subscription = accountApi.findReservation(firstName, lastName, confirmationCode)
-                    .a(response -> {
+                    .subscribe(response -> {
                         if (view != null) {
                             view.setLoading(false);
                             // Loading is cleared before the property lookups start, so the view
@@ -102,13 +102,13 @@ public class ReservationLookupPresenter extends MvpPresenter<ReservationLookupVi
     private void handleReservations(Responses.ReservationListResponse response) {
         // Each reservation's propertyId is fetched through PropertyByIdFunc, and the results reach
         // the view as one list.
-        Observable.a(response.reservationList)
-                .h(r -> r.propertyId())
-                .f(PropertyByIdFunc.create(reservationApi))
-                .q()
-                .a(properties -> {
-                    b.a.a_2.a("## properties" + properties.size(), new Object[0]);
-                    b.a.a_2.a("## reservationList" + response.reservationList.size(), new Object[0]);
+        Observable.from(response.reservationList)
+                .map(r -> r.propertyId())
+                .flatMap(PropertyByIdFunc.create(reservationApi))
+                .toList()
+                .subscribe(properties -> {
+                    timber.log.Timber.d("## properties" + properties.size(), new Object[0]);
+                    timber.log.Timber.d("## reservationList" + response.reservationList.size(), new Object[0]);
                     if (view != null) {
                         // Reservations and properties go to the view as separate lists. Nothing
                         // here pairs them by id.
@@ -170,40 +170,40 @@ public class ReservationLookupPresenter extends MvpPresenter<ReservationLookupVi
         // The trimmed code is stored before it is validated, so search uses the latest text even
         // while it is invalid.
         return codeEvents
-                .b(1)
-                .h(Object::toString)
-                .h(String::trim)
-                .c(code -> setConfirmationCode(code))
-                .h(createCodeMapper())
-                .a(a_2.a())
-                .c(code -> reportConfirmationError(code))
-                .h(code -> isCodeValid(code));
+                .skip(1)
+                .map(Object::toString)
+                .map(String::trim)
+                .doOnNext(code -> setConfirmationCode(code))
+                .map(createCodeMapper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(code -> reportConfirmationError(code))
+                .map(code -> isCodeValid(code));
     }
 
     private Observable<Boolean> firstNameStream(Observable<CharSequence> nameEvents) {
         // The trimmed first name is stored on every change. Validity is StringUtils.isNotEmpty
         // applied to that trimmed text.
         return nameEvents
-                .b(1)
-                .h(Object::toString)
-                .h(String::trim)
-                .c(name -> setFirstName(name))
-                .h(StringUtils::isNotEmpty)
-                .a(a_2.a())
-                .c(isValid -> setFirstNameValid(isValid));
+                .skip(1)
+                .map(Object::toString)
+                .map(String::trim)
+                .doOnNext(name -> setFirstName(name))
+                .map(StringUtils::isNotEmpty)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(isValid -> setFirstNameValid(isValid));
     }
 
     private Observable<Boolean> lastNameStream(Observable<CharSequence> nameEvents) {
         // The trimmed last name is stored on every change. Validity is StringUtils.isNotEmpty
         // applied to that trimmed text.
         return nameEvents
-                .b(1)
-                .h(Object::toString)
-                .h(String::trim)
-                .c(name -> setLastName(name))
-                .h(StringUtils::isNotEmpty)
-                .a(a_2.a())
-                .c(isValid -> setLastNameValid(isValid));
+                .skip(1)
+                .map(Object::toString)
+                .map(String::trim)
+                .doOnNext(name -> setLastName(name))
+                .map(StringUtils::isNotEmpty)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(isValid -> setLastNameValid(isValid));
     }
 
     // Maps a confirmation code to a result: 0 is valid, any other value is an error for the view.

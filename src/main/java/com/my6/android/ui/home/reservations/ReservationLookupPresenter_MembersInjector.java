@@ -29,6 +29,6 @@ public final class ReservationLookupPresenter_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpPresenter_MembersInjector.injectErrorHandler(instance, appComponentProvider);
+    MvpPresenter_MembersInjector.injectMembers(instance, appComponentProvider);
   }
 }

@@ -11,6 +11,9 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jakewharton.rxbinding.support.v4.view.RxViewPager;
+import com.jakewharton.rxbinding.view.RxView;
+
 import com.my6.android.R;
 import com.my6.android.data.analytics.ReservationAnalytics;
 import com.my6.android.data.rx.RxUtils;
@@ -67,7 +70,7 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
 
     //</editor-fold>
 
-    private ViewPager.f pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected int getLayoutId() {
@@ -107,7 +110,7 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
             }
         };
 
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
         reservationStore.trackReservationsScreen();
@@ -129,15 +132,15 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
     protected void onViewReady() {
         super.onViewReady();
 
-        com.b.a.c.c.a(btnFindARoom)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openHome, this::onError);
+        RxView.clicks(btnFindARoom)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openHome, this::onError);
 
         // Page selections feed analytics only. They don't trigger loading.
-        com.b.a.b.b.a.a.a(pager)
-                .a(bindToLifecycle())
-                .a(this::onPagerPageSelected, this::onError);
+        RxViewPager.pageSelections(pager)
+                .compose(bindToLifecycle())
+                .subscribe(this::onPagerPageSelected, this::onError);
 
         // The listener is kept in a field so onDestroyView can remove exactly this instance.
         addPageChangeListener();
@@ -155,7 +158,7 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
     @Override
     public void showError(Throwable throwable) {
 
-        Snackbar.a(toolbar, throwable.getMessage(), Snackbar.LENGTH_LONG).b();
+        Snackbar.make(toolbar, throwable.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -189,9 +192,9 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
     }
 
     private void addPageChangeListener() {
-        pageChangeListener = new ViewPager.i() {
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int e) {
+            public void onPageScrollStateChanged(int e) {
                 // Swipe-to-refresh is paused for any non-zero value this callback receives and
                 // resumed at zero.
                 swipeRefreshLayout.setPaused(e != 0);

@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 import com.my6.android.ui.CustomSwipeRefreshLayout;
@@ -19,15 +20,15 @@ public class ReservationsFragment_ViewBinding implements Unbinder {
     public ReservationsFragment_ViewBinding(ReservationsFragment target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabs = butterknife.a.c.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.pager = butterknife.a.c.a(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
         // loadingContainer, empty and btnFindARoom are looked up without a class argument,
         // matching their plain View fields.
-        target.loadingContainer = butterknife.a.c.a(source, R.id.loading_container, "field 'loadingContainer'");
-        target.empty = butterknife.a.c.a(source, R.id.empty, "field 'empty'");
-        target.btnFindARoom = butterknife.a.c.a(source, R.id.btn_find_a_room, "field 'btnFindARoom'");
-        target.swipeRefreshLayout = butterknife.a.c.a(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+        target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
+        target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
+        target.btnFindARoom = Utils.findRequiredView(source, R.id.btn_find_a_room, "field 'btnFindARoom'");
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.my6.android.ui.home.reservations;
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.my6.android.R;
 import com.my6.android.ui.base.BaseAppFragment;
@@ -11,7 +11,7 @@ import com.my6.android.ui.base.BaseAppFragment;
 /**
  * Two fixed pages. Position 0 holds upcoming reservations and position 1 holds past ones.
  */
-public class ReservationsPagerAdapter extends m {
+public class ReservationsPagerAdapter extends FragmentPagerAdapter {
     private final Resources resources;
     private final UpcomingFragment upcomingFragment;
     private final PastFragment pastFragment;

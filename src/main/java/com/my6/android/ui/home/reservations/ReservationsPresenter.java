@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.reservations;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.ReservationAnalytics;
 import com.my6.android.data.api.ApiService;
@@ -18,13 +18,13 @@ import rx.Subscription;
  */
 public class ReservationsPresenter extends MvpPresenter<ReservationsView> {
     private final ApiService accountApi;
-    private final a_2<Responses.MyReservationsResponse> responseRelay;
+    private final BehaviorRelay<Responses.MyReservationsResponse> responseRelay;
     private final SessionManager profileSource;
     private final ReservationAnalytics errorHandler2;
     private Subscription subscription;
 
     @Inject
-    public ReservationsPresenter(ApiService accountApi, a_2<Responses.MyReservationsResponse> r,
+    public ReservationsPresenter(ApiService accountApi, BehaviorRelay<Responses.MyReservationsResponse> r,
                                  SessionManager pr, ReservationAnalytics r2) {
         this.accountApi = accountApi;
         this.responseRelay = r;
@@ -55,11 +55,11 @@ public class ReservationsPresenter extends MvpPresenter<ReservationsView> {
             // Reservations are looked up by the profile's contact email, so the profile has to be
             // fetched first.
             subscription = accountApi.fetchProfile(profileSource)
-                    .f(profile -> accountApi.fetchReservations(
+                    .flatMap(profile -> accountApi.getMyReservations(
                             profile.profile().contactInfo().email()))
-                    .h(response -> (Responses.MyReservationsResponse) response.data)
-                    .c(ReservationsLoadAction.create(responseRelay))
-                    .a(this::handleReservations,
+                    .map(response -> (Responses.MyReservationsResponse) response.data)
+                    .doOnNext(ReservationsLoadAction.create(responseRelay))
+                    .subscribe(this::handleReservations,
                             this::handleError);
         }
     }
@@ -70,11 +70,11 @@ public class ReservationsPresenter extends MvpPresenter<ReservationsView> {
 
         if (!RxUtils.isActive(subscription)) {
             subscription = accountApi.fetchProfile(profileSource)
-                    .f(profile -> accountApi.fetchReservations(
+                    .flatMap(profile -> accountApi.getMyReservations(
                             profile.profile().contactInfo().email()))
-                    .h(response -> (Responses.MyReservationsResponse) response.data)
-                    .c(ReservationsRefreshAction.create(responseRelay))
-                    .a(this::handleReservations,
+                    .map(response -> (Responses.MyReservationsResponse) response.data)
+                    .doOnNext(ReservationsRefreshAction.create(responseRelay))
+                    .subscribe(this::handleReservations,
                             this::handleError);
         } else {
             // A refresh during an active request stops the refresh indicator at once. The running

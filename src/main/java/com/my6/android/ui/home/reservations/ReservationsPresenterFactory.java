@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.ReservationAnalytics;
 import com.my6.android.data.api.ApiService;
@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class ReservationsPresenterFactory implements Factory<ReservationsPresenter> {
   private final MembersInjector<ReservationsPresenter> reservationsPresenterMembersInjector;
   private final Provider<ApiService> accountApiProvider;
-  private final Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider;
+  private final Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider;
   private final Provider<SessionManager> profileSourceProvider;
   private final Provider<ReservationAnalytics> errorHandlerProvider;
 
-  public ReservationsPresenterFactory(MembersInjector<ReservationsPresenter> reservationsPresenterMembersInjector, Provider<ApiService> accountApiProvider, Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider, Provider<ReservationAnalytics> errorHandlerProvider) {  
+  public ReservationsPresenterFactory(MembersInjector<ReservationsPresenter> reservationsPresenterMembersInjector, Provider<ApiService> accountApiProvider, Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider, Provider<ReservationAnalytics> errorHandlerProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces at
     // get.
     assert reservationsPresenterMembersInjector != null;
@@ -46,7 +46,7 @@ public final class ReservationsPresenterFactory implements Factory<ReservationsP
         reservationsPresenterMembersInjector, new ReservationsPresenter(accountApiProvider.get(), responseRelayProvider.get(), profileSourceProvider.get(), errorHandlerProvider.get()));
   }
 
-  public static Factory<ReservationsPresenter> create(MembersInjector<ReservationsPresenter> reservationsPresenterMembersInjector, Provider<ApiService> accountApiProvider, Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider, Provider<ReservationAnalytics> errorHandlerProvider) {  
+  public static Factory<ReservationsPresenter> create(MembersInjector<ReservationsPresenter> reservationsPresenterMembersInjector, Provider<ApiService> accountApiProvider, Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider, Provider<ReservationAnalytics> errorHandlerProvider) {  
     return new ReservationsPresenterFactory(reservationsPresenterMembersInjector, accountApiProvider, responseRelayProvider, profileSourceProvider, errorHandlerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.reservations;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.api.Responses;
 
 import rx.functions.Action1;
@@ -11,13 +11,13 @@ import rx.functions.Action1;
  */
 final class ReservationsRefreshAction implements Action1 {
 
-    private final a_2 relay;
+    private final BehaviorRelay relay;
 
-    private ReservationsRefreshAction(a_2 relay) {
+    private ReservationsRefreshAction(BehaviorRelay relay) {
         this.relay = relay;
     }
 
-    static Action1 create(a_2 relay) {
+    static Action1<Object> create(BehaviorRelay relay) {
         return new ReservationsRefreshAction(relay);
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jakewharton.rxbinding.view.RxView;
+
 import com.my6.android.R;
 import com.my6.android.common.FormatUtils;
 import com.my6.android.common.StringUtils;
@@ -73,7 +75,7 @@ public class UpcomingFragment extends BaseAppFragment implements ReservationAdap
     SessionManager cancellationCache;
 
     @Inject
-    com.b.b.a<Responses.MyReservationsResponse> responseSubject;
+    com.jakewharton.rxrelay.BehaviorRelay<Responses.MyReservationsResponse> responseSubject;
 
     @Inject
     ReservationAnalytics reservationStore;
@@ -113,19 +115,19 @@ public class UpcomingFragment extends BaseAppFragment implements ReservationAdap
         // so both see the merged reservations. The loader is settled on error here and on success
         // in showReservations.
         responseSubject
-                .c(g -> propertyInfoLoader.b())
-                .b((rx.b.b<Throwable>) e -> propertyInfoLoader.a())
-                .h(g -> applyCancellationNumbers(g.upcomingReservations))
-                .f(this::sortByCheckIn)
-                .f(ReservationListLoader.create(reservationService))
-                .a(bindToLifecycle())
-                .a(this::showReservations, this::onError);
+                .doOnNext(g -> propertyInfoLoader.show())
+                .doOnError((rx.functions.Action1<Throwable>) e -> propertyInfoLoader.hide())
+                .map(g -> applyCancellationNumbers(g.upcomingReservations))
+                .flatMap(this::sortByCheckIn)
+                .flatMap(ReservationListLoader.create(reservationService))
+                .compose(bindToLifecycle())
+                .subscribe(this::showReservations, this::onError);
 
         // Tapping find-a-room only asks HomeActivity for its connectivity dialog.
-        com.b.a.c.c.a(btnFindARoom)
-                .a(RxUtils.debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::openHome, this::onError);
+        RxView.clicks(btnFindARoom)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::openHome, this::onError);
     }
 
     @Override
@@ -144,7 +146,7 @@ public class UpcomingFragment extends BaseAppFragment implements ReservationAdap
     }
 
     private void showReservations(Pair<List<Reservation>, List<Property>> data) {
-        propertyInfoLoader.a();
+        propertyInfoLoader.hide();
         reservationAdapter.setProperties(data.second);
         reservationAdapter.setItems(data.first);
         // An empty list hides the RecyclerView and shows the empty view. Any items reverse that.
@@ -196,7 +198,7 @@ public class UpcomingFragment extends BaseAppFragment implements ReservationAdap
      * tab orders by check-in the opposite way.
      */
     private Observable<List<Reservation>> sortByCheckIn(List<Reservation> reservations) {
-        return Observable.a(reservations)
-                .b((reservation, reservation2) -> FormatUtils.parseDate(reservation.checkInDate()).b(FormatUtils.parseDate(reservation2.checkInDate())));
+        return Observable.from(reservations)
+                .toSortedList((reservation, reservation2) -> FormatUtils.parseDate(reservation.checkInDate()).compareTo(FormatUtils.parseDate(reservation2.checkInDate())));
     }
 }

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.reservations;
 
 import dagger.MembersInjector;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.ReservationAnalytics;
 import com.my6.android.data.api.PropertyService;
@@ -22,10 +22,10 @@ public final class UpcomingFragment_MembersInjector implements MembersInjector<U
   private final Provider<ReservationAdapter> resultProvider;
   private final Provider<PropertyService> apiProvider;
   private final Provider<ReservationAnalytics> errorHandlerProvider;
-  private final Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider;
+  private final Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider;
   private final Provider<SessionManager> profileSourceProvider;
 
-  public UpcomingFragment_MembersInjector(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider) {  
+  public UpcomingFragment_MembersInjector(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider) {  
     assert appComponentProvider != null;
     this.appComponentProvider = appComponentProvider;
     assert resultProvider != null;
@@ -40,7 +40,7 @@ public final class UpcomingFragment_MembersInjector implements MembersInjector<U
     this.profileSourceProvider = profileSourceProvider;
   }
 
-  public static MembersInjector<UpcomingFragment> create(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<a_2<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider) {  
+  public static MembersInjector<UpcomingFragment> create(Provider<ErrorHandler> appComponentProvider, Provider<ReservationAdapter> resultProvider, Provider<PropertyService> apiProvider, Provider<ReservationAnalytics> errorHandlerProvider, Provider<BehaviorRelay<Responses.MyReservationsResponse>> responseRelayProvider, Provider<SessionManager> profileSourceProvider) {  
     return new UpcomingFragment_MembersInjector(appComponentProvider, resultProvider, apiProvider, errorHandlerProvider, responseRelayProvider, profileSourceProvider);
   }
 

@@ -7,10 +7,12 @@ import android.view.View;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.facebook.login.f;
+import com.facebook.login.LoginManager;
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.R;
 import com.my6.android.di.SystemServices;
 import com.my6.android.data.SessionManager;
@@ -24,7 +26,7 @@ import com.my6.android.ui.splashscreen.SplashScreenActivity;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Confirmation screen for logging out. "Yes" clears session data and restarts the app at the
@@ -48,15 +50,15 @@ public class LogoutDialog extends BaseLifecycleFragment {
     @Inject
     LongPreference sessionStore;
     @Inject
-    com.b.b.a_2<Location> locationProvider;
+    BehaviorRelay<Location> locationProvider;
     @Inject
-    com.b.b.a_2<LatLngBounds> boundsProvider;
+    BehaviorRelay<LatLngBounds> boundsProvider;
     @Inject
-    com.b.b.a_2<Search> searchProvider;
+    BehaviorRelay<Search> searchProvider;
     @Inject
-    com.b.b.a_2<org.threeten.bp.e> dateTimeProvider;
+    BehaviorRelay<org.threeten.bp.LocalDate> dateTimeProvider;
     @Inject
-    s clock;
+    ZonedDateTime clock;
     private GoogleApiClient googleApiClient;
 
     public static LogoutDialog newInstance() {
@@ -93,14 +95,14 @@ public class LogoutDialog extends BaseLifecycleFragment {
 
         // Clicks are debounced and tied to the lifecycle, so the subscriptions end with the
         // fragment.
-        com.b.a.c.c.a(btnNo)
-                .a(Transformers.debounceTransformer())
-                .a(bindToLifecycle())
-                .a(this::onCancelClicked, this::onError);
-        com.b.a.c.c.a(btnYes)
-                .a(Transformers.debounceTransformer())
-                .a(bindToLifecycle())
-                .a(this::onLogoutClicked, this::onError);
+        RxView.clicks(btnNo)
+                .compose(Transformers.debounceTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onCancelClicked, this::onError);
+        RxView.clicks(btnYes)
+                .compose(Transformers.debounceTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onLogoutClicked, this::onError);
     }
 
     private void onCancelClicked(Void v) {
@@ -110,18 +112,18 @@ public class LogoutDialog extends BaseLifecycleFragment {
     private void onLogoutClicked(Void v) {
         // the language setting survives the logout
         int langIndex = appSettings.getLanguageIndex();
-        dateTimeProvider.a(clock.j());
+        dateTimeProvider.call(clock.toLocalDate());
         dataManager.clearSession(locationProvider, boundsProvider, searchProvider);
-        f.a().b();
+        LoginManager.getInstance().logOut();
         if (googleApiClient.isConnected()) {
-            com.google.android.gms.auth.api.a_2.h.b(googleApiClient);
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient);
             googleApiClient.disconnect();
             googleApiClient.connect();
         }
 
         // Resets the stored long value to 0 as part of clearing the session.
         sessionStore.set(0L);
-        cookieJar.a();
+        cookieJar.clear();
         // Written back after all the clearing steps so the earlier language choice is kept.
         appSettings.setLanguageIndex(langIndex);
         // The splash screen is started before finishAffinity closes this task's activities.

@@ -1,10 +1,10 @@
 package com.my6.android.ui.home.settings;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import android.location.Location;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.my6.android.data.ErrorHandler;
@@ -16,8 +16,8 @@ import com.my6.android.ui.base.BaseLifecycleFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.e;
-import org.threeten.bp.s;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Assigns LogoutDialog's ten dependencies on each injectMembers call.
@@ -33,15 +33,15 @@ public final class LogoutDialog_MembersInjector implements MembersInjector<Logou
 
   private final Provider<LanguageSettings> analyticsProvider;
 
-  private final Provider<a_2<Location>> locationProvider;
+  private final Provider<BehaviorRelay<Location>> locationProvider;
 
-  private final Provider<a_2<LatLngBounds>> boundsProvider;
+  private final Provider<BehaviorRelay<LatLngBounds>> boundsProvider;
 
-  private final Provider<a_2<Search>> searchProvider;
+  private final Provider<BehaviorRelay<Search>> searchProvider;
 
-  private final Provider<a_2<e>> dateProvider;
+  private final Provider<BehaviorRelay<LocalDate>> dateProvider;
 
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
 
   /**
    * Three providers share the a_2 wrapper and differ only in their type argument, so keep the
@@ -53,11 +53,11 @@ public final class LogoutDialog_MembersInjector implements MembersInjector<Logou
       Provider<ClearableCookieJar> cookieJarProvider,
       Provider<LongPreference> preferencesProvider,
       Provider<LanguageSettings> analyticsProvider,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<e>> dateProvider,
-      Provider<s> clockProvider) {
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<LocalDate>> dateProvider,
+      Provider<ZonedDateTime> clockProvider) {
     // The assert checks run only when assertions are enabled; otherwise a null provider fails
     // first inside injectMembers.
     assert dataManagerProvider != null;
@@ -88,11 +88,11 @@ public final class LogoutDialog_MembersInjector implements MembersInjector<Logou
       Provider<ClearableCookieJar> cookieJarProvider,
       Provider<LongPreference> preferencesProvider,
       Provider<LanguageSettings> analyticsProvider,
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<e>> dateProvider,
-      Provider<s> clockProvider) {
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<LocalDate>> dateProvider,
+      Provider<ZonedDateTime> clockProvider) {
     return new LogoutDialog_MembersInjector(
         dataManagerProvider,
         userRepositoryProvider,

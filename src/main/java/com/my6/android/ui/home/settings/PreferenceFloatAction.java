@@ -2,7 +2,7 @@ package com.my6.android.ui.home.settings;
 
 import com.my6.android.data.CurrencyConverter;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 /**
  * Passes each value it receives to CurrencyConverter.saveRate.

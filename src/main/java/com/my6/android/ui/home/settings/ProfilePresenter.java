@@ -55,11 +55,11 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> implements Verif
 
     @Override
     public void onPasswordEntered(String password) {
-        if (view != null && !RxUtils.isNotNull(subscription)) {
+        if (view != null && !RxUtils.isActive(subscription)) {
             // The email comes from the stored user profile, and the password is sent as entered.
             subscription = profileApi.loginWithPassword(userRepository.getUser().profile().contactInfo().email(), password, AuthProvider.STORMPATH.getName())
-                    .h(response -> response.data)
-                    .a(profile -> {
+                    .map(response -> response.data)
+                    .subscribe(profile -> {
                         view.onLoginSuccess();
                         // Stores the current time, so setState calls within the next hour skip the
                         // dialog.

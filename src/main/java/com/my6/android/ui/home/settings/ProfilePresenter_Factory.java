@@ -1,8 +1,8 @@
 package com.my6.android.ui.home.settings;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.api.ApiService;

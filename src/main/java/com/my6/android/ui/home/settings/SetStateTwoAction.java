@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.settings;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 final class SetStateTwoAction implements Action1 {
   private final ProfilePresenter presenter;

@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -151,7 +151,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
     @Inject
     LanguageSettings languageSettings;
     @Inject
-    s appInfo;
+    ZonedDateTime appInfo;
     @Inject
     StringPreference apiEndpoint;
 
@@ -186,9 +186,9 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         if (BuildConfig.BUILD_TYPE.equals(BUILD_DIRECTIVE)) {
             boolean isSpanish = languageSettings.isSpanish();
             ApiEnvironment apiEnvironment = ApiEnvironment.fromUrl(apiEndpoint.getValue());
-            Timber.a("Currently selected endpoint -> %s", apiEndpoint.getValue());
+            Timber.d("Currently selected endpoint -> %s", apiEndpoint.getValue());
             apiEndpoint.commitApiEndpoint(isSpanish ? apiEnvironment.spanishUrl : apiEnvironment.englishUrl);
-            Timber.a("Switched to endpoint -> %s", apiEndpoint.getValue());
+            Timber.d("Switched to endpoint -> %s", apiEndpoint.getValue());
         }
     }
 
@@ -244,7 +244,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
             Action1<Long> action = tick -> restartApp(dialog);
             // The restart waits 300 ms, and the dialog stays open until restartApp dismisses it.
             // If the timer errors, handleError gets the error and the restart never happens.
-            Observable.a(300L, TimeUnit.MILLISECONDS).a(action, this::handleError);
+            Observable.timer(300L, TimeUnit.MILLISECONDS).subscribe(action, this::handleError);
         } else {
             DialogUtils.dismiss(dialog, this);
         }
@@ -266,9 +266,9 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         // Example: which = 2 looks up the rate stored under the code of Currency.values()[2]. A
         // lookup error goes to handleError, and the previous rate stays.
         Observable<Float> updateCurrency = conversionRates.getByCode(currencyCode)
-                .h(ConversionRateModel::conversion)
-                .h(Float::valueOf);
-        updateCurrency.a(currencySettings::setConversionRate, this::handleError);
+                .map(ConversionRateModel::conversion)
+                .map(Float::valueOf);
+        updateCurrency.subscribe(currencySettings::saveRate, this::handleError);
 
         DialogUtils.dismiss(dialog, this);
     };
@@ -285,7 +285,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
     @Override
     protected void setupViews() {
         // Injected fields stay null until this runs.
-        SystemServices.getComponent(getContext(), HomeComponent.class).inject(this);
+        SystemServices.getSystemService(getContext(), HomeComponent.class).inject(this);
     }
 
     @Override
@@ -308,11 +308,11 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         super.onActivityCreated(savedInstanceState);
 
         // Configure Google Sign-In
-        signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .a(clientId)
-                .b(clientId)
-                .c()
-                .d();
+        signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(clientId)
+                .requestServerAuthCode(clientId)
+                .requestProfile()
+                .build();
 
         // Build a GoogleApiClient with access to GoogleSignIn.API and the options above.
         googleApiClient = new GoogleApiClient.Builder(getActivity())
@@ -330,7 +330,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         super.onActivityResult(requestCode, resultCode, data);
 
         // Log the result
-        Timber.a("## onActivityResult Called: requestCode -> %s, resultCode = %s",
+        Timber.d("## onActivityResult Called: requestCode -> %s, resultCode = %s",
                 requestCode, resultCode);
 
         // Facebook
@@ -341,7 +341,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
             // On RESULT_OK, the payment and address screens must return a "message" extra. It is
             // shown verbatim.
             String message = data.getStringExtra("message");
-            Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).b();
+            Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).show();
             // Reads the profile from the session again, so the button shows the session's current
             // card.
             updateCreditCardButton(userSession.getUser().profile());
@@ -349,7 +349,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
 
         // PersonalInfo
         if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
-            Snackbar.make(toolbar, R.string.successful_update, Snackbar.LENGTH_LONG).b();
+            Snackbar.make(toolbar, R.string.successful_update, Snackbar.LENGTH_LONG).show();
             btnPersonalInfo.setText(userSession.getUser().profile().contactInfo().fullName());
         }
 
@@ -357,7 +357,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
             // Same follow-up as a Facebook success: record the verification time, then refresh the
             // view.
-            Timber.a("## onSuccess Google Verify");
+            Timber.d("## onSuccess Google Verify");
             presenter.saveVerifiedTime();
             presenter.updateView();
         }
@@ -365,7 +365,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         // Address
         if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
             String message = data.getStringExtra("message");
-            Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).b();
+            Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).show();
             btnAddress.setText(StringUtils.capitalizeFully(
                     userSession.getUser().profile().contactInfo().address1()));
 
@@ -393,7 +393,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
                 super.onDrawerSlide(drawerView, 0);
             }
         };
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
 
         // Display the Header or Main View depending on login status
@@ -423,7 +423,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         btnLanguage.setText(languageSettings.getLanguageName());
         btnDistance.setText(distanceSettings.getDistanceOption());
         btnCurrency.setText(currencySettings.getCurrencyName());
-        copyRight.setText(getString(R.string.g6_hospitality, appInfo.c(), BuildConfig.VERSION_NAME));
+        copyRight.setText(getString(R.string.g6_hospitality, appInfo.getYear(), BuildConfig.VERSION_NAME));
 
         // Inject click listener
         StringUtils.linkify(btnLogIn, getString(R.string.members),
@@ -481,50 +481,50 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         super.onViewReady();
 
         // Views
-        RxView.a(btnSignUp).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onSignUpClicked, this::handleError);
+        RxView.clicks(btnSignUp).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onSignUpClicked, this::handleError);
 
         // Settings
-        RxView.a(btnLanguage).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onLanguageClicked, this::handleError);
-        RxView.a(btnPersonalInfo).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(presenter::showStateZero, this::handleError);
-        RxView.a(btnAddress).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(presenter::showStateOne, this::handleError);
-        RxView.a(btnDistance).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onDistanceClicked, this::handleError);
-        RxView.a(btnLogout).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onLogoutClicked, this::handleError);
-        RxView.a(btnAccounts).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(presenter::showStateThree, this::handleError);
-        RxView.a(btnAddPayment).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(presenter::showStateTwo, this::handleError);
-        RxView.a(btnCurrency).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onCurrencyClicked, this::handleError);
+        RxView.clicks(btnLanguage).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onLanguageClicked, this::handleError);
+        RxView.clicks(btnPersonalInfo).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(presenter::setStateZero, this::handleError);
+        RxView.clicks(btnAddress).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(presenter::setStateOne, this::handleError);
+        RxView.clicks(btnDistance).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onDistanceClicked, this::handleError);
+        RxView.clicks(btnLogout).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onLogoutClicked, this::handleError);
+        RxView.clicks(btnAccounts).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(presenter::setStateThree, this::handleError);
+        RxView.clicks(btnAddPayment).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(presenter::setStateTwo, this::handleError);
+        RxView.clicks(btnCurrency).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onCurrencyClicked, this::handleError);
     }
 
     @Override
     public void onCancel() {
-        Timber.a("## onCancel Facebook Verify");
+        Timber.d("## onCancel Facebook Verify");
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Timber.c(connectionResult.e(),
+        Timber.w(connectionResult.getErrorMessage(),
                 "Google connection failed.");
     }
 
     @Override
     public void onError(FacebookException error) {
-        Timber.a("## onError Facebook Verify");
-        Timber.b(error, "error during facebook login");
+        Timber.d("## onError Facebook Verify");
+        Timber.e(error, "error during facebook login");
     }
 
     @Override
     public void onFacebookSelected(Void ignored) {
         // Only public_profile is requested. The outcome returns through callbackManager to
         // onSuccess, onCancel or onError.
-        com.facebook.login.LoginManager.getInstance().a(getActivity(),
+        com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(getActivity(),
                 Collections.singletonList("public_profile"));
     }
 
@@ -534,7 +534,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         // nothing.
         if (googleApiClient != null) {
             Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi
-                    .a(googleApiClient);
+                    .getSignInIntent(googleApiClient);
             // Started from the activity, so the result arrives in the activity's onActivityResult
             // under 1004. The 1004 branch here sees it only if the activity passes it on.
             this.getActivity().startActivityForResult(signInIntent,
@@ -554,7 +554,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        Timber.a("## onSuccess Facebook Verify");
+        Timber.d("## onSuccess Facebook Verify");
         presenter.saveVerifiedTime();
         presenter.updateView();
     }
@@ -566,7 +566,7 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
     }
 
     @Override
-    public void showVerificationFailed(String message) {
+    public void showError(String message) {
         dismissVerifyDialog();
         BaseLifecycleFragment dialog = DialogUtils.createYesNoDialog(
                 R.string.verification_failed,

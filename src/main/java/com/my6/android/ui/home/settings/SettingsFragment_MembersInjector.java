@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.settings;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
@@ -15,7 +15,7 @@ import com.my6.android.ui.base.BaseAppFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Assigns the settings screen's dependencies on each injectMembers call, with one get() per
@@ -40,7 +40,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
 
   private final Provider<ProfileTracker> profileTrackerProvider;
 
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
 
   private final Provider<StringPreference> apiEndpointProvider;
 
@@ -57,7 +57,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
       Provider<SessionManager> sessionManagerProvider,
       Provider<ConversionRateDao> conversionRateDaoProvider,
       Provider<ProfileTracker> profileTrackerProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<StringPreference> apiEndpointProvider) {
     // The assert checks run only when assertions are enabled; otherwise a null provider fails
     // first inside injectMembers.
@@ -95,7 +95,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
       Provider<SessionManager> sessionManagerProvider,
       Provider<ConversionRateDao> conversionRateDaoProvider,
       Provider<ProfileTracker> profileTrackerProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<StringPreference> apiEndpointProvider) {
     return new SettingsFragment_MembersInjector(
         dataManagerProvider,

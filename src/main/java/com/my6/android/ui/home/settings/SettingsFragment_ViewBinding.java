@@ -20,38 +20,38 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     public SettingsFragment_ViewBinding(SettingsFragment target, View view) {
         this.target = target;
 
-        target.toolbar = Utils.a(view, R.id.toolbar, "field 'toolbar'",
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
-        target.header = Utils.a(view, R.id.signup_header, "field 'header'");
-        target.btnPersonalInfo = Utils.a(view, R.id.btn_personal_info, "field 'btnPersonalInfo'",
+        target.header = Utils.findRequiredView(view, R.id.signup_header, "field 'header'");
+        target.btnPersonalInfo = Utils.findRequiredViewAsType(view, R.id.btn_personal_info, "field 'btnPersonalInfo'",
                 TextView.class);
-        target.btnAddress = Utils.a(view, R.id.btn_address, "field 'btnAddress'",
+        target.btnAddress = Utils.findRequiredViewAsType(view, R.id.btn_address, "field 'btnAddress'",
                 TextView.class);
-        target.btnAccounts = Utils.a(view, R.id.btn_accounts, "field 'btnAccounts'",
+        target.btnAccounts = Utils.findRequiredViewAsType(view, R.id.btn_accounts, "field 'btnAccounts'",
                 TextView.class);
-        target.btnAddPayment = Utils.a(view, R.id.btn_add_payment, "field 'btnAddPayment'",
+        target.btnAddPayment = Utils.findRequiredViewAsType(view, R.id.btn_add_payment, "field 'btnAddPayment'",
                 TextView.class);
-        target.btnCurrency = Utils.a(view, R.id.btn_currency, "field 'btnCurrency'",
+        target.btnCurrency = Utils.findRequiredViewAsType(view, R.id.btn_currency, "field 'btnCurrency'",
                 TextView.class);
-        target.btnLanguage = Utils.a(view, R.id.btn_language, "field 'btnLanguage'",
+        target.btnLanguage = Utils.findRequiredViewAsType(view, R.id.btn_language, "field 'btnLanguage'",
                 TextView.class);
-        target.btnDistance = Utils.a(view, R.id.btn_distance, "field 'btnDistance'",
+        target.btnDistance = Utils.findRequiredViewAsType(view, R.id.btn_distance, "field 'btnDistance'",
                 TextView.class);
-        target.switchNotification = Utils.a(view, R.id.switch_notification, "field 'switchNotification'",
+        target.switchNotification = Utils.findRequiredViewAsType(view, R.id.switch_notification, "field 'switchNotification'",
                 Switch.class);
-        target.btnLogout = Utils.a(view, R.id.btn_logout, "field 'btnLogout'");
-        target.btnSignUp = Utils.a(view, R.id.btn_sign_up, "field 'btnSignUp'",
+        target.btnLogout = Utils.findRequiredView(view, R.id.btn_logout, "field 'btnLogout'");
+        target.btnSignUp = Utils.findRequiredViewAsType(view, R.id.btn_sign_up, "field 'btnSignUp'",
                 Button.class);
-        target.btnLogIn = Utils.a(view, R.id.btn_login, "field 'btnLogIn'",
+        target.btnLogIn = Utils.findRequiredViewAsType(view, R.id.btn_login, "field 'btnLogIn'",
                 TextView.class);
-        target.copyRight = Utils.a(view, R.id.copy_right, "field 'copyRight'",
+        target.copyRight = Utils.findRequiredViewAsType(view, R.id.copy_right, "field 'copyRight'",
                 TextView.class);
         // btn_logout is looked up a second time, so btnLogout and loggedInViews hold the same
         // view.
-        target.loggedInViews = Utils.a(new View[]{Utils.a(view, R.id.loggedin_footer_text,
+        target.loggedInViews = Utils.listOf(new View[]{Utils.findRequiredView(view, R.id.loggedin_footer_text,
                 "field 'loggedInViews'"),
-                Utils.a(view, R.id.btn_logout, "field 'loggedInViews'"),
-                Utils.a(view, R.id.login_container, "field 'loggedInViews'")});
+                Utils.findRequiredView(view, R.id.btn_logout, "field 'loggedInViews'"),
+                Utils.findRequiredView(view, R.id.login_container, "field 'loggedInViews'")});
 
         Context context = view.getContext();
         Resources res = context.getResources();

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.settings;
 
 import android.widget.TextView;
 
-import rx.b.Action1;
+import rx.functions.Action1;
 
 final class TextViewEnabledAction implements Action1 {
 	private final TextView view;

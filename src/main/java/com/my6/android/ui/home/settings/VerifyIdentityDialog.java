@@ -45,7 +45,7 @@ public class VerifyIdentityDialog extends BaseLifecycleFragment {
 
     @Override
     protected void setupViews() {
-        SystemServices.getComponent(getContext(), HomeComponent.class).inject(this);
+        SystemServices.getSystemService(getContext(), HomeComponent.class).inject(this);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class VerifyIdentityDialog extends BaseLifecycleFragment {
         btnFacebook.setVisibility(status.isFacebookLinked() ? View.VISIBLE : View.GONE);
         btnGoogle.setVisibility(status.isGoogleLinked() ? View.VISIBLE : View.GONE);
 
-        RxView.a(btnFacebook).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onFacebookClicked, this::onError);
-        RxView.a(btnGoogle).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onGoogleClicked, this::onError);
-        RxView.a(btnPassword).a(RxUtils.debounce300Transformer()).a(bindToLifecycle())
-                .a(this::onPasswordClicked, this::onError);
+        RxView.clicks(btnFacebook).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onFacebookClicked, this::onError);
+        RxView.clicks(btnGoogle).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onGoogleClicked, this::onError);
+        RxView.clicks(btnPassword).compose(RxUtils.debounce300Transformer()).compose(bindToLifecycle())
+                .subscribe(this::onPasswordClicked, this::onError);
     }
 
     @Override

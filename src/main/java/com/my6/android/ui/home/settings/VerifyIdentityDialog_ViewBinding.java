@@ -18,11 +18,11 @@ public class VerifyIdentityDialog_ViewBinding implements Unbinder {
     public VerifyIdentityDialog_ViewBinding(VerifyIdentityDialog target, View view) {
         this.target = target;
 
-        target.btnFacebook = Utils.a(view, R.id.btn_facebook, "field 'btnFacebook'",
+        target.btnFacebook = Utils.findRequiredViewAsType(view, R.id.btn_facebook, "field 'btnFacebook'",
                 TextView.class);
-        target.btnGoogle = Utils.a(view, R.id.btn_google, "field 'btnGoogle'",
+        target.btnGoogle = Utils.findRequiredViewAsType(view, R.id.btn_google, "field 'btnGoogle'",
                 TextView.class);
-        target.btnPassword = Utils.a(view, R.id.btn_password, "field 'btnPassword'",
+        target.btnPassword = Utils.findRequiredViewAsType(view, R.id.btn_password, "field 'btnPassword'",
                 TextView.class);
     }
 

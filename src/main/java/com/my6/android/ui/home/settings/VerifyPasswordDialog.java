@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.c.RxView;
-import com.b.a.d.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.my6.android.R;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.rx.RxUtils;
@@ -54,19 +54,19 @@ public class VerifyPasswordDialog extends BaseLifecycleFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Submit is enabled only while the password field has text
-        RxTextView.c(password)
-                .h(StringUtils::isNotEmpty)
-                .a(TextViewEnabledAction.create(btnSubmit), this::onError);
+        RxTextView.textChanges(password)
+                .map(StringUtils::isNotEmpty)
+                .subscribe(TextViewEnabledAction.create(btnSubmit), this::onError);
 
-        RxView.a(btnCancel)
-                .a(RxUtils.<Void>debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::onCancelClicked, this::onError);
+        RxView.clicks(btnCancel)
+                .compose(RxUtils.<Void>debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onCancelClicked, this::onError);
 
-        RxView.a(btnSubmit)
-                .a(RxUtils.<Void>debounce300Transformer())
-                .a(bindToLifecycle())
-                .a(this::onSubmitClicked, this::onError);
+        RxView.clicks(btnSubmit)
+                .compose(RxUtils.<Void>debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onSubmitClicked, this::onError);
     }
 
     /**

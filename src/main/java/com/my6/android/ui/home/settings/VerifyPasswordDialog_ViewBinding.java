@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,9 +18,9 @@ public class VerifyPasswordDialog_ViewBinding implements Unbinder {
   public VerifyPasswordDialog_ViewBinding(VerifyPasswordDialog target, View source) {
     this.target = target;
 
-    target.btnCancel = Utils.a(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    target.btnSubmit = Utils.a(source, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
-    target.password = Utils.a(source, R.id.password, "field 'password'", EditText.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
   }
 
   @Override

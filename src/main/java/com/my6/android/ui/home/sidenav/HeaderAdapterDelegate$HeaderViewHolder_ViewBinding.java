@@ -16,8 +16,8 @@ public class HeaderAdapterDelegate$HeaderViewHolder_ViewBinding implements Unbin
     // Kept so unbind can clear the fields of this same holder.
     this.target = target;
 
-    target.background = butterknife.a.c.a(source, R.id.background, "field 'background'", ImageView.class);
-    target.title = butterknife.a.c.a(source, R.id.header_title_text, "field 'title'", TextView.class);
+    target.background = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header_title_text, "field 'title'", TextView.class);
   }
 
   @Override

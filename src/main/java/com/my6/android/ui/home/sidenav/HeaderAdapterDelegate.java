@@ -23,7 +23,7 @@ import java.util.List;
  * Adapter Delegate for the header cell in the Side Navigation menu.
  * Displays the menu background image and the header title.
  */
-public class HeaderAdapterDelegate extends com.a.a.b_2<SideNavItem,SideNavBase, HeaderAdapterDelegate.HeaderViewHolder>
+public class HeaderAdapterDelegate extends com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate<SideNavItem,SideNavBase, HeaderAdapterDelegate.HeaderViewHolder>
 {
 
     /**
@@ -48,7 +48,7 @@ public class HeaderAdapterDelegate extends com.a.a.b_2<SideNavItem,SideNavBase, 
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) { return createViewHolder(parent); }
+    public HeaderViewHolder onCreateViewHolder(ViewGroup parent) { return createViewHolder(parent); }
 
     public HeaderViewHolder createViewHolder(ViewGroup parent)
     {
@@ -62,14 +62,14 @@ public class HeaderAdapterDelegate extends com.a.a.b_2<SideNavItem,SideNavBase, 
      * SideNavItem for binding to work.
      */
     @Override
-    protected boolean a(SideNavBase items, List<SideNavBase> list, int position)
+    protected boolean isForViewType(SideNavBase items, List<SideNavBase> list, int position)
     {
         // Display this cell in the zero index position only
         return position == 0;
     }
 
     @Override
-    protected void a(SideNavItem item, HeaderViewHolder holder)
+    protected void onBindViewHolder(SideNavItem item, HeaderViewHolder holder)
     {
         // bind the header label if present.
         if(StringUtils.isEmpty(item.getLabel()))
@@ -83,7 +83,7 @@ public class HeaderAdapterDelegate extends com.a.a.b_2<SideNavItem,SideNavBase, 
             holder.title.setText(StringUtils.capitalizeFully(activity.getString(R.string.header, item.getLabel())));
         }
         // Load the menu background
-        picasso.load(R.drawable.bg_menu).a().into(holder.background);
+        picasso.load(R.drawable.bg_menu).fit().into(holder.background);
     }
 
 

@@ -16,10 +16,10 @@ public class MenuIconAdapterDelegate$IconItemViewHolder_ViewBinding implements U
     // Kept so unbind can clear the fields of this same holder.
     this.target = target;
 
-    target.icon = butterknife.a.c.a(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.name = butterknife.a.c.a(source, R.id.name, "field 'name'", TextView.class);
+    target.icon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     // divider is looked up without a type because its field is a plain View.
-    target.divider = butterknife.a.c.a(source, R.id.divider, "field 'divider'");
+    target.divider = butterknife.internal.Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

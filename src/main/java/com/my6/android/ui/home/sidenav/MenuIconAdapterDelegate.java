@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter Delegate for the Side Navigation menu.
  * Displays list of options with an icon and text.
  */
-public class MenuIconAdapterDelegate extends com.a.a.b_2<NavOptions, SideNavBase,MenuIconAdapterDelegate.IconItemViewHolder>
+public class MenuIconAdapterDelegate extends com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate<NavOptions, SideNavBase,MenuIconAdapterDelegate.IconItemViewHolder>
 {
     private final LayoutInflater inflater;
 
@@ -40,7 +40,7 @@ public class MenuIconAdapterDelegate extends com.a.a.b_2<NavOptions, SideNavBase
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) { return createViewHolder(parent); }
+    public IconItemViewHolder onCreateViewHolder(ViewGroup parent) { return createViewHolder(parent); }
 
     public IconItemViewHolder createViewHolder(ViewGroup parent)
     {
@@ -52,14 +52,14 @@ public class MenuIconAdapterDelegate extends com.a.a.b_2<NavOptions, SideNavBase
      * matches neither this delegate nor the text one.
      */
     @Override
-    protected boolean a(SideNavBase items, List<SideNavBase> list, int position)
+    protected boolean isForViewType(SideNavBase items, List<SideNavBase> list, int position)
     {
         // Display this cell in the other index position and if there is MaxCount greater then zero
         return (position > 0) && (((NavOptions)items).getMaxCount() > 0);
     }
 
     @Override
-    protected void a(NavOptions item, IconItemViewHolder holder)
+    protected void onBindViewHolder(NavOptions item, IconItemViewHolder holder)
     {
         // getMaxCount() is used as a drawable resource id and getMinCount() as a string resource
         // id, so both must be real ids.
@@ -71,8 +71,8 @@ public class MenuIconAdapterDelegate extends com.a.a.b_2<NavOptions, SideNavBase
 
         // Selected rows use colorPrimary for icon and text; unselected icons use
         // secondaryTextLight while unselected text uses secondaryText.
-        int colorIcon = android.support.v4.a.b_2.c(activity, item.isSelected()?R.color.colorPrimary:R.color.secondaryTextLight);
-        int colorText = android.support.v4.a.b_2.c(activity, item.isSelected()?R.color.colorPrimary:R.color.secondaryText);
+        int colorIcon = android.support.v4.content.ContextCompat.getColor(activity, item.isSelected()?R.color.colorPrimary:R.color.secondaryTextLight);
+        int colorText = android.support.v4.content.ContextCompat.getColor(activity, item.isSelected()?R.color.colorPrimary:R.color.secondaryText);
 
         // bind color for text
         holder.name.setTextColor(colorText);

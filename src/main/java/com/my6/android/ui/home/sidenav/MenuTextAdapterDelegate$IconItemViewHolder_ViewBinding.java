@@ -15,7 +15,7 @@ public class MenuTextAdapterDelegate$IconItemViewHolder_ViewBinding implements U
     // Kept so unbind can null the field of this same holder.
     this.target = target;
 
-    target.name = butterknife.a.c.a(source, R.id.name, "field 'name'", TextView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

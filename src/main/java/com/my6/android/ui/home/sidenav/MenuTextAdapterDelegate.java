@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter Delegate for the Side Navigation menu.
  * Displays list of options with only text.
  */
-public class MenuTextAdapterDelegate extends com.a.a.b_2<NavOptions, SideNavBase,MenuTextAdapterDelegate.IconItemViewHolder>
+public class MenuTextAdapterDelegate extends com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate<NavOptions, SideNavBase,MenuTextAdapterDelegate.IconItemViewHolder>
 {
     private final LayoutInflater inflater;
 
@@ -36,7 +36,7 @@ public class MenuTextAdapterDelegate extends com.a.a.b_2<NavOptions, SideNavBase
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) { return createViewHolder(parent); }
+    public IconItemViewHolder onCreateViewHolder(ViewGroup parent) { return createViewHolder(parent); }
 
     public IconItemViewHolder createViewHolder(ViewGroup parent)
     {
@@ -48,20 +48,20 @@ public class MenuTextAdapterDelegate extends com.a.a.b_2<NavOptions, SideNavBase
      * 0 check, each option row matches exactly one delegate unless maxCount is negative.
      */
     @Override
-    protected boolean a(SideNavBase items, List<SideNavBase> list, int position)
+    protected boolean isForViewType(SideNavBase items, List<SideNavBase> list, int position)
     {
          // Display this cell in the other index position and if there is No MaxCount
         return (position > 0) && (((NavOptions) items).getMaxCount() == 0);
     }
 
     @Override
-    protected void a(NavOptions item, IconItemViewHolder holder)
+    protected void onBindViewHolder(NavOptions item, IconItemViewHolder holder)
     {
         // getMinCount() is used as a string resource id, so it must be a real one.
         holder.name.setText(item.getMinCount());
 
         // bind color for text
-        holder.name.setTextColor(android.support.v4.a.b_2.c(activity, item.isSelected()?R.color.colorPrimary:R.color.secondaryTextLight));
+        holder.name.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, item.isSelected()?R.color.colorPrimary:R.color.secondaryTextLight));
 
         // Replaced on every bind so recycled rows call back with their current item.
         holder.itemView.setOnClickListener(v -> {

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.sidenav;
 
 import android.app.Activity;
 
-import com.a.a.e;
+import com.hannesdorfmann.adapterdelegates2.ListDelegationAdapter;
 import com.my6.android.R;
 import com.my6.android.ui.home.sidenav.model.NavOptions;
 import com.my6.android.ui.home.sidenav.model.SideNavBase;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Adapter for the Side Navigation menu.
  */
-public class SideNavAdapter extends e<List<SideNavBase>> implements OnItemClickListener
+public class SideNavAdapter extends ListDelegationAdapter<List<SideNavBase>> implements OnItemClickListener
 {
     /**
      * Set through setListener; every click handled here is passed on to it.
@@ -36,9 +36,9 @@ public class SideNavAdapter extends e<List<SideNavBase>> implements OnItemClickL
         // Add Delegate for header
         // Add Delegate for Menu items with maxCount greater than zero which will show icons.
         // Add Delegate for Menu items with maxCount equal to zero which will only display the text.
-        a.a(new HeaderAdapterDelegate(activity, picasso))
-                .a(new MenuIconAdapterDelegate(activity, this))
-                .a(new MenuTextAdapterDelegate(activity, this));
+        delegatesManager.addDelegate(new HeaderAdapterDelegate(activity, picasso))
+                .addDelegate(new MenuIconAdapterDelegate(activity, this))
+                .addDelegate(new MenuTextAdapterDelegate(activity, this));
 
         // Index 0 must stay the header: the header delegate matches position 0 and setHeaderTitle
         // casts element 0.
@@ -86,7 +86,7 @@ public class SideNavAdapter extends e<List<SideNavBase>> implements OnItemClickL
         items.add(new NavOptions.Builder()
                 .title(R.string.nav_help_feedback)
                 .visible(false).build());
-        a(items);
+        setItems(items);
         notifyDataSetChanged();
     }
 
@@ -125,7 +125,7 @@ public class SideNavAdapter extends e<List<SideNavBase>> implements OnItemClickL
      * Assumes element 0 is the SideNavItem header; only that row is rebound.
      */
     public void setHeaderTitle(String title){
-        ((SideNavItem)a().get(0)).setLabel(title);
+        ((SideNavItem)getItems().get(0)).setLabel(title);
         notifyItemChanged(0);
     }
 }

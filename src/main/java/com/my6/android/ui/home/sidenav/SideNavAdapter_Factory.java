@@ -1,8 +1,8 @@
 package com.my6.android.ui.home.sidenav;
 
-import a.a.c;
-import a.a.e;
-import a.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import android.app.Activity;
 
@@ -10,13 +10,13 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
-public final class SideNavAdapter_Factory implements c<SideNavAdapter> {
-  private final b_2<SideNavAdapter> membersInjector;
+public final class SideNavAdapter_Factory implements Factory<SideNavAdapter> {
+  private final MembersInjector<SideNavAdapter> membersInjector;
   private final Provider<Activity> activityProvider;
   private final Provider<Picasso> picassoProvider;
 
   public SideNavAdapter_Factory(
-      b_2<SideNavAdapter> membersInjector,
+      MembersInjector<SideNavAdapter> membersInjector,
       Provider<Activity> activityProvider,
       Provider<Picasso> picassoProvider) {
     // assert runs only when assertions are enabled; otherwise a null provider is stored and fails
@@ -33,7 +33,7 @@ public final class SideNavAdapter_Factory implements c<SideNavAdapter> {
   public SideNavAdapter get() {
     // Builds a new adapter on every call with fresh values from both providers; nothing is cached
     // here.
-    return e.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new SideNavAdapter(activityProvider.get(), picassoProvider.get()));
   }
@@ -41,8 +41,8 @@ public final class SideNavAdapter_Factory implements c<SideNavAdapter> {
   /**
    * Static entry point equivalent to calling the constructor.
    */
-  public static c<SideNavAdapter> create(
-      b_2<SideNavAdapter> membersInjector,
+  public static Factory<SideNavAdapter> create(
+      MembersInjector<SideNavAdapter> membersInjector,
       Provider<Activity> activityProvider,
       Provider<Picasso> picassoProvider) {
     return new SideNavAdapter_Factory(membersInjector, activityProvider, picassoProvider);

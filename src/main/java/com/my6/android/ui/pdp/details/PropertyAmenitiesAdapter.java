@@ -3,7 +3,7 @@ package com.my6.android.ui.pdp.details;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.g.n;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,14 +21,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b.a.a_2;
+import timber.log.Timber;
 import rx.Observable;
 
 /**
  * Shows either the short list of quick-filter amenities (collapsed) or every amenity that has a
  * label (expanded). toggleExpanded() animates between the two.
  */
-public class PropertyAmenitiesAdapter extends BaseItemAdapter<Amenity>
+public class PropertyAmenitiesAdapter extends BaseItemAdapter<Amenity, RecyclerView.ViewHolder>
         implements ErrorHandler {
 
     private final ErrorHandler listener;
@@ -49,66 +49,66 @@ public class PropertyAmenitiesAdapter extends BaseItemAdapter<Amenity>
      * Keys are amenity ids. An id without an entry gets no label and is left out of the expanded
      * list. Some ids share a label, such as 11 and 30.
      */
-    private static final n<String> amenityLabels = new n<String>(26) {
+    private static final SparseArrayCompat<String> amenityLabels = new SparseArrayCompat<String>(26) {
         {
-            b(1, "Pets Stay Free");
-            b(3, "Outdoor Pool");
-            b(4, "Coin Laundry");
-            b(5, "Restaurant Nearby");
-            b(6, "Accessible Rooms");
-            b(8, "Free Morning Coffee");
-            b(9, "Free Expanded Cable");
-            b(10, "Free Local Calls");
-            b(11, "Mass Transit");
-            b(29, "Beach Nearby");
-            b(30, "Mass Transit");
-            b(31, "Elevator");
-            b(32, "Newly Built (last 5 years)");
-            b(34, "Truck Parking");
-            b(35, "Outdoor Pool");
-            b(36, "Grill");
-            b(38, "Kids Stay Free");
-            b(39, "Airport within 20 miles");
-            b(40, "Wifi");
-            b(43, "Kitchenette");
-            b(44, "Casino");
-            b(46, "Racetrack Nearby");
-            b(47, "Restaurant On-Site");
-            b(51, "Accessible Rooms Plus");
-            b(52, "Smoke Free");
-            b(59, "Free Wifi");
+            put(1, "Pets Stay Free");
+            put(3, "Outdoor Pool");
+            put(4, "Coin Laundry");
+            put(5, "Restaurant Nearby");
+            put(6, "Accessible Rooms");
+            put(8, "Free Morning Coffee");
+            put(9, "Free Expanded Cable");
+            put(10, "Free Local Calls");
+            put(11, "Mass Transit");
+            put(29, "Beach Nearby");
+            put(30, "Mass Transit");
+            put(31, "Elevator");
+            put(32, "Newly Built (last 5 years)");
+            put(34, "Truck Parking");
+            put(35, "Outdoor Pool");
+            put(36, "Grill");
+            put(38, "Kids Stay Free");
+            put(39, "Airport within 20 miles");
+            put(40, "Wifi");
+            put(43, "Kitchenette");
+            put(44, "Casino");
+            put(46, "Racetrack Nearby");
+            put(47, "Restaurant On-Site");
+            put(51, "Accessible Rooms Plus");
+            put(52, "Smoke Free");
+            put(59, "Free Wifi");
         }
     };
 
     // map to store amenity id -> icons
-    private static final n<Integer> amenityIcons = new n<Integer>(26) {
+    private static final SparseArrayCompat<Integer> amenityIcons = new SparseArrayCompat<Integer>(26) {
         {
-            b(1, R.drawable.ic_pets);
-            b(3, R.drawable.ic_pool);
-            b(4, R.drawable.ic_laundry);
-            b(5, R.drawable.ic_restaurant);
-            b(6, R.drawable.ic_accessible);
-            b(8, R.drawable.ic_coffee);
-            b(9, R.drawable.ic_cable);
-            b(10, R.drawable.ic_call);
-            b(11, R.drawable.ic_masstransit);
-            b(29, R.drawable.ic_beach);
-            b(30, R.drawable.ic_masstransit);
-            b(31, R.drawable.ic_elevator);
-            b(32, R.drawable.ic_newly_built_property);
-            b(34, R.drawable.ic_truckparking);
-            b(35, R.drawable.ic_pool);
-            b(36, R.drawable.ic_grill);
-            b(38, R.drawable.ic_kids);
-            b(39, R.drawable.ic_airport);
-            b(40, R.drawable.ic_wifi);
-            b(43, R.drawable.ic_kitchenette);
-            b(44, R.drawable.ic_casino);
-            b(46, R.drawable.ic_racetrack);
-            b(47, R.drawable.ic_restaurant);
-            b(51, R.drawable.ic_accessible_plus);
-            b(52, R.drawable.ic_smoke_free);
-            b(59, R.drawable.ic_wifi);
+            put(1, R.drawable.ic_pets);
+            put(3, R.drawable.ic_pool);
+            put(4, R.drawable.ic_laundry);
+            put(5, R.drawable.ic_restaurant);
+            put(6, R.drawable.ic_accessible);
+            put(8, R.drawable.ic_coffee);
+            put(9, R.drawable.ic_cable);
+            put(10, R.drawable.ic_call);
+            put(11, R.drawable.ic_masstransit);
+            put(29, R.drawable.ic_beach);
+            put(30, R.drawable.ic_masstransit);
+            put(31, R.drawable.ic_elevator);
+            put(32, R.drawable.ic_newly_built_property);
+            put(34, R.drawable.ic_truckparking);
+            put(35, R.drawable.ic_pool);
+            put(36, R.drawable.ic_grill);
+            put(38, R.drawable.ic_kids);
+            put(39, R.drawable.ic_airport);
+            put(40, R.drawable.ic_wifi);
+            put(43, R.drawable.ic_kitchenette);
+            put(44, R.drawable.ic_casino);
+            put(46, R.drawable.ic_racetrack);
+            put(47, R.drawable.ic_restaurant);
+            put(51, R.drawable.ic_accessible_plus);
+            put(52, R.drawable.ic_smoke_free);
+            put(59, R.drawable.ic_wifi);
         }
     };
 
@@ -180,8 +180,8 @@ public class PropertyAmenitiesAdapter extends BaseItemAdapter<Amenity>
 
         // Either lookup returns nothing for an id that is missing from its table. The checks below
         // then skip the label or the icon.
-        Integer icon = amenityIcons.a(amenity.id());
-        String label = amenityLabels.a(amenity.id());
+        Integer icon = amenityIcons.get(amenity.id());
+        String label = amenityLabels.get(amenity.id());
         if (label != null) {
             holder.text.setText(label);
         }
@@ -198,7 +198,7 @@ public class PropertyAmenitiesAdapter extends BaseItemAdapter<Amenity>
                 holder.text.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
             }
         } else {
-            a_2.c( "Icon not found for %s, id %d", amenity.shortDescription(), amenity.id() );
+            Timber.w( "Icon not found for %s, id %d", amenity.shortDescription(), amenity.id() );
         }
     }
 
@@ -216,17 +216,17 @@ public class PropertyAmenitiesAdapter extends BaseItemAdapter<Amenity>
         Collections.sort(items, amenityOrder);
 
         // filter a short list of items
-        Observable.a(items)
-            .d(item -> quickFilterIds.contains(item.id()))
-            .a(AmenityListCollector.of(this.collapsedAmenities), this::onError);
+        Observable.from(items)
+            .filter(item -> quickFilterIds.contains(item.id()))
+            .subscribe(AmenityListCollector.of(this.collapsedAmenities), this::onError);
 
         // make the filtered list for only items that won't be blank
         List<Amenity> filtered = new ArrayList<>();
         // This is the caller's list, already sorted in place above, so quick-filter amenities lead
         // in both views.
-        Observable.a(items)
-            .d((item -> amenityLabels.a(item.id()) != null))
-            .a(AvailableAmenityCollector.of(filtered), this::onError);
+        Observable.from(items)
+            .filter((item -> amenityLabels.get(item.id()) != null))
+            .subscribe(AvailableAmenityCollector.of(filtered), this::onError);
 
         // create the diffs for adding and removing the first batch
         forwardDiff = new AmenityDiffCallback(this.collapsedAmenities, filtered);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,7 +18,7 @@ public class PropertyAmenityViewHolder_ViewBinding implements Unbinder {
   public PropertyAmenityViewHolder_ViewBinding(PropertyAmenityViewHolder holder,
       View view) {
     this.holder = holder;
-    holder.text = c.a(view, R.id.text, "field 'text'", TextView.class);
+    holder.text = Utils.findRequiredViewAsType(view, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

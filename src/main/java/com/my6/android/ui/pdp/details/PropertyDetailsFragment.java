@@ -21,7 +21,7 @@ import butterknife.BindInt;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.R;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
@@ -33,7 +33,7 @@ import com.my6.android.di.SystemServices;
 import com.my6.android.ui.base.BaseAppFragment;
 import com.my6.android.ui.pdp.PropertyDetailComponent;
 import com.my6.android.ui.util.DirectionsIntents;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -53,9 +53,9 @@ import javax.inject.Inject;
 public class PropertyDetailsFragment extends BaseAppFragment {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
-    @Inject t picasso;
+    @Inject Picasso picasso;
     @Inject Location location;
-    @Inject a_2<Property> propertySubject;
+    @Inject BehaviorRelay<Property> propertySubject;
     @Inject PropertyAmenitiesAdapter amenitiesAdapter;
     @Inject DistanceFormatter propertyRepository;
     @Inject MotelDetailAnalytics tracker;
@@ -108,8 +108,8 @@ public class PropertyDetailsFragment extends BaseAppFragment {
         super.onResume();
         // Subscribes on every resume, and each subscription binds the property again.
         propertySubject
-                .g()
-                .a(this::bindProperty, this::onError);
+                .asObservable()
+                .subscribe(this::bindProperty, this::onError);
     }
 
     @Override
@@ -117,28 +117,28 @@ public class PropertyDetailsFragment extends BaseAppFragment {
         super.onViewReady();
         // The read-more, more-amenities and directions clicks are debounced. The accessibility
         // button is not.
-        com.b.a.c.c.a(btnDescReadMore)
-                .a(RxUtils.<Void>debounce300Transformer())
-                .a(r())
-                .a(this::toggleDescription, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnDescReadMore)
+                .compose(RxUtils.<Void>debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleDescription, this::onError);
 
-        com.b.a.c.c.a(btnMoreAmenities)
-                .a(RxUtils.<Void>debounce300Transformer())
-                .a(r())
-                .a(this::toggleAmenities, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnMoreAmenities)
+                .compose(RxUtils.<Void>debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleAmenities, this::onError);
 
         // Each debounced click reads the property from propertySubject, builds a directions intent
         // for it and starts it.
-        com.b.a.c.c.a(btnGetDirections)
-                .a(RxUtils.<Void>debounce300Transformer())
-                .a(r())
-                .h(v -> propertySubject.b())
-                .h(DirectionsIntents::forProperty)
-                .a(this::startActivity, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnGetDirections)
+                .compose(RxUtils.<Void>debounce300Transformer())
+                .compose(bindToLifecycle())
+                .map(v -> propertySubject.getValue())
+                .map(DirectionsIntents::forProperty)
+                .subscribe(this::startActivity, this::onError);
 
-        com.b.a.c.c.a(btnAccessibilityAmenities)
-                .a(r())
-                .a(v -> showAccessibilityDialog(), this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnAccessibilityAmenities)
+                .compose(bindToLifecycle())
+                .subscribe(v -> showAccessibilityDialog(), this::onError);
     }
 
     private String signUrl(String urlString)
@@ -181,7 +181,7 @@ public class PropertyDetailsFragment extends BaseAppFragment {
             } catch (UnsupportedEncodingException | NoSuchAlgorithmException | InvalidKeyException e) {
                 // If signing fails, the error is logged and the unsigned URL is returned.
                 Exception ex = e;
-                b.a.a_2.b(ex, ex.getMessage());
+                timber.log.Timber.e(ex, ex.getMessage());
             }
         }
         return urlString;
@@ -258,7 +258,7 @@ public class PropertyDetailsFragment extends BaseAppFragment {
         // order.
         amenitiesAdapter.setItems(new ArrayList<>(property.additionalAmenities().values()));
 
-        picasso.a(buildStaticMapUrl(property)).a().d().a(mapImage);
+        picasso.load(buildStaticMapUrl(property)).fit().centerCrop().into(mapImage);
 
 
         propertyAddress.setText(StringUtils.capitalizeFully(property.getFormattedAddress()));

@@ -8,12 +8,12 @@ import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.preferences.DistanceFormatter;
 import com.my6.android.data.prefs.IntPreference;
 import com.my6.android.ui.base.BaseAppFragment_MembersInjector;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 /**
  * Fills the fragment's injected fields from providers. Several provider and field names differ
@@ -23,7 +23,7 @@ public final class PropertyDetailsFragment_MembersInjector
     implements MembersInjector<PropertyDetailsFragment> {
   private final Provider<ErrorHandler> dataManagerProvider;
 
-  private final Provider<t> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
 
   private final Provider<Location> locationProvider;
 
@@ -33,18 +33,18 @@ public final class PropertyDetailsFragment_MembersInjector
 
   private final Provider<PropertyAmenitiesAdapter> adapterProvider;
 
-  private final Provider<a_2<Property>> propertyStoreProvider;
+  private final Provider<BehaviorRelay<Property>> propertyStoreProvider;
 
   private final Provider<IntPreference> analyticsProvider;
 
   public PropertyDetailsFragment_MembersInjector(
       Provider<ErrorHandler> dataManagerProvider,
-      Provider<t> picassoProvider,
+      Provider<Picasso> picassoProvider,
       Provider<Location> locationProvider,
       Provider<DistanceFormatter> formatterProvider,
       Provider<MotelDetailAnalytics> hotelRepositoryProvider,
       Provider<PropertyAmenitiesAdapter> adapterProvider,
-      Provider<a_2<Property>> propertyStoreProvider,
+      Provider<BehaviorRelay<Property>> propertyStoreProvider,
       Provider<IntPreference> analyticsProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails during
     // injectMembers().
@@ -68,12 +68,12 @@ public final class PropertyDetailsFragment_MembersInjector
 
   public static MembersInjector<PropertyDetailsFragment> create(
       Provider<ErrorHandler> dataManagerProvider,
-      Provider<t> picassoProvider,
+      Provider<Picasso> picassoProvider,
       Provider<Location> locationProvider,
       Provider<DistanceFormatter> formatterProvider,
       Provider<MotelDetailAnalytics> hotelRepositoryProvider,
       Provider<PropertyAmenitiesAdapter> adapterProvider,
-      Provider<a_2<Property>> propertyStoreProvider,
+      Provider<BehaviorRelay<Property>> propertyStoreProvider,
       Provider<IntPreference> analyticsProvider) {
     return new PropertyDetailsFragment_MembersInjector(
         dataManagerProvider,

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -26,19 +26,19 @@ public class PropertyDetailsFragment_ViewBinding implements Unbinder {
 
     // Each lookup passes the view id, the expected view type and a description naming the field it
     // fills.
-    target.propertyAddress = c.a(source, R.id.property_address, "field 'propertyAddress'", TextView.class);
-    target.mapImage = c.a(source, R.id.map_image, "field 'mapImage'", ImageView.class);
-    target.descriptionText = c.a(source, R.id.desc_text, "field 'descriptionText'", TextView.class);
-    target.property_desc_container = c.a(source, R.id.property_desc_container, "field 'property_desc_container'", LinearLayout.class);
-    target.btnDescReadMore = c.a(source, R.id.btn_desc_read_more, "field 'btnDescReadMore'", TextView.class);
-    target.btnMoreAmenities = c.a(source, R.id.btn_more_amenities, "field 'btnMoreAmenities'", TextView.class);
-    target.specialAmenitiesText = c.a(source, R.id.special_amenities_text, "field 'specialAmenitiesText'", TextView.class);
-    target.specialAmenitiesContainer = c.a(source, R.id.special_amenities_container, "field 'specialAmenitiesContainer'", LinearLayout.class);
-    target.specialPoliciesText = c.a(source, R.id.special_policies_text, "field 'specialPoliciesText'", TextView.class);
-    target.specialPolicyContainer = c.a(source, R.id.special_policy_container, "field 'specialPolicyContainer'", LinearLayout.class);
-    target.list = c.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.btnGetDirections = c.a(source, R.id.btn_get_directions, "field 'btnGetDirections'", TextView.class);
-    target.btnAccessibilityAmenities = c.a(source, R.id.btn_accessibility_amenities, "field 'btnAccessibilityAmenities'", TextView.class);
+    target.propertyAddress = Utils.findRequiredViewAsType(source, R.id.property_address, "field 'propertyAddress'", TextView.class);
+    target.mapImage = Utils.findRequiredViewAsType(source, R.id.map_image, "field 'mapImage'", ImageView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.desc_text, "field 'descriptionText'", TextView.class);
+    target.property_desc_container = Utils.findRequiredViewAsType(source, R.id.property_desc_container, "field 'property_desc_container'", LinearLayout.class);
+    target.btnDescReadMore = Utils.findRequiredViewAsType(source, R.id.btn_desc_read_more, "field 'btnDescReadMore'", TextView.class);
+    target.btnMoreAmenities = Utils.findRequiredViewAsType(source, R.id.btn_more_amenities, "field 'btnMoreAmenities'", TextView.class);
+    target.specialAmenitiesText = Utils.findRequiredViewAsType(source, R.id.special_amenities_text, "field 'specialAmenitiesText'", TextView.class);
+    target.specialAmenitiesContainer = Utils.findRequiredViewAsType(source, R.id.special_amenities_container, "field 'specialAmenitiesContainer'", LinearLayout.class);
+    target.specialPoliciesText = Utils.findRequiredViewAsType(source, R.id.special_policies_text, "field 'specialPoliciesText'", TextView.class);
+    target.specialPolicyContainer = Utils.findRequiredViewAsType(source, R.id.special_policy_container, "field 'specialPolicyContainer'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.btnGetDirections = Utils.findRequiredViewAsType(source, R.id.btn_get_directions, "field 'btnGetDirections'", TextView.class);
+    target.btnAccessibilityAmenities = Utils.findRequiredViewAsType(source, R.id.btn_accessibility_amenities, "field 'btnAccessibilityAmenities'", TextView.class);
 
     // Resources come from the source view's context, so these values follow that context's
     // configuration.

@@ -7,13 +7,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.my6.android.R;
+
 /**
  * Holds the footer row's read-all button. Binding runs in the constructor, so the field is set as
  * soon as the holder exists.
  */
 public class PropertyReviewFooterViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.read_all_button)
     TextView readAllButton;
 
     public PropertyReviewFooterViewHolder(View itemView) {

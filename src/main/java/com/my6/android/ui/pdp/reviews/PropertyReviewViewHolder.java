@@ -8,31 +8,33 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.my6.android.R;
+
 /**
  * One review row. The short and long text views both get the full review text, and the adapter
  * decides which one is visible.
  */
 public class PropertyReviewViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.review_name_text)
     TextView nameText;
 
-    @BindView
+    @BindView(R.id.review_time_text)
     TextView timeText;
 
-    @BindView
+    @BindView(R.id.rating_bar)
     RatingBar ratingBar;
 
-    @BindView
+    @BindView(R.id.review_text_short)
     TextView reviewShortText;
 
-    @BindView
+    @BindView(R.id.review_text_long)
     TextView reviewLongText;
 
-    @BindView
+    @BindView(R.id.blur)
     View blur;
 
-    @BindView
+    @BindView(R.id.btn_read_more)
     TextView btnReadMore;
 
     public PropertyReviewViewHolder(View itemView) {

@@ -14,7 +14,7 @@ import com.my6.android.common.FormatUtils;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Review rows plus an optional footer. Expanded mode shows every row in full. Otherwise rows
@@ -24,7 +24,7 @@ public class PropertyReviewsAdapter extends LoadMoreAdapter<PlaceReview, Propert
 
     private final Resources resources;
 
-    private final s clock;
+    private final ZonedDateTime clock;
 
     private final MotelDetailAnalytics dataManager;
 
@@ -33,7 +33,7 @@ public class PropertyReviewsAdapter extends LoadMoreAdapter<PlaceReview, Propert
     private boolean expanded = false;
 
     @Inject
-    public PropertyReviewsAdapter(Resources resources, s clock, MotelDetailAnalytics dataManager) {
+    public PropertyReviewsAdapter(Resources resources, ZonedDateTime clock, MotelDetailAnalytics dataManager) {
         this.resources = resources;
         this.clock = clock;
         this.dataManager = dataManager;

@@ -1,15 +1,15 @@
 package com.my6.android.ui.pdp.reviews;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-import a.a.c;
-import a.a.e;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 
@@ -17,19 +17,19 @@ import com.my6.android.data.analytics.MotelDetailAnalytics;
  * Builds a PropertyReviewsAdapter from its three providers. Each get call constructs a new
  * adapter.
  */
-public final class PropertyReviewsAdapter_Factory implements c<PropertyReviewsAdapter> {
-  private final b_2<PropertyReviewsAdapter> adapterMembersInjector;
+public final class PropertyReviewsAdapter_Factory implements Factory<PropertyReviewsAdapter> {
+  private final MembersInjector<PropertyReviewsAdapter> adapterMembersInjector;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
 
   private final Provider<MotelDetailAnalytics> dataManagerProvider;
 
   public PropertyReviewsAdapter_Factory(
-      b_2<PropertyReviewsAdapter> adapterMembersInjector,
+      MembersInjector<PropertyReviewsAdapter> adapterMembersInjector,
       Provider<Resources> resourcesProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<MotelDetailAnalytics> dataManagerProvider) {
     // These null checks only run when Java assertions are enabled; otherwise a null provider fails
     // later, in get.
@@ -47,16 +47,16 @@ public final class PropertyReviewsAdapter_Factory implements c<PropertyReviewsAd
   public PropertyReviewsAdapter get() {
     // The providers are read on every call, so each adapter receives whatever values they return
     // at that moment.
-    return e.a(
+    return MembersInjectors.injectMembers(
         adapterMembersInjector,
         new PropertyReviewsAdapter(
             resourcesProvider.get(), clockProvider.get(), dataManagerProvider.get()));
   }
 
-  public static c<PropertyReviewsAdapter> create(
-      b_2<PropertyReviewsAdapter> adapterMembersInjector,
+  public static Factory<PropertyReviewsAdapter> create(
+      MembersInjector<PropertyReviewsAdapter> adapterMembersInjector,
       Provider<Resources> resourcesProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<MotelDetailAnalytics> dataManagerProvider) {
     return new PropertyReviewsAdapter_Factory(
         adapterMembersInjector, resourcesProvider, clockProvider, dataManagerProvider);

@@ -17,14 +17,14 @@ import com.my6.android.di.SystemServices;
 import com.my6.android.ui.base.BaseLifecycleFragment;
 import com.my6.android.ui.pdp.PropertyDetailComponent;
 import com.my6.android.ui.util.decoration.DividerItemDecoration;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Full-screen list of every review, always expanded and without the load-more footer.
@@ -32,15 +32,15 @@ import org.threeten.bp.s;
 public class PropertyReviewsDialogFragment extends BaseLifecycleFragment {
 
     @Inject
-    t picasso;
+    Picasso picasso;
 
     @Inject
-    s clock;
+    ZonedDateTime clock;
 
     @Inject
     MotelDetailAnalytics dataManager;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     /**

@@ -1,33 +1,33 @@
 package com.my6.android.ui.pdp.reviews;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 import com.my6.android.ui.base.BaseLifecycleFragment_MembersInjector;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Fills the injected fields of PropertyReviewsDialogFragment, including the error handler injected
  * through BaseLifecycleFragment_MembersInjector.
  */
-public final class PropertyReviewsDialogFragment_MembersInjector implements b_2<PropertyReviewsDialogFragment> {
+public final class PropertyReviewsDialogFragment_MembersInjector implements MembersInjector<PropertyReviewsDialogFragment> {
   private final Provider<ErrorHandler> dataProvider;
 
-  private final Provider<t> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
 
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
 
   private final Provider<MotelDetailAnalytics> dataManagerProvider;
 
   public PropertyReviewsDialogFragment_MembersInjector(
       Provider<ErrorHandler> dataProvider,
-      Provider<t> picassoProvider,
-      Provider<s> clockProvider,
+      Provider<Picasso> picassoProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<MotelDetailAnalytics> dataManagerProvider) {
     // Assertion checks are skipped when Java assertions are disabled.
     assert dataProvider != null;
@@ -40,16 +40,16 @@ public final class PropertyReviewsDialogFragment_MembersInjector implements b_2<
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static b_2<PropertyReviewsDialogFragment> create(
+  public static MembersInjector<PropertyReviewsDialogFragment> create(
       Provider<ErrorHandler> dataProvider,
-      Provider<t> picassoProvider,
-      Provider<s> clockProvider,
+      Provider<Picasso> picassoProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<MotelDetailAnalytics> dataManagerProvider) {
     return new PropertyReviewsDialogFragment_MembersInjector(dataProvider, picassoProvider, clockProvider, dataManagerProvider);
   }
 
   @Override
-  public void a(PropertyReviewsDialogFragment instance) {
+  public void injectMembers(PropertyReviewsDialogFragment instance) {
     // A null instance fails at once with a NullPointerException instead of at the first field
     // write.
     if (instance == null) {

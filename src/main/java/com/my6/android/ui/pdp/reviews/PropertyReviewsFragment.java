@@ -32,16 +32,16 @@ public class PropertyReviewsFragment extends MvpDialogFragment<PropertyReviewsPr
     @Inject
     PropertyReviewsAdapter adapter;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.empty)
     View empty;
 
     /**
      * Only creates a fresh instance. It sets no arguments.
      */
-    public static PropertyReviewsFragment getLoaderId() {
+    public static PropertyReviewsFragment newInstance() {
         return new PropertyReviewsFragment();
     }
 
@@ -71,7 +71,7 @@ public class PropertyReviewsFragment extends MvpDialogFragment<PropertyReviewsPr
     }
 
     @Override
-    public void showReviewsDialog(PlaceReview data, PropertyReviewFooterViewHolder footerViewHolder) {
+    public void onItemClick(PlaceReview data, PropertyReviewFooterViewHolder footerViewHolder) {
         dataManager.trackReadAllReviews();
         final PropertyReviewsDialogFragment dialogFragment = PropertyReviewsDialogFragment.newInstance(adapter.getItems());
 

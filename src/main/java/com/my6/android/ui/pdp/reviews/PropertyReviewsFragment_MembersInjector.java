@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp.reviews;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the fields of PropertyReviewsFragment. The presenter goes through setPresenter instead of
  * a direct field write.
  */
-public final class PropertyReviewsFragment_MembersInjector implements b_2<PropertyReviewsFragment> {
+public final class PropertyReviewsFragment_MembersInjector implements MembersInjector<PropertyReviewsFragment> {
   private final Provider<ErrorHandler> dataProvider;
 
   private final Provider<PropertyReviewsPresenter> presenterProvider;
@@ -37,7 +37,7 @@ public final class PropertyReviewsFragment_MembersInjector implements b_2<Proper
     this.adapterProvider = adapterProvider;
   }
 
-  public static b_2<PropertyReviewsFragment> create(
+  public static MembersInjector<PropertyReviewsFragment> create(
       Provider<ErrorHandler> dataProvider,
       Provider<PropertyReviewsPresenter> presenterProvider,
       Provider<MotelDetailAnalytics> dataManagerProvider,
@@ -46,7 +46,7 @@ public final class PropertyReviewsFragment_MembersInjector implements b_2<Proper
   }
 
   @Override
-  public void a(PropertyReviewsFragment instance) {
+  public void injectMembers(PropertyReviewsFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

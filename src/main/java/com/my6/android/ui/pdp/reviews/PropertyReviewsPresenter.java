@@ -29,8 +29,8 @@ public class PropertyReviewsPresenter extends MvpPresenter<PropertyReviewsView> 
 
         // A null view is still passed to super but receives no calls here.
         if (view != null) {
-            if (propertyInfo.getPlaceDetails() != null && propertyInfo.getPlaceDetails().getReviews() != null && !propertyInfo.getPlaceDetails().getReviews().isEmpty()) {
-                view.showReviews(propertyInfo.getPlaceDetails().getReviews());
+            if (propertyInfo.getPlaceDetails() != null && propertyInfo.getPlaceDetails().getReviewList() != null && !propertyInfo.getPlaceDetails().getReviewList().isEmpty()) {
+                view.showReviews(propertyInfo.getPlaceDetails().getReviewList());
             } else {
                 view.showProgress();
             }

@@ -1,9 +1,9 @@
 package com.my6.android.ui.pdp.reviews;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-import a.a.c;
-import a.a.e;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.my6.android.data.custom.PropertyInfo;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
 /**
  * Builds a PropertyReviewsPresenter with the PropertyInfo supplied at each get call.
  */
-public final class PropertyReviewsPresenter_Factory implements c<PropertyReviewsPresenter> {
-  private final b_2<PropertyReviewsPresenter> membersInjector;
+public final class PropertyReviewsPresenter_Factory implements Factory<PropertyReviewsPresenter> {
+  private final MembersInjector<PropertyReviewsPresenter> membersInjector;
 
   private final Provider<PropertyInfo> propertyInfoProvider;
 
   public PropertyReviewsPresenter_Factory(
-      b_2<PropertyReviewsPresenter> membersInjector,
+      MembersInjector<PropertyReviewsPresenter> membersInjector,
       Provider<PropertyInfo> propertyInfoProvider) {
     // Assertion checks are skipped when Java assertions are disabled.
     assert membersInjector != null;
@@ -29,12 +29,12 @@ public final class PropertyReviewsPresenter_Factory implements c<PropertyReviews
 
   @Override
   public PropertyReviewsPresenter get() {
-    return e.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new PropertyReviewsPresenter(propertyInfoProvider.get()));
   }
 
-  public static c<PropertyReviewsPresenter> create(
-      b_2<PropertyReviewsPresenter> membersInjector,
+  public static Factory<PropertyReviewsPresenter> create(
+      MembersInjector<PropertyReviewsPresenter> membersInjector,
       Provider<PropertyInfo> propertyInfoProvider) {
     return new PropertyReviewsPresenter_Factory(membersInjector, propertyInfoProvider);
   }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp.reviews;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.mvp.MvpPresenter_MembersInjector;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects only what MvpPresenter_MembersInjector handles. The presenter itself has no injected
  * fields.
  */
-public final class PropertyReviewsPresenter_MembersInjector implements b_2<PropertyReviewsPresenter> {
+public final class PropertyReviewsPresenter_MembersInjector implements MembersInjector<PropertyReviewsPresenter> {
   private final Provider<ErrorHandler> dataProvider;
 
   public PropertyReviewsPresenter_MembersInjector(Provider<ErrorHandler> dataProvider) {
@@ -19,12 +19,12 @@ public final class PropertyReviewsPresenter_MembersInjector implements b_2<Prope
     this.dataProvider = dataProvider;
   }
 
-  public static b_2<PropertyReviewsPresenter> create(Provider<ErrorHandler> dataProvider) {
+  public static MembersInjector<PropertyReviewsPresenter> create(Provider<ErrorHandler> dataProvider) {
     return new PropertyReviewsPresenter_MembersInjector(dataProvider);
   }
 
   @Override
-  public void a(PropertyReviewsPresenter instance) {
+  public void injectMembers(PropertyReviewsPresenter instance) {
     // Fails fast on a null instance.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

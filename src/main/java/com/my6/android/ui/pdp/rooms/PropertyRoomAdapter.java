@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.R;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.CurrencyConverter;
@@ -16,13 +16,13 @@ import com.my6.android.data.api.entities.Room;
 import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.data.preferences.RateOptions;
 import com.my6.android.ui.base.BaseItemAdapter;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class PropertyRoomAdapter extends BaseItemAdapter<Room, PropertyRoomViewHolder> {
+public class PropertyRoomAdapter extends BaseItemAdapter<Room, RecyclerView.ViewHolder> {
 
     /**
      * Binds one Room to a row. It requires updateRooms to have set propertyInfo first, because the
@@ -107,7 +107,7 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, PropertyRoomViewH
         holder.bookButton.setOnClickListener(view -> {
             if (clickListener != null) {
                 // The deal flag is passed to bookingSubject before the listener runs.
-                bookingSubject.a(isDealRate(averageDisplayRate, room));
+                bookingSubject.call(isDealRate(averageDisplayRate, room));
                 clickListener.onRoomClicked(room, holder);
             }
         });
@@ -166,11 +166,11 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, PropertyRoomViewH
 
     // Dependencies
     private final CurrencyConverter priceFormatter;
-    private final t picasso;
+    private final Picasso picasso;
     private final RateOptions rateLabels;
     private final MotelDetailAnalytics analytics;
     private final SessionManager userSession;
-    private final a_2<Boolean> bookingSubject;
+    private final BehaviorRelay<Boolean> bookingSubject;
 
     // Flags
     private int expandedPosition = RecyclerView.NO_POSITION;
@@ -187,11 +187,11 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, PropertyRoomViewH
 
     @Inject
     public PropertyRoomAdapter(CurrencyConverter priceFormatter,
-                               t picasso,
+                               Picasso picasso,
                                RateOptions rateLabels,
                                MotelDetailAnalytics analytics,
                                SessionManager userSession,
-                               a_2<Boolean> bookingSubject) {
+                               BehaviorRelay<Boolean> bookingSubject) {
         this.priceFormatter = priceFormatter;
         this.picasso = picasso;
         this.rateLabels = rateLabels;
@@ -221,12 +221,12 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, PropertyRoomViewH
 
     private void loadRoomImage(PropertyRoomViewHolder holder, String url) {
         picasso
-                .a(url)
-                .a(R.color.gray)
-                .b(R.color.gray)
-                .a()
-                .d()
-                .a(holder.image);
+                .load(url)
+                .placeholder(R.color.gray)
+                .error(R.color.gray)
+                .fit()
+                .centerCrop()
+                .into(holder.image);
     }
 
     /**

@@ -1,27 +1,27 @@
 package com.my6.android.ui.pdp.rooms;
 
-import a.a.c;
-import a.a.e;
-import a.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.CurrencyConverter;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 import com.my6.android.data.preferences.RateOptions;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
 /**
  * Builds PropertyRoomAdapter from its providers, calling each provider once per get().
  */
-public final class PropertyRoomAdapter_Factory implements c<PropertyRoomAdapter> {
-  private final b_2<PropertyRoomAdapter> adapterMembersInjector;
+public final class PropertyRoomAdapter_Factory implements Factory<PropertyRoomAdapter> {
+  private final MembersInjector<PropertyRoomAdapter> adapterMembersInjector;
 
   private final Provider<CurrencyConverter> provideDataSource;
 
-  private final Provider<t> providePicasso;
+  private final Provider<Picasso> providePicasso;
 
   private final Provider<RateOptions> provideRateLabels;
 
@@ -29,16 +29,16 @@ public final class PropertyRoomAdapter_Factory implements c<PropertyRoomAdapter>
 
   private final Provider<SessionManager> provideUserSession;
 
-  private final Provider<a_2<Boolean>> provideBookingSubject;
+  private final Provider<BehaviorRelay<Boolean>> provideBookingSubject;
 
   public PropertyRoomAdapter_Factory(
-      b_2<PropertyRoomAdapter> adapterMembersInjector,
+      MembersInjector<PropertyRoomAdapter> adapterMembersInjector,
       Provider<CurrencyConverter> provideDataSource,
-      Provider<t> providePicasso,
+      Provider<Picasso> providePicasso,
       Provider<RateOptions> provideRateLabels,
       Provider<MotelDetailAnalytics> provideAnalytics,
       Provider<SessionManager> provideUserSession,
-      Provider<a_2<Boolean>> provideBookingSubject) {
+      Provider<BehaviorRelay<Boolean>> provideBookingSubject) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider fails
     // later, in get().
     assert adapterMembersInjector != null;
@@ -62,7 +62,7 @@ public final class PropertyRoomAdapter_Factory implements c<PropertyRoomAdapter>
     // The argument order must match the PropertyRoomAdapter constructor: converter, picasso, rate
     // options, analytics, session, booking subject. The new instance is passed with
     // adapterMembersInjector to e.a, and its result is returned.
-    return e.a(
+    return MembersInjectors.injectMembers(
         adapterMembersInjector,
         new PropertyRoomAdapter(
             provideDataSource.get(),
@@ -76,14 +76,14 @@ public final class PropertyRoomAdapter_Factory implements c<PropertyRoomAdapter>
   /**
    * Static entry point, equivalent to calling the constructor.
    */
-  public static c<PropertyRoomAdapter> create(
-      b_2<PropertyRoomAdapter> adapterMembersInjector,
+  public static Factory<PropertyRoomAdapter> create(
+      MembersInjector<PropertyRoomAdapter> adapterMembersInjector,
       Provider<CurrencyConverter> provideDataSource,
-      Provider<t> providePicasso,
+      Provider<Picasso> providePicasso,
       Provider<RateOptions> provideRateLabels,
       Provider<MotelDetailAnalytics> provideAnalytics,
       Provider<SessionManager> provideUserSession,
-      Provider<a_2<Boolean>> provideBookingSubject) {
+      Provider<BehaviorRelay<Boolean>> provideBookingSubject) {
     return new PropertyRoomAdapter_Factory(
         adapterMembersInjector,
         provideDataSource,

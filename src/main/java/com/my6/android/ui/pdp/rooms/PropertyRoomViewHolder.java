@@ -45,7 +45,7 @@ class PropertyRoomViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.analytics = analytics;
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     //Click listeners

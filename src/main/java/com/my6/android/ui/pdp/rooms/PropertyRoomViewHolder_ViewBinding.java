@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -24,29 +24,29 @@ public class PropertyRoomViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, R.id.room_image, "field 'image' and method 'onRoomImageClick'");
-    target.image = c.b(view, R.id.room_image, "field 'image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.room_image, "field 'image' and method 'onRoomImageClick'");
+    target.image = Utils.castView(view, R.id.room_image, "field 'image'", ImageView.class);
     // Kept so that unbinding can detach the click listener from the image view.
     roomImageView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onRoomImageClick(clicked);
       }
     });
-    target.nameText = c.a(source, R.id.room_name, "field 'nameText'", TextView.class);
-    target.shortDescText = c.a(source, R.id.room_short_description, "field 'shortDescText'", TextView.class);
-    target.bookButton = c.a(source, R.id.room_book_button, "field 'bookButton'", Button.class);
-    target.discountText = c.a(source, R.id.room_discount_price_text, "field 'discountText'", TextView.class);
-    target.discountTypeText = c.a(source, R.id.room_discount_type_text, "field 'discountTypeText'", TextView.class);
-    target.currency = c.a(source, R.id.currency, "field 'currency'", TextView.class);
-    target.priceText = c.a(source, R.id.room_price_text, "field 'priceText'", TextView.class);
-    target.strikeThrough = c.a(source, R.id.strike_through, "field 'strikeThrough'");
-    target.btnMore = c.a(source, R.id.btn_more, "field 'btnMore'", TextView.class);
-    target.longDescText = c.a(source, R.id.room_long_description, "field 'longDescText'", TextView.class);
-    target.longDescriptionDivider = c.a(source, R.id.long_description_divider, "field 'longDescriptionDivider'");
-    target.maxGuestsDivider = c.a(source, R.id.max_guests_divider, "field 'maxGuestsDivider'");
-    target.maxGuestsText = c.a(source, R.id.max_guests_text, "field 'maxGuestsText'", TextView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.room_name, "field 'nameText'", TextView.class);
+    target.shortDescText = Utils.findRequiredViewAsType(source, R.id.room_short_description, "field 'shortDescText'", TextView.class);
+    target.bookButton = Utils.findRequiredViewAsType(source, R.id.room_book_button, "field 'bookButton'", Button.class);
+    target.discountText = Utils.findRequiredViewAsType(source, R.id.room_discount_price_text, "field 'discountText'", TextView.class);
+    target.discountTypeText = Utils.findRequiredViewAsType(source, R.id.room_discount_type_text, "field 'discountTypeText'", TextView.class);
+    target.currency = Utils.findRequiredViewAsType(source, R.id.currency, "field 'currency'", TextView.class);
+    target.priceText = Utils.findRequiredViewAsType(source, R.id.room_price_text, "field 'priceText'", TextView.class);
+    target.strikeThrough = Utils.findRequiredView(source, R.id.strike_through, "field 'strikeThrough'");
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'btnMore'", TextView.class);
+    target.longDescText = Utils.findRequiredViewAsType(source, R.id.room_long_description, "field 'longDescText'", TextView.class);
+    target.longDescriptionDivider = Utils.findRequiredView(source, R.id.long_description_divider, "field 'longDescriptionDivider'");
+    target.maxGuestsDivider = Utils.findRequiredView(source, R.id.max_guests_divider, "field 'maxGuestsDivider'");
+    target.maxGuestsText = Utils.findRequiredViewAsType(source, R.id.max_guests_text, "field 'maxGuestsText'", TextView.class);
   }
 
   /**
@@ -54,7 +54,7 @@ public class PropertyRoomViewHolder_ViewBinding implements Unbinder {
    * the first call, so a second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     PropertyRoomViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

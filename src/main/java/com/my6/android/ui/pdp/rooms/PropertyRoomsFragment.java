@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.api.entities.Room;
 import com.my6.android.data.custom.PropertyInfo;
@@ -98,15 +98,15 @@ public class PropertyRoomsFragment extends MvpDialogFragment<PropertyRoomsPresen
 
         // Taps on the change-date button pass through RxUtils.debounce300Transformer and then
         // finish the hosting activity. Errors go to handleError.
-        c
-                .a(btnChangeDate)
-                .a(RxUtils.debounce300Transformer())
-                .a(r())
-                .a(this::finishActivity, this::handleError);
+        RxView
+                .clicks(btnChangeDate)
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::finishActivity, this::handleError);
     }
 
     @Override
-    public void onRoomClicked(Room item, PropertyRoomViewHolder viewHolder) {
+    public void onItemClick(Room item, PropertyRoomViewHolder viewHolder) {
         // Taps that arrive before onAttach has set the listener are ignored.
         if (listener != null) {
             listener.onBookRoom(item);

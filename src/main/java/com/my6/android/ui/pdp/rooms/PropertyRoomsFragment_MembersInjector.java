@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp.rooms;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.custom.PropertyInfo;
@@ -9,7 +9,7 @@ import com.my6.android.ui.base.BaseAppFragment_MembersInjector;
 import javax.inject.Provider;
 
 public final class PropertyRoomsFragment_MembersInjector
-    implements b_2<PropertyRoomsFragment> {
+    implements MembersInjector<PropertyRoomsFragment> {
   /**
    * This provides the ErrorHandler. The presenter comes from presenterProvider2.
    */
@@ -52,7 +52,7 @@ public final class PropertyRoomsFragment_MembersInjector
     this.endDateProvider = endDateProvider;
   }
 
-  public static b_2<PropertyRoomsFragment> create(
+  public static MembersInjector<PropertyRoomsFragment> create(
       Provider<ErrorHandler> presenterProvider,
       Provider<PropertyRoomsPresenter> presenterProvider2,
       Provider<PropertyRoomAdapter> adapterProvider,
@@ -71,7 +71,7 @@ public final class PropertyRoomsFragment_MembersInjector
   }
 
   @Override
-  public void a(PropertyRoomsFragment instance) {
+  public void injectMembers(PropertyRoomsFragment instance) {
     // Rejects a null fragment up front rather than failing partway through.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

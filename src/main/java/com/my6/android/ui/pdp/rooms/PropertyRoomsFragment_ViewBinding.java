@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,14 +18,14 @@ public class PropertyRoomsFragment_ViewBinding implements Unbinder {
   public PropertyRoomsFragment_ViewBinding(PropertyRoomsFragment target, View source) {
     this.target = target;
 
-    target.empty = c.a(source, R.id.empty, "field 'empty'");
-    target.btnChangeDate = c.a(source, R.id.btn_change_date, "field 'btnChangeDate'");
-    target.list = c.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.progress = c.a(source, R.id.progress, "field 'progress'");
+    target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
+    target.btnChangeDate = Utils.findRequiredView(source, R.id.btn_change_date, "field 'btnChangeDate'");
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PropertyRoomsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp.rooms;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
 import com.my6.android.data.api.ApiService;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Loads the rooms for one property and stay, caches them, and derives the restricted discount
@@ -35,7 +35,7 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
     /**
      * Filled by field injection, so it is unset while the constructor runs.
      */
-    @Inject a_2<Boolean> discountSubject;
+    @Inject BehaviorRelay<Boolean> discountSubject;
     private final PropertyInfo propertyInfo;
     private final RateOptions rateCodeRepository;
     private final MotelDetailAnalytics analytics;
@@ -43,7 +43,7 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
     private SessionManager userSession;
 
     private final List<Room> rooms = new ArrayList<Room>();
-    private m subscription;
+    private Subscription subscription;
     /**
      * Stays 0 unless a MY6DEAL restricted code is found. A later response without one does not
      * reset it.
@@ -82,15 +82,15 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
     }
 
     @Override
-    protected void onViewDetached() {
+    protected void onViewReady() {
         // Cancels the load in flight. If it had not finished, rooms stays empty and the next
         // attach fetches again.
         RxUtils.unsubscribeQuietly(subscription);
     }
 
     @Override
-    protected void onViewAttached(RoomsView view) {
-        super.onViewAttached(view);
+    protected void attachView(RoomsView view) {
+        super.attachView(view);
 
         if (null != view) {
             view.onLoginSuccess();
@@ -98,12 +98,12 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
             // cache empty, so the next attach retries.
             if (rooms.isEmpty()) {
                 subscription = api
-                        .a(checkInDate, checkOutDate, guestCount, propertyInfo.getPropertyBrite().property_id(),
+                        .checkRateById(checkInDate, checkOutDate, guestCount, propertyInfo.getPropertyBrite().property_id(),
                                 rateCodeRepository.getDisplayRate(propertyInfo.getPropertyBrite().brand_id()))
-                        .h(response -> extractRooms(response))
-                        .g(rooms -> rooms)
-                        .h(Room::withCapitalizedNames)
-                        .b((Room r1, Room r2) -> {
+                        .map(response -> extractRooms(response))
+                        .flatMapIterable(rooms -> rooms)
+                        .map(room -> room.withCapitalizedNames(room))
+                        .toSortedList((Room r1, Room r2) -> {
                             // rooms exceeding the maximum capacity are sorted last
                             if (r1.exceedMaximumCapacity() != r2.exceedMaximumCapacity()) {
                                 // Rooms over maximum capacity sort after all others, and within
@@ -113,7 +113,7 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
 
                             return r1.getRoomName().compareTo(r2.getRoomName());
                         })
-                        .a(this::onRoomsLoaded, this::onLoadError);
+                        .subscribe(this::onRoomsLoaded, this::onLoadError);
             } else {
                 view.showRooms(rooms, propertyInfo);
             }
@@ -148,11 +148,11 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
             }
 
             // notify listeners
-            discountSubject.a(discountPercent > 0);
+            discountSubject.call(discountPercent > 0);
             return;
         }
 
-        discountSubject.a(discountPercent > 0);
+        discountSubject.call(discountPercent > 0);
     }
 
     private void onLoadError(Throwable error) {

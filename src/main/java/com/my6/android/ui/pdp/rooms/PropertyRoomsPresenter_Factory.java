@@ -1,8 +1,8 @@
 package com.my6.android.ui.pdp.rooms;
 
-import a.a.c;
-import a.a.e;
-import a.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.MotelDetailAnalytics;
@@ -15,8 +15,8 @@ import javax.inject.Provider;
 /**
  * Builds PropertyRoomsPresenter from its providers, calling each provider once per get().
  */
-public final class PropertyRoomsPresenter_Factory implements c<PropertyRoomsPresenter> {
-  private final b_2<PropertyRoomsPresenter> membersInjector;
+public final class PropertyRoomsPresenter_Factory implements Factory<PropertyRoomsPresenter> {
+  private final MembersInjector<PropertyRoomsPresenter> membersInjector;
 
   private final Provider<ApiService> provideApi;
 
@@ -39,7 +39,7 @@ public final class PropertyRoomsPresenter_Factory implements c<PropertyRoomsPres
   private final Provider<SessionManager> provideUserSession;
 
   public PropertyRoomsPresenter_Factory(
-      b_2<PropertyRoomsPresenter> membersInjector,
+      MembersInjector<PropertyRoomsPresenter> membersInjector,
       Provider<ApiService> provideApi,
       Provider<Integer> provideGuestCount,
       Provider<String> provideCheckInDate,
@@ -75,7 +75,7 @@ public final class PropertyRoomsPresenter_Factory implements c<PropertyRoomsPres
     // The argument order must match the constructor: API, guest count, check-in, check-out,
     // property info, rate options, analytics, session. Check-in and check-out are both String, so
     // swapping them would still compile.
-    return e.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new PropertyRoomsPresenter(
             provideApi.get(),
@@ -91,8 +91,8 @@ public final class PropertyRoomsPresenter_Factory implements c<PropertyRoomsPres
   /**
    * Static entry point, equivalent to calling the constructor.
    */
-  public static c<PropertyRoomsPresenter> create(
-      b_2<PropertyRoomsPresenter> membersInjector,
+  public static Factory<PropertyRoomsPresenter> create(
+      MembersInjector<PropertyRoomsPresenter> membersInjector,
       Provider<ApiService> provideApi,
       Provider<Integer> provideGuestCount,
       Provider<String> provideCheckInDate,

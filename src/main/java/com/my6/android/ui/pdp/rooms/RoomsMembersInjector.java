@@ -1,8 +1,8 @@
 package com.my6.android.ui.pdp.rooms;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.mvp.MvpPresenter_MembersInjector;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class RoomsMembersInjector implements MembersInjector<PropertyRoomsPresenter> {
   private final Provider<ErrorHandler> dataProvider;
-  private final Provider<a_2<Boolean>> flagProvider;
+  private final Provider<BehaviorRelay<Boolean>> flagProvider;
 
-  public RoomsMembersInjector(Provider<ErrorHandler> dataProvider, Provider<a_2<Boolean>> flagProvider) {  
+  public RoomsMembersInjector(Provider<ErrorHandler> dataProvider, Provider<BehaviorRelay<Boolean>> flagProvider) {  
     assert dataProvider != null;
     this.dataProvider = dataProvider;
     assert flagProvider != null;
     this.flagProvider = flagProvider;
   }
 
-  public static MembersInjector<PropertyRoomsPresenter> create(Provider<ErrorHandler> dataProvider, Provider<a_2<Boolean>> flagProvider) {  
+  public static MembersInjector<PropertyRoomsPresenter> create(Provider<ErrorHandler> dataProvider, Provider<BehaviorRelay<Boolean>> flagProvider) {  
       return new RoomsMembersInjector(dataProvider, flagProvider);
   }
 

@@ -29,7 +29,7 @@ public class DeepLinkManager {
     }
 
     public Single<Pair<DeepLinkTarget, DeepLinkResult>> resolveDeepLink(Activity context, Uri data) {
-        return Single.a(subscriber -> {
+        return Single.create(subscriber -> {
             branch.initSession((linkProperties, error) -> {
                 try {
                     // After a session error the pair's second element is null, so a fallback
@@ -39,11 +39,12 @@ public class DeepLinkManager {
                     } else {
                         final DeepLinkResult deepLinkResult = new DeepLinkResult();
                         deepLinkResult.setParameters(linkProperties);
-                        // Each matching target is passed to onSuccess, followed by a fallback
+                        // The first matching target is passed to onSuccess; with none, a fallback
                         // pair. An exception thrown from matches goes to onError.
                         for (final DeepLinkTarget target : targets) {
                             if (target.matches(deepLinkResult)) {
                                 subscriber.onSuccess(Pair.create(target, deepLinkResult));
+                                return;
                             }
                         }
                         subscriber.onSuccess(Pair.create(new FallbackDeepLinkTarget(), deepLinkResult));

@@ -45,6 +45,6 @@ public class HomeDeepLinkTarget implements DeepLinkTarget {
             LandingActivity.start(context);
         }
         // Always emits true, whichever screen was started.
-        return Observable.c(true);
+        return Observable.just(true);
     }
 }

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -46,7 +46,7 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
 
     private final Context context;
 
-    private final s clock;
+    private final ZonedDateTime clock;
     private final PropertyDao propertyDao;
     private final My6Api api;
     private final ScheduledPlacesService scheduledPlacesService;
@@ -56,14 +56,14 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
     private final String checkInDate;
     private final String checkOutDate;
     private final int guestCount;
-    private final com.b.b.a_2<Location> locationRelay;
+    private final com.jakewharton.rxrelay.BehaviorRelay<Location> locationRelay;
     private final GoogleApiClient googleApiClient;
     private final LocationRequest locationRequest;
 
     @Inject
-    public PropertyDeepLinkTarget(Context context, s clock, PropertyDao propertyDao, My6Api api,
+    public PropertyDeepLinkTarget(Context context, ZonedDateTime clock, PropertyDao propertyDao, My6Api api,
                                   ScheduledPlacesService scheduledPlacesService, RateOptions rateOptions, String label,
-                                  ErrorHandler errorHandler, com.b.b.a_2<Location> locationRelay) {
+                                  ErrorHandler errorHandler, com.jakewharton.rxrelay.BehaviorRelay<Location> locationRelay) {
         this.context = context;
         this.clock = clock;
         this.propertyDao = propertyDao;
@@ -82,12 +82,12 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
                 .build();
         this.locationRelay = locationRelay;
 
-        locationRequest = LocationRequest.create().a(100).a(30L);
+        locationRequest = LocationRequest.create().setPriority(100).setInterval(30L);
 
         // The search dates and guest count are fixed when the object is built, not when a link is
         // handled. An instance kept across days still searches with the old dates.
-        checkInDate = clock.a(ApiService.DATE_FORMAT);
-        checkOutDate = clock.b(1L).a(ApiService.DATE_FORMAT);
+        checkInDate = clock.format(ApiService.DATE_FORMAT);
+        checkOutDate = clock.plusDays(1L).format(ApiService.DATE_FORMAT);
         guestCount = 1;
     }
 
@@ -105,7 +105,7 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
                 }
             }
         } catch (JSONException exception) {
-            Timber.b(exception, exception.getMessage());
+            Timber.e(exception, exception.getMessage());
         }
 
         return shouldMatch;
@@ -118,7 +118,7 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
 
     @Override
     public void onConnected(Bundle bundle) {
-        Timber.a("### onConnected() called with: bundle = [%s]", bundle);
+        Timber.d("### onConnected() called with: bundle = [%s]", bundle);
         requestLocation();
     }
 
@@ -128,18 +128,18 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Timber.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+        Timber.d("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
     }
 
     @Override
     public void onConnectionSuspended(int i) {
-        Timber.a("### onConnectionSuspended() called with: i = [%d]", i);
+        Timber.d("### onConnectionSuspended() called with: i = [%d]", i);
     }
 
     @Override
     public void onLocationChanged(final Location location) {
-        Timber.a("### onLocationChanged() called with: location = [%s]", location);
-        locationRelay.a(location);
+        Timber.d("### onLocationChanged() called with: location = [%s]", location);
+        locationRelay.call(location);
         // Disconnecting after the first fix keeps this to one location per connect.
         googleApiClient.disconnect();
     }
@@ -152,25 +152,25 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
         try {
             propertyId = deepLinkParams.getParameters().getString("property_id");
         } catch (JSONException e) {
-            Timber.b(e, e.getMessage());
-            return Observable.c(false);
+            Timber.e(e, e.getMessage());
+            return Observable.just(false);
         }
         // Connecting starts the callbacks that push a location into locationRelay, which is also
         // passed to the call below.
         googleApiClient.connect();
-        return Observable.a(fetchPropertyInfo(propertyId), locationRelay, com.c.a.a_2.a())
-                .h(p -> {
-                    PropertyDetailActivity.start(context, p.b(), p.a(), clock, 1, false);
+        return Observable.combineLatest(fetchPropertyInfo(propertyId), locationRelay, com.pacoworks.rxtuples.RxTuples.toPair())
+                .map(p -> {
+                    PropertyDetailActivity.start(context, p.getValue1(), p.getValue0(), clock, 1, false);
                     return true;
-                }).j(t -> false);
+                }).onErrorReturn(t -> false);
     }
 
-    private Observable.c<PropertyInfo, PropertyInfo> rateTransformer() {
+    private Observable.Transformer<PropertyInfo, PropertyInfo> rateTransformer() {
         return propertyInfoObservable -> propertyInfoObservable
-                .f(propertyWithPlace -> api.searchProperties(checkInDate, checkOutDate, guestCount, propertyWithPlace.propertyBrite().brandPlusId(), rateOptions.getMsRate(), null)
-                        .a(SchedulerTransformer.AppSchedulers.applySchedulers())
-                        .g(avgResponse -> avgResponse.data.availableRate.rates())
-                        .h((Func1<Rate, PropertyInfo>) rate -> propertyWithPlace.toBuilder()
+                .flatMap(propertyWithPlace -> api.searchProperties(checkInDate, checkOutDate, guestCount, propertyWithPlace.getPropertyBrite().brandPlusId(), rateOptions.getMsRate(), null)
+                        .compose(SchedulerTransformer.AppSchedulers.applySchedulers())
+                        .flatMapIterable(avgResponse -> avgResponse.data.availableRate.rates())
+                        .map((Func1<Rate, PropertyInfo>) rate -> propertyWithPlace.toBuilder()
                                 .withRate(rate)
                                 .build())
                 );
@@ -183,23 +183,23 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
      */
     private Observable<PropertyInfo> fetchPropertyInfo(String propertyId) {
         return propertyDao.getByPropertyId(propertyId)
-                .e(1, TimeUnit.SECONDS)
-                .h((Func1<PropertyBrite, PropertyInfo>) propertyBrite -> PropertyInfo.builder().withPropertyBrite(propertyBrite).build())
-                .b(propertyWithPlace ->
+                .timeout(1, TimeUnit.SECONDS)
+                .map((Func1<PropertyBrite, PropertyInfo>) propertyBrite -> PropertyInfo.builder().withPropertyBrite(propertyBrite).build())
+                .concatMap(propertyWithPlace ->
                         api
-                                .getPlaceDetails(String.valueOf(propertyWithPlace.propertyBrite().property_id()))
-                                .a(SchedulerTransformer.AppSchedulers.applySchedulers())
-                                .d(Observable.e())
-                                .h(PlaceDetailsMapper.create(propertyWithPlace)))
-                .a(rateTransformer());
+                                .getPlaceDetails(String.format(ApiService.HOTEL_REVIEWS_URL, propertyWithPlace.getPropertyBrite().property_id()))
+                                .compose(SchedulerTransformer.AppSchedulers.applySchedulers())
+                                .onErrorResumeNext(Observable.empty())
+                                .map(PlaceDetailsMapper.create(propertyWithPlace)))
+                .compose(rateTransformer());
     }
 
 
     private void requestLocation() {
         // Either fine or coarse permission is enough. Without both, no updates are requested,
         // nothing reaches locationRelay and the client stays connected.
-        if (android.support.v4.a.b_2.a(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || android.support.v4.a.b_2.a(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || android.support.v4.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }

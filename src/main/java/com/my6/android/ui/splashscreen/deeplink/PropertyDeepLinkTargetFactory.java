@@ -13,7 +13,7 @@ import com.my6.android.data.preferences.RateOptions;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Dagger factory. Each get() builds a new PropertyDeepLinkTarget, which means a new
@@ -22,7 +22,7 @@ import org.threeten.bp.s;
 public final class PropertyDeepLinkTargetFactory implements Factory<PropertyDeepLinkTarget> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
 
   private final Provider<PropertyDao> propertyDaoProvider;
 
@@ -36,18 +36,18 @@ public final class PropertyDeepLinkTargetFactory implements Factory<PropertyDeep
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.b.b.a_2<Location>> locationRelayProvider;
+  private final Provider<com.jakewharton.rxrelay.BehaviorRelay<Location>> locationRelayProvider;
 
   public PropertyDeepLinkTargetFactory(
       Provider<Context> contextProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<PropertyDao> propertyDaoProvider,
       Provider<My6Api> apiProvider,
       Provider<ScheduledPlacesService> scheduledPlacesServiceProvider,
       Provider<RateOptions> rateOptionsProvider,
       Provider<String> labelProvider,
       Provider<ErrorHandler> errorHandlerProvider,
-      Provider<com.b.b.a_2<Location>> locationRelayProvider) {
+      Provider<com.jakewharton.rxrelay.BehaviorRelay<Location>> locationRelayProvider) {
     // These asserts run only with Java assertions enabled. Otherwise a null provider fails later,
     // at the first get().
     assert contextProvider != null;
@@ -95,14 +95,14 @@ public final class PropertyDeepLinkTargetFactory implements Factory<PropertyDeep
    */
   public static Factory<PropertyDeepLinkTarget> create(
       Provider<Context> contextProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<PropertyDao> propertyDaoProvider,
       Provider<My6Api> apiProvider,
       Provider<ScheduledPlacesService> scheduledPlacesServiceProvider,
       Provider<RateOptions> rateOptionsProvider,
       Provider<String> labelProvider,
       Provider<ErrorHandler> errorHandlerProvider,
-      Provider<com.b.b.a_2<Location>> locationRelayProvider) {
+      Provider<com.jakewharton.rxrelay.BehaviorRelay<Location>> locationRelayProvider) {
     return new PropertyDeepLinkTargetFactory(
         contextProvider,
         clockProvider,

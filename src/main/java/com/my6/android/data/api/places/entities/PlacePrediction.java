@@ -38,7 +38,7 @@ public abstract class PlacePrediction implements Parcelable {
    * substrings, so that default always remains.
    */
   public static PlacePrediction.Builder builder() {
-    return new $$AutoValue_PlacePrediction.Builder()
+    return new $$AutoValue_PlacePrediction.AutoValuePlacePredictionBuilder()
         .setMatchedSubstrings(Collections.<MatchedSubstring>emptyList())
         .setDescription("")
         .setPlaceId("");

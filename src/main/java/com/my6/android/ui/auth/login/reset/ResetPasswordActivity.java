@@ -27,10 +27,10 @@ import rx.functions.Action1;
  */
 public class ResetPasswordActivity extends MvpActivity<ResetPasswordPresenter, ResetPasswordView> implements ResetPasswordView {
 
-    @BindView Toolbar toolbar;
-    @BindView TextInputLayout passwordTil;
-    @BindView EditText password;
-    @BindView PasswordValidationView passwordValidationView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.password_til) TextInputLayout passwordTil;
+    @BindView(R.id.password) EditText password;
+    @BindView(R.id.password_validation_view) PasswordValidationView passwordValidationView;
 
     private ResetPasswordComponent component;
 
@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends MvpActivity<ResetPasswordPresenter, R
         super.onCreate(savedInstanceState);
         setupToolbarWithTitleRes(toolbar, R.string.reset_password);
 
-        presenter.observeEmailInput(com.b.a.d.c.c(password).a(o()));
+        presenter.observeEmailInput(com.jakewharton.rxbinding.widget.RxTextView.textChanges(password).compose(bindToLifecycle()));
 
         // Each check pairs a pattern with the hint shown for it. The combined boolean drives
         // setSaveEnabled.
@@ -66,7 +66,7 @@ public class ResetPasswordActivity extends MvpActivity<ResetPasswordPresenter, R
                 new ValidationCheck(PasswordValidator.digitPattern, getString(R.string.hint_at_least_number)),
                 new ValidationCheck(PasswordValidator.lowercasePattern, getString(R.string.hint_at_least_lower)),
                 new ValidationCheck(PasswordValidator.uppercasePattern, getString(R.string.hint_at_least_upper))
-        ).a(this::setSaveEnabled, (Action1<Throwable>) this::onError);
+        ).subscribe(this::setSaveEnabled, (Action1<Throwable>) this::onError);
     }
 
     @Override
@@ -78,10 +78,10 @@ public class ResetPasswordActivity extends MvpActivity<ResetPasswordPresenter, R
             getMenuInflater().inflate(R.menu.save, menu);
             // Save clicks go through a 300 ms debounce, so a quick double tap starts the timer
             // once. The stream ends at DESTROY.
-            com.b.a.c.b_2.a(menu.findItem(R.id.action_save))
-                    .a(RxUtils.<Void>debounce300Transformer())
-                    .a(a(com.trello.rxlifecycle.a_2.DESTROY))
-                    .a(
+            com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_save))
+                    .compose(RxUtils.<Void>debounce300Transformer())
+                    .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                    .subscribe(
                             presenter::startTimer,
                             (Action1<Throwable>) this::onError
                     );
@@ -104,7 +104,7 @@ public class ResetPasswordActivity extends MvpActivity<ResetPasswordPresenter, R
 
     @Override
     public void showError(Throwable error) {
-        Snackbar.make(passwordTil, error.getMessage(), Snackbar.LENGTH_LONG).b();
+        Snackbar.make(passwordTil, error.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     private void setSaveEnabled(boolean saveEnabled) {

@@ -21,10 +21,10 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
 
     public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target, View view) {
         this.target = target;
-        target.toolbar = Utils.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.passwordTil = Utils.a(view, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
-        target.password = Utils.a(view, R.id.password, "field 'password'", EditText.class);
-        target.passwordValidationView = Utils.a(view, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.passwordTil = Utils.findRequiredViewAsType(view, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
+        target.password = Utils.findRequiredViewAsType(view, R.id.password, "field 'password'", EditText.class);
+        target.passwordValidationView = Utils.findRequiredViewAsType(view, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
     }
 
     @Override

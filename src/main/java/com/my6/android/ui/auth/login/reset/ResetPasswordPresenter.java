@@ -46,9 +46,9 @@ public class ResetPasswordPresenter extends MvpPresenter<ResetPasswordView> {
         // Input passes through RxUtils' 500 ms throttle before it is stored, rather than on every
         // keystroke.
         emailObservable
-                .a(RxUtils.<CharSequence>throttle500Transformer())
-                .h(CharSequence::toString)
-                .a(
+                .compose(RxUtils.<CharSequence>throttle500Transformer())
+                .map(CharSequence::toString)
+                .subscribe(
                         this::setEmail,
                         (Action1<Throwable>) this::onError
                 );
@@ -57,10 +57,10 @@ public class ResetPasswordPresenter extends MvpPresenter<ResetPasswordView> {
 
     public void startTimer(Void aVoid) {
         // emits a single value after two seconds and reports completion to the view
-        timerSubscription = Observable.c(1)
-                .c(2, TimeUnit.SECONDS)
-                .b(AndroidSchedulers.mainThread())
-                .a(
+        timerSubscription = Observable.just(1)
+                .delay(2, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         success -> {
                             // The view may be gone when the timer fires. The emitted value 1 is
                             // passed through as success.

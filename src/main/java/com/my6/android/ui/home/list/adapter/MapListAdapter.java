@@ -23,7 +23,7 @@ import com.my6.android.data.preferences.RateOptions;
 import com.my6.android.data.rx.LocationUtils;
 import com.my6.android.ui.util.ItemClickListener;
 import com.my6.android.ui.util.ViewActions;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ import javax.inject.Inject;
  * Binds PropertyListItem rows of a mixed ListItem list into map cards. The setters' state is read
  * at bind time, so a change reaches only rows bound after it.
  */
-public class MapListAdapter extends com.a.a.b_2<PropertyListItem, ListItem, MapListViewHolder> {
+public class MapListAdapter extends com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate<PropertyListItem, ListItem, MapListViewHolder> {
 
-    private final t picasso;
+    private final Picasso picasso;
     private final Resources resources;
     private final CurrencyConverter priceFormatter;
     private final DistanceFormatter distanceFormatter;
@@ -48,7 +48,7 @@ public class MapListAdapter extends com.a.a.b_2<PropertyListItem, ListItem, MapL
     private boolean ignoreLocation = false;
 
     @Override
-    public MapListViewHolder a(ViewGroup group) {
+    public MapListViewHolder onCreateViewHolder(ViewGroup group) {
         return createViewHolder(group);
     }
 
@@ -56,23 +56,23 @@ public class MapListAdapter extends com.a.a.b_2<PropertyListItem, ListItem, MapL
      * Claims only PropertyListItem entries and leaves every other ListItem type to other adapters.
      */
     @Override
-    protected boolean a(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
         return item instanceof PropertyListItem;
     }
 
     @Override
-    protected void a(PropertyListItem item, final MapListViewHolder holder) {
+    protected void onBindViewHolder(PropertyListItem item, final MapListViewHolder holder) {
         final PropertyInfo info = item.getPropertyInfo();
         final Rate rate = info.getRate();
         // The bookable branch never makes discountPrice or currency visible itself, so a holder
         // reused after a sold-out row depends on this reset of holder.views.
-        ButterKnife.a(holder.views, ViewActions.VISIBILITY, View.VISIBLE);
+        ButterKnife.apply(holder.views, ViewActions.VISIBILITY, View.VISIBLE);
 
-        picasso.a(PropertyInfo.getThumbnailUrl(info.getPropertyId()))
-                .a(R.color.gray)
-                .b(R.color.gray)
-                .d()
-                .a().a(holder.image);
+        picasso.load(PropertyInfo.getThumbnailUrl(info.getPropertyId()))
+                .placeholder(R.color.gray)
+                .error(R.color.gray)
+                .centerCrop()
+                .fit().into(holder.image);
 
         holder.name.setText(info.getProperty().name());
 
@@ -160,7 +160,7 @@ public class MapListAdapter extends com.a.a.b_2<PropertyListItem, ListItem, MapL
     }
 
     @Inject
-    public MapListAdapter(t picasso, Resources resources, CurrencyConverter priceFormatter,
+    public MapListAdapter(Picasso picasso, Resources resources, CurrencyConverter priceFormatter,
                           DistanceFormatter distanceFormatter, RateOptions tracker, SessionManager searchParams) {
         this.resources = resources;
         this.priceFormatter = priceFormatter;

@@ -19,33 +19,33 @@ public class MapListViewHolder_ViewBinding implements Unbinder {
     public MapListViewHolder_ViewBinding(MapListViewHolder target, View source) {
         this.target = target;
 
-        target.image = Utils.a(source, R.id.image, "field 'image'", ImageView.class);
-        target.name = Utils.a(source, R.id.name, "field 'name'", TextView.class);
-        target.subtitle = Utils.a(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-        target.discountType = Utils.a(source, R.id.discount_type, "field 'discountType'", TextView.class);
-        target.price = Utils.a(source, R.id.price, "field 'price'", TextView.class);
-        target.discountPrice = Utils.a(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
-        target.currency = Utils.a(source, R.id.currency, "field 'currency'", TextView.class);
-        target.rating = Utils.a(source, R.id.rating_bar, "field 'rating'", RatingBar.class);
-        target.distance = Utils.a(source, R.id.distance, "field 'distance'", TextView.class);
-        target.reviews = Utils.a(source, R.id.reviews, "field 'reviews'", TextView.class);
-        target.soldOut = Utils.a(source, R.id.sold_out, "field 'soldOut'", TextView.class);
-        target.divider = Utils.a(source, R.id.adjust_divider, "field 'divider'");
-        target.soldOutError = Utils.a(source, R.id.sold_out_error, "field 'soldOutError'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+        target.discountType = Utils.findRequiredViewAsType(source, R.id.discount_type, "field 'discountType'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+        target.currency = Utils.findRequiredViewAsType(source, R.id.currency, "field 'currency'", TextView.class);
+        target.rating = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'rating'", RatingBar.class);
+        target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+        target.reviews = Utils.findRequiredViewAsType(source, R.id.reviews, "field 'reviews'", TextView.class);
+        target.soldOut = Utils.findRequiredViewAsType(source, R.id.sold_out, "field 'soldOut'", TextView.class);
+        target.divider = Utils.findRequiredView(source, R.id.adjust_divider, "field 'divider'");
+        target.soldOutError = Utils.findRequiredViewAsType(source, R.id.sold_out_error, "field 'soldOutError'", TextView.class);
         // Uses the same ids as the single fields, in the same order, without adjust_divider and
         // sold_out_error.
-        target.views = Utils.a(
-                Utils.a(source, R.id.image, "field 'views'"),
-                Utils.a(source, R.id.name, "field 'views'"),
-                Utils.a(source, R.id.subtitle, "field 'views'"),
-                Utils.a(source, R.id.discount_type, "field 'views'"),
-                Utils.a(source, R.id.price, "field 'views'"),
-                Utils.a(source, R.id.discount_price, "field 'views'"),
-                Utils.a(source, R.id.currency, "field 'views'"),
-                Utils.a(source, R.id.rating_bar, "field 'views'"),
-                Utils.a(source, R.id.distance, "field 'views'"),
-                Utils.a(source, R.id.reviews, "field 'views'"),
-                Utils.a(source, R.id.sold_out, "field 'views'"));
+        target.views = Utils.listOf(
+                Utils.findRequiredView(source, R.id.image, "field 'views'"),
+                Utils.findRequiredView(source, R.id.name, "field 'views'"),
+                Utils.findRequiredView(source, R.id.subtitle, "field 'views'"),
+                Utils.findRequiredView(source, R.id.discount_type, "field 'views'"),
+                Utils.findRequiredView(source, R.id.price, "field 'views'"),
+                Utils.findRequiredView(source, R.id.discount_price, "field 'views'"),
+                Utils.findRequiredView(source, R.id.currency, "field 'views'"),
+                Utils.findRequiredView(source, R.id.rating_bar, "field 'views'"),
+                Utils.findRequiredView(source, R.id.distance, "field 'views'"),
+                Utils.findRequiredView(source, R.id.reviews, "field 'views'"),
+                Utils.findRequiredView(source, R.id.sold_out, "field 'views'"));
     }
 
     @Override

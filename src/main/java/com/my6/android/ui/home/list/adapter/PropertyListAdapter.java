@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.location.Location;
 import android.support.v7.widget.RecyclerView;
 
-import com.a.a.e;
+import com.hannesdorfmann.adapterdelegates2.ListDelegationAdapter;
 import com.google.android.gms.maps.model.LatLng;
 import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.CurrencyConverter;
@@ -15,7 +15,7 @@ import com.my6.android.data.preferences.DistanceFormatter;
 import com.my6.android.data.preferences.RateOptions;
 import com.my6.android.data.rx.RxUtils;
 import com.my6.android.ui.util.ItemClickListener;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.Subscription;
 
-public class PropertyListAdapter extends e<List<ListItem>> {
+public class PropertyListAdapter extends ListDelegationAdapter<List<ListItem>> {
 
     private final MapListAdapter delegateManager;
     private final ErrorHandler logger;
@@ -38,7 +38,7 @@ public class PropertyListAdapter extends e<List<ListItem>> {
     private int headerPosition = RecyclerView.NO_POSITION;
 
     @Inject
-    public PropertyListAdapter(t picasso, Resources res, CurrencyConverter mLocalPricesProvider,
+    public PropertyListAdapter(Picasso picasso, Resources res, CurrencyConverter mLocalPricesProvider,
                                DistanceFormatter mDistanceFormatter,
                                BehaviorRelay<Location> locationRelay,
                                BehaviorRelay<LatLng> mapCenterRelay,
@@ -46,26 +46,26 @@ public class PropertyListAdapter extends e<List<ListItem>> {
                                RateOptions userStore,
                                SessionManager sessionManager) {
         this.logger = errorHandler;
-        a(new ArrayList<ListItem>());
+        setItems(new ArrayList<ListItem>());
 
         delegateManager = new MapListAdapter(picasso, res, mLocalPricesProvider, mDistanceFormatter, userStore, sessionManager);
-        a.a(delegateManager);
-        a.a(new SortDividerAdapter());
+        delegatesManager.addDelegate(delegateManager);
+        delegatesManager.addDelegate(new SortDividerAdapter());
 
         // Both subscriptions are created only here and cancelled on detach, so a detached adapter
         // stops following map center and location for good.
         cameraSubscription = mapCenterRelay
-                .g()
-                .a(delegateManager::setSearchCenter, errorHandler::onError);
+                .asObservable()
+                .subscribe(delegateManager::setSearchCenter, errorHandler::onError);
 
         locationSubscription = locationRelay
-                .g()
-                .a(delegateManager::setUserLocation, errorHandler::onError);
+                .asObservable()
+                .subscribe(delegateManager::setUserLocation, errorHandler::onError);
     }
 
     @Override
     public int getItemCount() {
-        return a().size();
+        return getItems().size();
     }
 
     @Override
@@ -74,53 +74,53 @@ public class PropertyListAdapter extends e<List<ListItem>> {
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
-    public int b() {
+    public int getHeaderPosition() {
         return headerPosition;
     }
 
-    public void a(int headerPosition) {
+    public void setHeaderPosition(int headerPosition) {
         this.headerPosition = headerPosition;
     }
 
-    public void a(ItemClickListener<PropertyInfo, MapListViewHolder> clickListener) {
+    public void setItemClickListener(ItemClickListener<PropertyInfo, MapListViewHolder> clickListener) {
         delegateManager.setClickListener(clickListener);
     }
 
-    public void a(Collection<PropertyInfo> items) {
+    public void setItems(Collection<PropertyInfo> items) {
         // headerPosition must not exceed the item count; for example, 5 with 8 items inserts the
         // divider at index 5 and gives 9 rows.
-        b.clear();
-        Observable.a(items)
-                .h(PropertyListItem::new)
-                .a(ListItem.class)
-                .q()
-                .h(listItems -> {
+        this.items.clear();
+        Observable.from(items)
+                .map(PropertyListItem::new)
+                .cast(ListItem.class)
+                .toList()
+                .map(listItems -> {
                     // add divider
                     if (headerPosition > 0) {
                         listItems.add(headerPosition, new SortDividerItem());
                     }
                     return listItems;
                 })
-                .a(listItems -> {
-                    this.b.clear();
-                    this.b.addAll(listItems);
+                .subscribe(listItems -> {
+                    this.items.clear();
+                    this.items.addAll(listItems);
                     PropertyListAdapter.this.notifyDataSetChanged();
                 }, FailureConsumer.of(logger));
     }
 
-    public void a(boolean show) {
+    public void setLoading(boolean show) {
         // Every row is redrawn so it reflects the new location setting.
         delegateManager.setIgnoreLocation(show);
         notifyDataSetChanged();
     }
 
-    public int a(PropertyInfo info) {
+    public int indexOfProperty(PropertyInfo info) {
         // Relies on PropertyListItem equality and returns -1 when the property is absent.
-        return a().indexOf(new PropertyListItem(info));
+        return getItems().indexOf(new PropertyListItem(info));
     }
 
-    public PropertyListItem b(int position) {
+    public PropertyListItem getItem(int position) {
         // The position must hold a PropertyListItem, or the cast fails.
-        return (PropertyListItem) a().get(position);
+        return (PropertyListItem) getItems().get(position);
     }
 }

@@ -10,7 +10,7 @@ import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.preferences.DistanceFormatter;
 import com.my6.android.data.preferences.RateOptions;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  */
 public final class PropertyListAdapterFactory implements Factory<PropertyListAdapter> {
   private final MembersInjector<PropertyListAdapter> membersInjector;
-  private final Provider<t> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
   private final Provider<Resources> resourcesProvider;
   private final Provider<CurrencyConverter> repositoryProvider;
   private final Provider<DistanceFormatter> cacheProvider;
@@ -37,7 +37,7 @@ public final class PropertyListAdapterFactory implements Factory<PropertyListAda
 
   public PropertyListAdapterFactory(
       MembersInjector<PropertyListAdapter> membersInjector,
-      Provider<t> picassoProvider,
+      Provider<Picasso> picassoProvider,
       Provider<Resources> resourcesProvider,
       Provider<CurrencyConverter> repositoryProvider,
       Provider<DistanceFormatter> cacheProvider,
@@ -82,7 +82,7 @@ public final class PropertyListAdapterFactory implements Factory<PropertyListAda
 
   public static Factory<PropertyListAdapter> create(
       MembersInjector<PropertyListAdapter> membersInjector,
-      Provider<t> picassoProvider,
+      Provider<Picasso> picassoProvider,
       Provider<Resources> resourcesProvider,
       Provider<CurrencyConverter> repositoryProvider,
       Provider<DistanceFormatter> cacheProvider,

@@ -10,15 +10,15 @@ import java.util.List;
 /**
  * Supplies the fixed divider row for SortDividerItem entries. The row carries no data.
  */
-public class SortDividerAdapter extends com.a.a.b_2<SortDividerItem, ListItem, PlaceholderViewHolder> {
+public class SortDividerAdapter extends com.hannesdorfmann.adapterdelegates2.AbsListItemAdapterDelegate<SortDividerItem, ListItem, PlaceholderViewHolder> {
 
     @Override
-    public PlaceholderViewHolder a(ViewGroup group) {
+    public PlaceholderViewHolder onCreateViewHolder(ViewGroup group) {
         return createViewHolder(group);
     }
 
     @Override
-    protected boolean a(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
         return item instanceof SortDividerItem;
     }
 
@@ -26,7 +26,7 @@ public class SortDividerAdapter extends com.a.a.b_2<SortDividerItem, ListItem, P
      * There is nothing to bind, because the divider layout has no per-item content.
      */
     @Override
-    protected void a(SortDividerItem item, PlaceholderViewHolder holder) {
+    protected void onBindViewHolder(SortDividerItem item, PlaceholderViewHolder holder) {
     }
 
     public PlaceholderViewHolder createViewHolder(ViewGroup viewGroup) {

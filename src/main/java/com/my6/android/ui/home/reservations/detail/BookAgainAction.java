@@ -2,13 +2,13 @@ package com.my6.android.ui.home.reservations.detail;
 
 import com.my6.android.data.analytics.ReservationAnalytics;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Records a book-again tap with ReservationAnalytics for each click item. The item is cast to
  * Void, so any other type throws.
  */
-final class BookAgainAction implements b_2 {
+final class BookAgainAction implements Action1 {
 
     private final ReservationAnalytics reservationActions;
 
@@ -16,11 +16,11 @@ final class BookAgainAction implements b_2 {
         this.reservationActions = reservationActions;
     }
 
-    static b_2 create(ReservationAnalytics reservationActions) {
+    static Action1<Object> create(ReservationAnalytics reservationActions) {
         return new BookAgainAction(reservationActions);
     }
 
-    @Override public void a(Object o) {
+    @Override public void call(Object o) {
         Void aVoid = (Void) o;
         reservationActions.trackBookAgain(aVoid);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.rx.RxUtils;
 import com.my6.android.di.SystemServices;
@@ -49,14 +49,14 @@ public class CancelReservationDialog extends BaseLifecycleFragment {
 
         // Both buttons go through the debounce transformer and bindToLifecycle before their
         // handlers, and errors go to onError.
-        c.a(btnNo)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
-            .a(this::onNoClicked, this::onError);
-        c.a(btnYes)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
-            .a(this::onYesClicked, this::onError);
+        RxView.clicks(btnNo)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::onNoClicked, this::onError);
+        RxView.clicks(btnYes)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
+            .subscribe(this::onYesClicked, this::onError);
     }
 
     public CancelReservationDialog setHoursBeforeClose(String hours) {

@@ -7,7 +7,7 @@ import com.my6.android.data.custom.PropertyInfo;
  * Each item is mapped to info.withPlaceDetails for the captured info. Items must be PlaceDetails,
  * or the cast throws ClassCastException.
  */
-final class PropertyInfoMapper implements rx.b.e {
+final class PropertyInfoMapper implements rx.functions.Func1 {
 
     private final PropertyInfo info;
 
@@ -15,7 +15,7 @@ final class PropertyInfoMapper implements rx.b.e {
         this.info = info;
     }
 
-    static rx.b.e create(PropertyInfo info) {
+    static rx.functions.Func1 create(PropertyInfo info) {
         return new PropertyInfoMapper(info);
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.b.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.common.StringUtils;
@@ -47,8 +47,8 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
     /**
      * The pattern that reservation date strings are read with. longDateFormat is only for display.
      */
-    private static final org.threeten.bp.format.b_2 dateFormat = org.threeten.bp.format.b_2.a("MM-dd-yyyy");
-    private static final org.threeten.bp.format.b_2 longDateFormat = org.threeten.bp.format.b_2.a("EEEE, MMMM dd");
+    private static final org.threeten.bp.format.DateTimeFormatter dateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("MM-dd-yyyy");
+    private static final org.threeten.bp.format.DateTimeFormatter longDateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("EEEE, MMMM dd");
 
     /**
      * The extra keys "reservation" and "property" must match what onCreate checks and what the
@@ -79,8 +79,8 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
     @Inject String brandName;
     @Inject String brandId;
 
-    @Inject com.squareup.picasso.t picasso;
-    @Inject org.threeten.bp.s now;
+    @Inject com.squareup.picasso.Picasso picasso;
+    @Inject org.threeten.bp.ZonedDateTime now;
     @Inject CurrencyConverter priceFormatter;
     @Inject ReservationAnalytics reservationActions;
     private ReservationDetailComponent component;
@@ -114,7 +114,7 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
      * The component is kept so that getSystemService can hand it to CancelReservationDialog.
      */
     @Override protected void initInjection() {
-        component = MotelSixApp.get(this).getAppComponent().plus(new ReservationDetailModule(this));
+        component = MotelSixApp.get(this).getAppComponent().plus(new ReservationDetailExtras(this));
         component.injectActivity(this);
     }
 
@@ -149,26 +149,26 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
     @Override protected void onAfterResume() {
         super.onAfterResume();
 
-        c.a(btnBookAgain)
-            .a(RxUtils.debounce300Transformer())
-            .c(BookAgainAction.create(reservationActions))
-            .a(bindToLifecycle())
-            .a(this::onBookAgainClicked, this::onError);
-        c.a(btnDirections)
-            .a(RxUtils.debounce300Transformer())
-            .c(DirectionsAction.create(reservationActions))
-            .a(bindToLifecycle())
-            .a(this::onDirectionsClicked, this::onError);
-        c.a(btnCall)
-            .a(RxUtils.debounce300Transformer())
-            .c(CallAction.create(reservationActions))
-            .a(bindToLifecycle())
-            .a(this::onCallClicked, this::onError);
-        c.a(btnCancel)
-            .a(RxUtils.debounce300Transformer())
-            .c(CancelAction.create(reservationActions))
-            .a(bindToLifecycle())
-            .a(this::onCancelClicked, this::onError);
+        RxView.clicks(btnBookAgain)
+            .compose(RxUtils.debounce300Transformer())
+            .doOnNext(BookAgainAction.create(reservationActions))
+            .compose(bindToLifecycle())
+            .subscribe(this::onBookAgainClicked, this::onError);
+        RxView.clicks(btnDirections)
+            .compose(RxUtils.debounce300Transformer())
+            .doOnNext(DirectionsAction.create(reservationActions))
+            .compose(bindToLifecycle())
+            .subscribe(this::onDirectionsClicked, this::onError);
+        RxView.clicks(btnCall)
+            .compose(RxUtils.debounce300Transformer())
+            .doOnNext(CallAction.create(reservationActions))
+            .compose(bindToLifecycle())
+            .subscribe(this::onCallClicked, this::onError);
+        RxView.clicks(btnCancel)
+            .compose(RxUtils.debounce300Transformer())
+            .doOnNext(CancelAction.create(reservationActions))
+            .compose(bindToLifecycle())
+            .subscribe(this::onCancelClicked, this::onError);
     }
 
     @Override public void setProperty(Property property) {
@@ -185,22 +185,22 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
         confirmation.setText(reservation.confirmationNumber());
         name.setText(reservation.propertyName());
         brandText.setText(brandName);
-        picasso.a(PropertyInfo.getThumbnailUrl(Integer.parseInt(reservation.propertyId()))).a().d().a(propertyImage);
+        picasso.load(PropertyInfo.getThumbnailUrl(Integer.parseInt(reservation.propertyId()))).fit().centerCrop().into(propertyImage);
         Itinerary itinerary = reservation.itinerary();
         if (itinerary != null) {
-            org.threeten.bp.e checkInDate = org.threeten.bp.e.a(itinerary.checkInDate(), dateFormat);
-            org.threeten.bp.e checkOutDate = org.threeten.bp.e.a(itinerary.checkOutDate(), dateFormat);
-            checkInDateText.setText(checkInDate.a(longDateFormat));
-            checkOutDateText.setText(checkOutDate.a(longDateFormat));
+            org.threeten.bp.LocalDate checkInDate = org.threeten.bp.LocalDate.parse(itinerary.checkInDate(), dateFormat);
+            org.threeten.bp.LocalDate checkOutDate = org.threeten.bp.LocalDate.parse(itinerary.checkOutDate(), dateFormat);
+            checkInDateText.setText(checkInDate.format(longDateFormat));
+            checkOutDateText.setText(checkOutDate.format(longDateFormat));
             adultsCountText.setText(String.valueOf(itinerary.numberOfAdults()));
             nightsCountText.setText(String.valueOf(itinerary.numberOfNights()));
             descText.setText(itinerary.roomDescription());
             updateButtons(checkOutDate, reservation.cancellationNumber());
         } else {
-            org.threeten.bp.e checkInDate = org.threeten.bp.e.a(reservation.checkInDate(), dateFormat);
-            org.threeten.bp.e checkOutDate = org.threeten.bp.e.a(reservation.checkOutDate(), dateFormat);
-            checkInDateText.setText(checkInDate.a(longDateFormat));
-            checkOutDateText.setText(checkOutDate.a(longDateFormat));
+            org.threeten.bp.LocalDate checkInDate = org.threeten.bp.LocalDate.parse(reservation.checkInDate(), dateFormat);
+            org.threeten.bp.LocalDate checkOutDate = org.threeten.bp.LocalDate.parse(reservation.checkOutDate(), dateFormat);
+            checkInDateText.setText(checkInDate.format(longDateFormat));
+            checkOutDateText.setText(checkOutDate.format(longDateFormat));
             adultsCountText.setText(String.valueOf(reservation.numberOfAdults()));
             nightsCountText.setText(String.valueOf(reservation.numberOfNights()));
             descText.setText(reservation.roomDescription());
@@ -240,7 +240,7 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
     }
 
     @Override public void showSnackbar(String message) {
-        Snackbar.a(toolbar, message, Snackbar.LENGTH_INDEFINITE).b();
+        Snackbar.make(toolbar, message, Snackbar.LENGTH_INDEFINITE).show();
     }
 
     /**
@@ -297,8 +297,8 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
      * shown with book-again hidden, or the reverse. After that, a non-empty cancellationNumber
      * always hides cancel and shows the cancelled label, whatever the date.
      */
-    private void updateButtons(org.threeten.bp.e dateOut, String cancellationNumber) {
-        if (dateOut.c(now.j())) {
+    private void updateButtons(org.threeten.bp.LocalDate dateOut, String cancellationNumber) {
+        if (dateOut.isAfter(now.toLocalDate())) {
             btnBookAgain.setVisibility(View.GONE);
             btnDirections.setVisibility(View.VISIBLE);
             btnCancel.setVisibility(View.VISIBLE);
@@ -326,11 +326,11 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
         // property must be non-null here, because this path does not check it.
         name.setText(property.name());
         brandText.setText(BrandType.nameForCode(property.brandId()));
-        picasso.a(PropertyInfo.getThumbnailUrl(property.propertyId())).a().d().a(propertyImage);
-        org.threeten.bp.e checkInDate = org.threeten.bp.e.a(reservation.checkInDate(), dateFormat);
-        org.threeten.bp.e checkOutDate = org.threeten.bp.e.a(reservation.checkOutDate(), dateFormat);
-        checkInDateText.setText(checkInDate.a(longDateFormat));
-        checkOutDateText.setText(checkOutDate.a(longDateFormat));
+        picasso.load(PropertyInfo.getThumbnailUrl(property.propertyId())).fit().centerCrop().into(propertyImage);
+        org.threeten.bp.LocalDate checkInDate = org.threeten.bp.LocalDate.parse(reservation.checkInDate(), dateFormat);
+        org.threeten.bp.LocalDate checkOutDate = org.threeten.bp.LocalDate.parse(reservation.checkOutDate(), dateFormat);
+        checkInDateText.setText(checkInDate.format(longDateFormat));
+        checkOutDateText.setText(checkOutDate.format(longDateFormat));
         adultsCountText.setText(String.valueOf(reservation.numberOfAdults()));
         nightsCountText.setText(String.valueOf(reservation.numberOfNights()));
         descText.setText(reservation.roomDescription());

@@ -27,8 +27,8 @@ public final class ReservationDetailActivityMembersInjector
   private final Provider<Property> propertyProvider;
   private final Provider<String> confirmationNumberProvider;
   private final Provider<String> brandIdProvider;
-  private final Provider<com.squareup.picasso.t> picassoProvider;
-  private final Provider<org.threeten.bp.s> zoneIdProvider;
+  private final Provider<com.squareup.picasso.Picasso> picassoProvider;
+  private final Provider<org.threeten.bp.ZonedDateTime> zoneIdProvider;
   private final Provider<CurrencyConverter> appSettingsProvider;
   private final Provider<ReservationAnalytics> userInfoProvider;
 
@@ -41,8 +41,8 @@ public final class ReservationDetailActivityMembersInjector
       Provider<Property> propertyProvider,
       Provider<String> confirmationNumberProvider,
       Provider<String> brandIdProvider,
-      Provider<com.squareup.picasso.t> picassoProvider,
-      Provider<org.threeten.bp.s> zoneIdProvider,
+      Provider<com.squareup.picasso.Picasso> picassoProvider,
+      Provider<org.threeten.bp.ZonedDateTime> zoneIdProvider,
       Provider<CurrencyConverter> appSettingsProvider,
       Provider<ReservationAnalytics> userInfoProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
@@ -86,8 +86,8 @@ public final class ReservationDetailActivityMembersInjector
       Provider<Property> propertyProvider,
       Provider<String> confirmationNumberProvider,
       Provider<String> brandIdProvider,
-      Provider<com.squareup.picasso.t> picassoProvider,
-      Provider<org.threeten.bp.s> zoneIdProvider,
+      Provider<com.squareup.picasso.Picasso> picassoProvider,
+      Provider<org.threeten.bp.ZonedDateTime> zoneIdProvider,
       Provider<CurrencyConverter> appSettingsProvider,
       Provider<ReservationAnalytics> userInfoProvider) {
     return new ReservationDetailActivityMembersInjector(
@@ -124,7 +124,7 @@ public final class ReservationDetailActivityMembersInjector
     instance.brandId = confirmationNumberProvider.get();
     instance.brandName = brandIdProvider.get();
     instance.picasso = picassoProvider.get();
-    instance.clock = zoneIdProvider.get();
+    instance.now = zoneIdProvider.get();
     instance.priceFormatter = appSettingsProvider.get();
     instance.reservationActions = userInfoProvider.get();
   }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -21,24 +21,24 @@ public class ReservationDetailActivity_ViewBinding implements Unbinder {
   public ReservationDetailActivity_ViewBinding(ReservationDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.confirmation = c.a(source, R.id.confirmation, "field 'confirmation'", TextView.class);
-    target.name = c.a(source, R.id.name, "field 'name'", TextView.class);
-    target.brandText = c.a(source, R.id.brand, "field 'brandText'", TextView.class);
-    target.btnBookAgain = c.a(source, R.id.btn_book_again, "field 'btnBookAgain'");
-    target.btnDirections = c.a(source, R.id.btn_directions, "field 'btnDirections'");
-    target.btnCall = c.a(source, R.id.btn_call, "field 'btnCall'");
-    target.checkInDateText = c.a(source, R.id.check_in_date_text, "field 'checkInDateText'", TextView.class);
-    target.checkOutDateText = c.a(source, R.id.check_out_date_text, "field 'checkOutDateText'", TextView.class);
-    target.adultsCountText = c.a(source, R.id.adults_count_text, "field 'adultsCountText'", TextView.class);
-    target.nightsCountText = c.a(source, R.id.nights_count_text, "field 'nightsCountText'", TextView.class);
-    target.descText = c.a(source, R.id.desc_text, "field 'descText'", TextView.class);
-    target.totalText = c.a(source, R.id.total_text, "field 'totalText'", TextView.class);
-    target.btnCancel = c.a(source, R.id.btn_cancel, "field 'btnCancel'");
-    target.propertyImage = c.a(source, R.id.image, "field 'propertyImage'", ImageView.class);
-    target.loadingContainer = c.a(source, R.id.loading_container, "field 'loadingContainer'");
-    target.container = c.a(source, R.id.container, "field 'container'");
-    target.cancelled = c.a(source, R.id.cancelled, "field 'cancelled'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.confirmation = Utils.findRequiredViewAsType(source, R.id.confirmation, "field 'confirmation'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.brandText = Utils.findRequiredViewAsType(source, R.id.brand, "field 'brandText'", TextView.class);
+    target.btnBookAgain = Utils.findRequiredView(source, R.id.btn_book_again, "field 'btnBookAgain'");
+    target.btnDirections = Utils.findRequiredView(source, R.id.btn_directions, "field 'btnDirections'");
+    target.btnCall = Utils.findRequiredView(source, R.id.btn_call, "field 'btnCall'");
+    target.checkInDateText = Utils.findRequiredViewAsType(source, R.id.check_in_date_text, "field 'checkInDateText'", TextView.class);
+    target.checkOutDateText = Utils.findRequiredViewAsType(source, R.id.check_out_date_text, "field 'checkOutDateText'", TextView.class);
+    target.adultsCountText = Utils.findRequiredViewAsType(source, R.id.adults_count_text, "field 'adultsCountText'", TextView.class);
+    target.nightsCountText = Utils.findRequiredViewAsType(source, R.id.nights_count_text, "field 'nightsCountText'", TextView.class);
+    target.descText = Utils.findRequiredViewAsType(source, R.id.desc_text, "field 'descText'", TextView.class);
+    target.totalText = Utils.findRequiredViewAsType(source, R.id.total_text, "field 'totalText'", TextView.class);
+    target.btnCancel = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'");
+    target.propertyImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'propertyImage'", ImageView.class);
+    target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.cancelled = Utils.findRequiredViewAsType(source, R.id.cancelled, "field 'cancelled'", TextView.class);
   }
 
   @Override

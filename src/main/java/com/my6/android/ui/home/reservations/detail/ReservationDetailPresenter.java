@@ -2,7 +2,7 @@ package com.my6.android.ui.home.reservations.detail;
 
 import android.location.Location;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.common.StringUtils;
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.SessionManager;
@@ -50,7 +50,7 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
   private final RateOptions pricingSource;
   private final PropertyDao propertyBriteStore;
   private final String locale;
-  private final a_2<Location> locationProvider;
+  private final BehaviorRelay<Location> locationProvider;
 
   private String checkInDate;
 
@@ -59,18 +59,18 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
   /**
    * These fields are injected, so they are null inside the constructor and set only afterwards.
    */
-  @Inject a_2<Integer> guestsProvider;
+  @Inject BehaviorRelay<Integer> guestsProvider;
 
-  @Inject a_2<org.threeten.bp.e> checkInDateProvider;
+  @Inject BehaviorRelay<org.threeten.bp.LocalDate> checkInDateProvider;
 
-  @Inject a_2<Integer> stayLengthProvider;
+  @Inject BehaviorRelay<Integer> stayLengthProvider;
 
   @Inject
   public ReservationDetailPresenter(ApiService api, SchedulerTransformer schedulers,
       SessionManager session, PropertyService propertyApi, ReservationAnalytics reservationStore,
       LocalUserInfo userInfo, Reservation reservation, String confirmationNumber,
       RateOptions pricingSource, PropertyDao propertyBriteStore, ScheduledPlacesService places,
-      String locale, a_2<Location> locationProvider) {
+      String locale, BehaviorRelay<Location> locationProvider) {
     reservationApi = api;
     this.schedulers = schedulers;
     this.session = session;
@@ -159,8 +159,8 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
         propertySubscription = getPropertyInfo(reservation.propertyId()).subscribe(info -> {
           if (view != null) {
             view.showLoadingProperty(false);
-            view.openPropertyDetail(locationProvider.b(), info, checkInDate, checkOutDate,
-                guestsProvider.b().intValue());
+            view.openPropertyDetail(locationProvider.getValue(), info, checkInDate, checkOutDate,
+                guestsProvider.getValue().intValue());
           }
         }, e -> {
           if (view != null) {
@@ -175,11 +175,11 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
   private Observable.Transformer<PropertyInfo, PropertyInfo> rateTransformer() {
     // The dates are written when the transformer is built, not when it is subscribed. Downstream
     // gets one PropertyInfo per available rate, so no rates means no emission.
-    checkInDate = checkInDateProvider.b().a(ApiService.DATE_FORMAT);
+    checkInDate = checkInDateProvider.getValue().format(ApiService.DATE_FORMAT);
     checkOutDate =
-        checkInDateProvider.b().e(stayLengthProvider.b().intValue()).a(ApiService.DATE_FORMAT);
+        checkInDateProvider.getValue().plusDays(stayLengthProvider.getValue().intValue()).format(ApiService.DATE_FORMAT);
     return upstream -> upstream.flatMap(info -> reservationApi.searchProperties(checkInDate, checkOutDate,
-        guestsProvider.b().intValue(), info.getPropertyBrite().brandPlusId(), pricingSource.getMsRate(),
+        guestsProvider.getValue().intValue(), info.getPropertyBrite().brandPlusId(), pricingSource.getMsRate(),
         null)
         .compose(SchedulerTransformer.AppSchedulers.compose())
         .flatMapIterable(response -> response.data.availableRate.rates())

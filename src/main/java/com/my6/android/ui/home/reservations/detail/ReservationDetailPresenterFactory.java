@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import android.location.Location;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.analytics.ReservationAnalytics;
 import com.my6.android.data.api.entities.Reservation;
 import com.my6.android.data.custom.LocalUserInfo;
@@ -54,7 +54,7 @@ public final class ReservationDetailPresenterFactory implements Factory<Reservat
 
     private final Provider<String> brandIdProvider;
 
-    private final Provider<a_2<Location>> locationProvider;
+    private final Provider<BehaviorRelay<Location>> locationProvider;
 
     public ReservationDetailPresenterFactory(
             MembersInjector<ReservationDetailPresenter> membersInjector,
@@ -70,7 +70,7 @@ public final class ReservationDetailPresenterFactory implements Factory<Reservat
             Provider<com.my6.android.data.db.dao.PropertyDao> databaseProvider,
             Provider<com.my6.android.data.api.places.ScheduledPlacesService> placesServiceProvider,
             Provider<String> brandIdProvider,
-            Provider<a_2<Location>> locationProvider) {
+            Provider<BehaviorRelay<Location>> locationProvider) {
         // These asserts check only when Java assertions are enabled. Without them, a null provider
         // is stored and fails later, inside get.
         assert membersInjector != null;
@@ -130,7 +130,7 @@ public final class ReservationDetailPresenterFactory implements Factory<Reservat
             Provider<com.my6.android.data.db.dao.PropertyDao> databaseProvider,
             Provider<com.my6.android.data.api.places.ScheduledPlacesService> placesServiceProvider,
             Provider<String> brandIdProvider,
-            Provider<a_2<Location>> locationProvider) {
+            Provider<BehaviorRelay<Location>> locationProvider) {
         return new ReservationDetailPresenterFactory(
             membersInjector, apiProvider, accountProvider, sessionProvider, reservationServiceProvider, reservationActionsProvider, userInfoProvider, reservationProvider, confirmationNumberProvider, cacheProvider, databaseProvider, placesServiceProvider, brandIdProvider, locationProvider);
     }

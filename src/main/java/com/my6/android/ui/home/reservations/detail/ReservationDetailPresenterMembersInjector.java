@@ -2,7 +2,7 @@ package com.my6.android.ui.home.reservations.detail;
 
 import dagger.MembersInjector;
 
-import com.b.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.mvp.MvpPresenter_MembersInjector;
 
@@ -19,17 +19,17 @@ public final class ReservationDetailPresenterMembersInjector implements MembersI
      * adultsCountProvider fills guestsProvider and nightsCountProvider fills stayLengthProvider.
      * Both have the same type, so only the parameter order keeps them apart.
      */
-    private final Provider<a_2<Integer>> adultsCountProvider;
+    private final Provider<BehaviorRelay<Integer>> adultsCountProvider;
 
-    private final Provider<a_2<org.threeten.bp.e>> dateProvider;
+    private final Provider<BehaviorRelay<org.threeten.bp.LocalDate>> dateProvider;
 
-    private final Provider<a_2<Integer>> nightsCountProvider;
+    private final Provider<BehaviorRelay<Integer>> nightsCountProvider;
 
     public ReservationDetailPresenterMembersInjector(
             Provider<ErrorHandler> repositoryProvider,
-            Provider<a_2<Integer>> adultsCountProvider,
-            Provider<a_2<org.threeten.bp.e>> dateProvider,
-            Provider<a_2<Integer>> nightsCountProvider) {
+            Provider<BehaviorRelay<Integer>> adultsCountProvider,
+            Provider<BehaviorRelay<org.threeten.bp.LocalDate>> dateProvider,
+            Provider<BehaviorRelay<Integer>> nightsCountProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
         assert adultsCountProvider != null;
@@ -42,9 +42,9 @@ public final class ReservationDetailPresenterMembersInjector implements MembersI
 
     public static MembersInjector<ReservationDetailPresenter> create(
             Provider<ErrorHandler> repositoryProvider,
-            Provider<a_2<Integer>> adultsCountProvider,
-            Provider<a_2<org.threeten.bp.e>> dateProvider,
-            Provider<a_2<Integer>> nightsCountProvider) {
+            Provider<BehaviorRelay<Integer>> adultsCountProvider,
+            Provider<BehaviorRelay<org.threeten.bp.LocalDate>> dateProvider,
+            Provider<BehaviorRelay<Integer>> nightsCountProvider) {
         return new ReservationDetailPresenterMembersInjector(
             repositoryProvider, adultsCountProvider, dateProvider, nightsCountProvider);
     }

@@ -142,7 +142,7 @@ public class ReservationResultActivity extends MvpActivity<ReservationResultPres
 
     @Override
     public void showError(String error) {
-        Snackbar.make(toolbar, error, Snackbar.LENGTH_SHORT).b();
+        Snackbar.make(toolbar, error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import rx.Subscription;
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Looks up reservations by first name, last name and reservation number, then shows them with
@@ -74,12 +74,12 @@ public class ReservationResultPresenter extends MvpPresenter<ReservationResultVi
 
         view.updateConnectivityDialog(true);
 
-        final f_2<List<Reservation>> query = reservationApi.findReservation(firstName, lastName, reservationNumber)
-                .h(r -> r.data.reservationList);
+        final Observable<List<Reservation>> query = reservationApi.findReservation(firstName, lastName, reservationNumber)
+                .map(r -> r.data.reservationList);
 
         subscription = query
-                .f(mapper::fetchPropertiesWithReservations)
-                .a(result -> {
+                .flatMap(mapper::fetchPropertiesWithReservations)
+                .subscribe(result -> {
                     // The view may have detached before the result arrives, so it is checked again
                     // here.
                     if (view != null) {

@@ -55,12 +55,12 @@ public class ReservationViewHolder extends RecyclerView.ViewHolder {
         boolean hasCancellation = StringUtils.isNotEmpty(reservation.cancellationNumber());
         cancelled.setVisibility(hasCancellation ? View.VISIBLE : View.GONE);
 
-        picasso.a(PropertyInfo.getThumbnailUrl(property.propertyId()))
-                .a(R.color.gray)
-                .b(R.color.gray)
-                .a()
-                .d()
-                .a(propertyImage);
+        picasso.load(PropertyInfo.getThumbnailUrl(property.propertyId()))
+                .placeholder(R.color.gray)
+                .error(R.color.gray)
+                .fit()
+                .centerCrop()
+                .into(propertyImage);
 
         name.setText(StringUtils.capitalizeFully(property.name()));
         brandText.setText(BrandType.nameForCode(property.brandId()));

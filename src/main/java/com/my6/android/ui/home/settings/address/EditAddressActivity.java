@@ -17,6 +17,9 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
+import com.jakewharton.rxbinding.view.RxMenuItem;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.data.api.entities.ContactInfo;
@@ -30,7 +33,7 @@ import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.base.mvp.MvpPresenter;
 import com.my6.android.ui.util.ViewActions;
 import com.my6.android.ui.widget.SpinnerEditText;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.List;
 
@@ -53,7 +56,7 @@ public class EditAddressActivity extends MvpActivity
      * Started for a result so the calling fragment receives the "message" extra set in
      * finishWithMessage.
      */
-    public static void start(Fragment fragment, int requestCode) {
+    public static void startForResult(Fragment fragment, int requestCode) {
         Intent intent = new Intent(fragment.getContext(), EditAddressActivity.class);
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -86,14 +89,14 @@ public class EditAddressActivity extends MvpActivity
         // A picked address is only stored here. Android delivers this callback before onResume,
         // which fills the fields from pendingAddress.
         if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK) {
-            b.a.a_2.a("## autoCompleteResult", new Object[0]);
+            timber.log.Timber.d("## autoCompleteResult", new Object[0]);
             pendingAddress = data.getParcelableExtra("autocomplete");
             hasPendingAddress = true;
             showManualAddressFields();
 
         } else if (requestCode == REQUEST_ADDRESS && resultCode == 1000) {
             // the user chose to type the address in by hand
-            b.a.a_2.a("## enterManuallyResult", new Object[0]);
+            timber.log.Timber.d("## enterManuallyResult", new Object[0]);
             // A null address with the flag set marks manual entry, so onResume skips filling and
             // leaves the cleared fields for typing.
             pendingAddress = null;
@@ -135,9 +138,9 @@ public class EditAddressActivity extends MvpActivity
         doneMenuItem.setEnabled(false);
 
         // Tied to DESTROY rather than pause, so the done item stays wired across pause and resume.
-        com.b.a.c.b_2.a(doneMenuItem)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
+        RxMenuItem.clicks(doneMenuItem)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(SaveAddressAction.create((EditAddressPresenter) presenter), (Action1<Throwable>) this::onError);
         return super.onCreateOptionsMenu(menu);
     }
@@ -148,16 +151,16 @@ public class EditAddressActivity extends MvpActivity
 
         // Runs on every resume. bindToLifecycle ends the button subscription at the paired
         // lifecycle event, so repeated resumes do not stack click handlers.
-        com.b.a.c.c.a(btnAddAddress)
-            .a(RxUtils.debounce300Transformer())
-            .a(bindToLifecycle())
+        RxView.clicks(btnAddAddress)
+            .compose(RxUtils.debounce300Transformer())
+            .compose(bindToLifecycle())
             .subscribe(this::openAutocomplete, (Action1<Throwable>) this::onError);
-        ((EditAddressPresenter) presenter).bindFormFields(com.b.a.d.c.c(addressText),
-                com.b.a.d.c.c(address2Text),
-                com.b.a.d.c.c(cityText),
-                com.b.a.d.c.c(countrySpinner),
-                com.b.a.d.c.c(stateSpinner),
-                com.b.a.d.c.c(postalCodeText));
+        ((EditAddressPresenter) presenter).bindFormFields(RxTextView.textChanges(addressText),
+                RxTextView.textChanges(address2Text),
+                RxTextView.textChanges(cityText),
+                RxTextView.textChanges(countrySpinner),
+                RxTextView.textChanges(stateSpinner),
+                RxTextView.textChanges(postalCodeText));
     }
 
     @Override
@@ -180,7 +183,7 @@ public class EditAddressActivity extends MvpActivity
 
     @Override
     public void showError(String message) {
-        Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -237,18 +240,18 @@ public void showStates(List<StateBrite> states) {
         stateSpinner.selectItemByText(state);
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.google_address)
     EditText googleAddressText;
-    @BindView EditText addressText;
-    @BindView EditText address2Text;
-    @BindView EditText cityText;
-    @BindView SpinnerEditText countrySpinner;
-    @BindView SpinnerEditText stateSpinner;
-    @BindView EditText postalCodeText;
-    @BindView TextView btnAddAddress;
-    @BindViews List<View> addressViews;
+    @BindView(R.id.address) EditText addressText;
+    @BindView(R.id.address2) EditText address2Text;
+    @BindView(R.id.city) EditText cityText;
+    @BindView(R.id.country) SpinnerEditText countrySpinner;
+    @BindView(R.id.state) SpinnerEditText stateSpinner;
+    @BindView(R.id.postal_code) EditText postalCodeText;
+    @BindView(R.id.btn_add_address) TextView btnAddAddress;
+    @BindViews({R.id.address, R.id.address2, R.id.city, R.id.country, R.id.state, R.id.postal_code}) List<View> addressViews;
 
     private  ArrayAdapter<CountryBrite> countryAdapter;
     private ArrayAdapter<StateBrite> stateAdapter;
@@ -274,10 +277,10 @@ public void showStates(List<StateBrite> states) {
 
     private void fillAddress(FormattedAddress address) {
         addressText.setText(address.getStreet());
-        postalCodeText.setText(address.getCountry());
-        cityText.setText(address.getPostalCode());
-        countrySpinner.selectItemByText(address.getState());
-        stateSpinner.selectItemByText(address.getLocality());
+        postalCodeText.setText(address.getPostalCode());
+        cityText.setText(address.getCity());
+        countrySpinner.selectItemByText(address.getCountry());
+        stateSpinner.selectItemByText(address.getState());
     }
 
     private void clearAddressFields() {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 import com.my6.android.ui.widget.SpinnerEditText;
@@ -20,24 +20,24 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
   public EditAddressActivity_ViewBinding(EditAddressActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.googleAddressText = c.a(source, R.id.google_address, "field 'googleAddressText'", EditText.class);
-    target.addressText = c.a(source, R.id.address, "field 'addressText'", EditText.class);
-    target.address2Text = c.a(source, R.id.address2, "field 'address2Text'", EditText.class);
-    target.cityText = c.a(source, R.id.city, "field 'cityText'", EditText.class);
-    target.countrySpinner = c.a(source, R.id.country, "field 'countrySpinner'", SpinnerEditText.class);
-    target.stateSpinner = c.a(source, R.id.state, "field 'stateSpinner'", SpinnerEditText.class);
-    target.postalCodeText = c.a(source, R.id.postal_code, "field 'postalCodeText'", EditText.class);
-    target.btnAddAddress = c.a(source, R.id.btn_add_address, "field 'btnAddAddress'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.googleAddressText = Utils.findRequiredViewAsType(source, R.id.google_address, "field 'googleAddressText'", EditText.class);
+    target.addressText = Utils.findRequiredViewAsType(source, R.id.address, "field 'addressText'", EditText.class);
+    target.address2Text = Utils.findRequiredViewAsType(source, R.id.address2, "field 'address2Text'", EditText.class);
+    target.cityText = Utils.findRequiredViewAsType(source, R.id.city, "field 'cityText'", EditText.class);
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.country, "field 'countrySpinner'", SpinnerEditText.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.state, "field 'stateSpinner'", SpinnerEditText.class);
+    target.postalCodeText = Utils.findRequiredViewAsType(source, R.id.postal_code, "field 'postalCodeText'", EditText.class);
+    target.btnAddAddress = Utils.findRequiredViewAsType(source, R.id.btn_add_address, "field 'btnAddAddress'", TextView.class);
     // Holds the same six ids as the single manual fields; showManualAddressFields toggles exactly
     // this group.
-    target.addressViews = c.a(
-        c.a(source, R.id.address, "field 'addressViews'"), 
-        c.a(source, R.id.address2, "field 'addressViews'"), 
-        c.a(source, R.id.city, "field 'addressViews'"), 
-        c.a(source, R.id.country, "field 'addressViews'"), 
-        c.a(source, R.id.state, "field 'addressViews'"), 
-        c.a(source, R.id.postal_code, "field 'addressViews'"));
+    target.addressViews = Utils.listOf(
+        Utils.findRequiredView(source, R.id.address, "field 'addressViews'"), 
+        Utils.findRequiredView(source, R.id.address2, "field 'addressViews'"), 
+        Utils.findRequiredView(source, R.id.city, "field 'addressViews'"), 
+        Utils.findRequiredView(source, R.id.country, "field 'addressViews'"), 
+        Utils.findRequiredView(source, R.id.state, "field 'addressViews'"), 
+        Utils.findRequiredView(source, R.id.postal_code, "field 'addressViews'"));
   }
 
   @Override

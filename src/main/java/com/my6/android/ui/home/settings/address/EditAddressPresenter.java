@@ -21,10 +21,11 @@ import com.my6.android.ui.base.mvp.MvpPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.c;
+import org.javatuples.Triplet;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
@@ -110,11 +111,11 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
         
         // Countries, states and the profile reach showLoadedData together as one triple.
         loadSubscription =
-            Observable.b(loadCountries(),
+            Observable.zip(loadCountries(),
                             loadStates(),
-                            Observable.c(profile),
-                            c::a)
-        .a(rx.a.b.a_2.a())
+                            Observable.just(profile),
+                            Triplet::with)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::showLoadedData, (Action1<Throwable>) this::onError);
     }
 
@@ -122,28 +123,28 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
 	                           Observable<CharSequence> cityOO, Observable<CharSequence> countryOO, Observable<CharSequence> stateOO,
 	                           Observable<CharSequence> zipOO) {
 	bindAddressLine2(address2OO)
-                .a(rx.a.b.a_2.a())
-                .o();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
-        Observable.a(bindAddressLine1(address1OO),
+        Observable.combineLatest(bindAddressLine1(address1OO),
                 bindCity(cityOO),
                 bindCountry(countryOO),
                 bindState(stateOO),
                 bindZip(zipOO),
                 (address1Valid, cityValid, countryValid, stateValid, zipValid) -> RxUtils.allTrue(
                         new boolean[]{address1Valid, cityValid, countryValid, stateValid, zipValid}))
-                .a(rx.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setDoneEnabled, (Action1<Throwable>) this::onError);
     }
 
   public void selectCountry(final String countryCode) {
 	// Needs the country cache loaded. With an empty list no code matches, so nothing is shown and
 	// country is not set.
-	Observable.c(countries).g(countryBrites -> countryBrites)
-	.d(countryBrite -> countryBrite.code().equals(countryCode))
-	.h(CountryModel::description)
-	.c(SetCountryTextAction.create(view))
-	.d(o -> this.country = countryCode);
+	Observable.just(countries).flatMapIterable(countryBrites -> countryBrites)
+	.filter(countryBrite -> countryBrite.code().equals(countryCode))
+	.map(CountryModel::description)
+	.doOnNext(SetCountryTextAction.create(view))
+	.subscribe(o -> this.country = countryCode);
 
   }
 
@@ -151,9 +152,9 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
    * Maps a displayed description back to its code by exact, case-sensitive match.
    */
   public Observable<String> findCountryCode(final String country) {
-	return Observable.c(countries).g(countryBrites -> countryBrites)
-	.d(countryBrite -> countryBrite.description().equals(country))
-	.h(CountryModel::code);
+	return Observable.just(countries).flatMapIterable(countryBrites -> countryBrites)
+	.filter(countryBrite -> countryBrite.description().equals(country))
+	.map(CountryModel::code);
   }
 
   /**
@@ -161,17 +162,17 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
    * state is not set.
    */
   public void selectState(final String stateCode) {
-	Observable.c(states).g(statesBrites -> statesBrites)
-	.d(stateBrite1 -> stateBrite1.code().equals(stateCode))
-	.h(StateModel::description)
-	.c(SetStateTextAction.create(view))
-	.d(o -> state = stateCode);
+	Observable.just(states).flatMapIterable(statesBrites -> statesBrites)
+	.filter(stateBrite1 -> stateBrite1.code().equals(stateCode))
+	.map(StateModel::description)
+	.doOnNext(SetStateTextAction.create(view))
+	.subscribe(o -> state = stateCode);
   }
 
   public Observable<String> findStateCode(final String state) {
-	return Observable.c(states).g(statesBrites -> statesBrites)
-	.d(stateBrite1 -> stateBrite1.description().equals(state))
-	.h(StateModel::code);
+	return Observable.just(states).flatMapIterable(statesBrites -> statesBrites)
+	.filter(stateBrite1 -> stateBrite1.description().equals(state))
+	.map(StateModel::code);
   }
 
     public void saveAddress(Void aVoid) {
@@ -179,41 +180,41 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
         // the update. The codes are written back into the fields.
         saveSubscription =
                 addressApi.fetchProfile(profileStore)
-                        .f(profile -> findCountryCode(country))
-                        .c(countryCode -> country = countryCode)
-                        .f(code -> findStateCode(state))
-                        .c(stateCode -> state = stateCode)
-                        .f(code -> addressApi.updateAddress(address1,
+                        .flatMap(profile -> findCountryCode(country))
+                        .doOnNext(countryCode -> country = countryCode)
+                        .flatMap(code -> findStateCode(state))
+                        .doOnNext(stateCode -> state = stateCode)
+                        .flatMap(code -> addressApi.updateAddress(address1,
                                 address2,
                                 city,
                                 state,
                                 zip,
                                 country))
-                        .h(baseResponse -> ((Responses.MessageResponse) baseResponse.data).message)
-                        .a(rx.a.b.a_2.a())
+                        .map(baseResponse -> ((Responses.MessageResponse) baseResponse.data).message)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::updateProfile, this::handleError);
     }
 
     private Observable<List<CountryBrite>> loadCountries() {
         // The first call reads from the DAO and fills the cache; later calls reuse it.
         return  countries.isEmpty()
-                ? countryRepository.getAll().c(AddAllCountriesAction.create(countries))
-                : Observable.c(countries);
+                ? countryRepository.getAll().doOnNext(AddAllCountriesAction.create(countries))
+                : Observable.just(countries);
     }
 
     private Observable<List<StateBrite>> loadStates() {
         return states.isEmpty()
-                ? stateRepository.getAll().c(AddAllStatesAction.create(states))
-                : Observable.c(states);
+                ? stateRepository.getAll().doOnNext(AddAllStatesAction.create(states))
+                : Observable.just(states);
     }
 
-    private void showLoadedData( c<List<CountryBrite>, List<StateBrite>, My6Profile> data) {
+    private void showLoadedData( Triplet<List<CountryBrite>, List<StateBrite>, My6Profile> data) {
         // Results can arrive after the view has detached.
         if (view == null) return;
 
-      view.showCountries(data.a());
-      view.showStates(data.b());
-      view.showProfile(data.c());
+      view.showCountries(data.getValue0());
+      view.showStates(data.getValue1());
+      view.showProfile(data.getValue2());
     }
 
   private void updateProfile(String message) {
@@ -260,26 +261,26 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
     private Observable<Boolean> bindAddressLine1(Observable<CharSequence> field) {
     // The first function stores every emitted text; the second decides validity, which here means
     // non-empty.
-    return field.a(RxUtils.filterSearchTransformer(text -> this.address1 = text, StringUtils::isNotEmpty));
+    return field.compose(RxUtils.filterSearchTransformer(text -> this.address1 = text, StringUtils::isNotEmpty));
     }
 
     private Observable<Boolean> bindAddressLine2(Observable<CharSequence> field) {
-    return field.a(RxUtils.filterSearchTransformer(text -> this.address2 = text, text -> true));
+    return field.compose(RxUtils.filterSearchTransformer(text -> this.address2 = text, text -> true));
     }
 
     private Observable<Boolean> bindCity(Observable<CharSequence> field) {
-    return field.a(RxUtils.filterSearchTransformer(text -> this.city = text, StringUtils::isNotEmpty));
+    return field.compose(RxUtils.filterSearchTransformer(text -> this.city = text, StringUtils::isNotEmpty));
     }
 
     private Observable<Boolean> bindCountry(Observable<CharSequence> field) {
-    return field.a(RxUtils.filterSearchTransformer(text -> this.country = text, StringUtils::isNotEmpty));
+    return field.compose(RxUtils.filterSearchTransformer(text -> this.country = text, StringUtils::isNotEmpty));
   }
 
   private Observable<Boolean> bindZip(Observable<CharSequence> field) {
-    return field.a(RxUtils.filterSearchTransformer(text -> this.zip = text, StringUtils::isNotEmpty));
+    return field.compose(RxUtils.filterSearchTransformer(text -> this.zip = text, StringUtils::isNotEmpty));
   }
 
   private Observable<Boolean> bindState(Observable<CharSequence> field) {
-	return field.a(RxUtils.filterSearchTransformer(text -> this.state = text, StringUtils::isNotEmpty));
+	return field.compose(RxUtils.filterSearchTransformer(text -> this.state = text, StringUtils::isNotEmpty));
   }
 }

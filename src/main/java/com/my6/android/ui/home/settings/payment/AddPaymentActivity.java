@@ -31,14 +31,14 @@ import com.my6.android.data.rx.RxUtils;
 import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.widget.CreditCardEditText;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Screen for adding or replacing the stored credit card. AddPaymentPresenter checks the input.
@@ -62,7 +62,7 @@ public class AddPaymentActivity extends MvpActivity<AddPaymentPresenter, AddPaym
                                         requestCode);
     }
 
-    @Inject s clock;
+    @Inject ZonedDateTime clock;
     @Inject ProfileTracker tracker;
     @Inject SessionManager profileManager;
 
@@ -360,7 +360,7 @@ public class AddPaymentActivity extends MvpActivity<AddPaymentPresenter, AddPaym
         yearMenu = new PopupMenu(this, year);
         // The upper bound is exclusive and clock.c() is read on every pass. With a start of N and
         // yearOffset 3, the menu lists N, N+1 and N+2.
-        for (int i = clock.c(); i < clock.c() + yearOffset; i++) {
+        for (int i = clock.getYear(); i < clock.getYear() + yearOffset; i++) {
             yearMenu.getMenu().add(String.valueOf(i));
         }
     }

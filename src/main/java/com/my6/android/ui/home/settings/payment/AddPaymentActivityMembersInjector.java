@@ -11,7 +11,7 @@ import com.my6.android.ui.base.BaseActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Fills the injected members of an AddPaymentActivity from the providers given at construction.
@@ -19,7 +19,7 @@ import org.threeten.bp.s;
  */
 public final class AddPaymentActivityMembersInjector implements MembersInjector<AddPaymentActivity> {
     private final Provider<AddPaymentPresenter> paymentPresenter;
-    private final Provider<s> clock;
+    private final Provider<ZonedDateTime> clock;
     private final Provider<ProfileTracker> paymentRepository;
     private final Provider<SessionManager> userRepository;
 
@@ -31,7 +31,7 @@ public final class AddPaymentActivityMembersInjector implements MembersInjector<
                                              Provider<ErrorHandler> dataManager,
                                              Provider<LanguageSettings> analytics,
                                              Provider<AddPaymentPresenter> paymentPresenter,
-                                             Provider<s> clock,
+                                             Provider<ZonedDateTime> clock,
                                              Provider<ProfileTracker> paymentRepository,
                                              Provider<SessionManager> userRepository) {
         assert appConfig != null;
@@ -57,7 +57,7 @@ public final class AddPaymentActivityMembersInjector implements MembersInjector<
                                                              Provider<ErrorHandler> dataManager,
                                                              Provider<LanguageSettings> analytics,
                                                              Provider<AddPaymentPresenter> paymentPresenter,
-                                                             Provider<s> clock,
+                                                             Provider<ZonedDateTime> clock,
                                                              Provider<ProfileTracker> paymentRepository,
                                                              Provider<SessionManager> userRepository) {
         return new AddPaymentActivityMembersInjector(

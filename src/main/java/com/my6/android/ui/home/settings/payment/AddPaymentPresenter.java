@@ -12,7 +12,7 @@ import com.my6.android.ui.util.card.CardType;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.Subscription;
@@ -30,7 +30,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
     }
 
     private final ApiService api;
-    private final s clock;
+    private final ZonedDateTime clock;
     private final SessionManager profileManager;
     private final ProfileTracker tracker;
     private final LanguageSettings paymentCache;
@@ -50,7 +50,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
 
     @Inject
     public AddPaymentPresenter(ApiService api,
-                               s clock,
+                               ZonedDateTime clock,
                                SessionManager profileManager,
                                ProfileTracker tracker,
                                LanguageSettings paymentCache) {
@@ -73,12 +73,12 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
         // Subscribes to the card stream a second time. Both paths call onCardNumberChanged, and
         // this one also clears the invalid-number error on each edit.
         cardNumberInputValidity(cardNumberInput)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCardNumberValid, this::onError);
 
         // onExpiryValid ignores the combined flag. This subscription exists so the card, month and
         // year setters keep running.
-        Observable.a(cardNumberValidity(cardNumberInput),
+        Observable.combineLatest(cardNumberValidity(cardNumberInput),
                      expiryMonthValidity(monthInput),
                      expiryYearValidity(yearInput),
                      (cardValid, monthValid, yearValid) -> RxUtils.allTrue(cardValid, monthValid, yearValid))
@@ -115,7 +115,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
                 int expiryMonth = Integer.parseInt(this.expiryMonth);
                 // A month before clock.d() is rejected only when the year equals clock.c(). With
                 // clock.d() at 5, month "04" errs and "05" submits.
-                if (clock.c() == expiryYear && clock.d() > expiryMonth) {
+                if (clock.getYear() == expiryYear && clock.getMonthValue() > expiryMonth) {
                     view.showDateError(true);
                 } else {
                     view.showLoading(true);
@@ -135,15 +135,15 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
             // A second call while a delete is active only re-shows the loading dialog and starts
             // no new request.
             if (!RxUtils.isActive(deleteSubscription)) {
-                deleteSubscription = api.authenticate(profileManager)
-                                        .f(response -> api.deleteCreditCard(paymentCache.getLanguageCode()))
-                                        .f(response -> Observable.just(response.data.message)
-                                                                   .a(api.getProfile(),
-                                                                       (message, deleteResponse) -> new org.a.a_2<>(message, deleteResponse.data)))
+                deleteSubscription = api.fetchProfile(profileManager)
+                                        .flatMap(response -> api.removeCreditCard(paymentCache.getLanguageCode()))
+                                        .flatMap(response -> Observable.just(response.data.message)
+                                                                   .zipWith(api.getProfile(),
+                                                                       (message, deleteResponse) -> new org.javatuples.Pair<>(message, deleteResponse.data)))
                                         .doOnNext(messageUserPair -> {
                                             // Stored before the subscriber runs, so the session is
                                             // updated even when no view is attached.
-                                            profileManager.setUser(messageUserPair.b());
+                                            profileManager.setUser(messageUserPair.getValue1());
                                         })
                                         .subscribe(result -> {
                                             if (view != null) {
@@ -193,11 +193,11 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
     private void submitCard() {
         // Ignored while an add is still active, so repeated taps send only one request.
         if (!RxUtils.isActive(saveSubscription)) {
-            saveSubscription = api.authenticate(profileManager)
-                                    .b(response -> api.addCreditCard(cardBrand, cardNumber, expiryMonth, expiryYear))
+            saveSubscription = api.fetchProfile(profileManager)
+                                    .concatMap(response -> api.updateCreditCard(cardBrand, cardNumber, expiryMonth, expiryYear))
                                     .map(response -> response.data.message)
                                     .doOnNext(this::setErrorMessage)
-                                    .b(message -> api.getProfile())
+                                    .concatMap(message -> api.getProfile())
                                     .map(response -> response.data)
                                     .doOnNext(ProfileSaveAction.of(profileManager))
                                     .subscribe(result -> {
@@ -210,7 +210,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
                                         // loading dialog is hidden and the error shown only when a
                                         // view is attached.
                                         onError(error);
-                                        tracker.trackPaymentError();
+                                        tracker.trackEditPaymentScreen();
                                         if (view != null) {
                                             view.showLoading(false);
                                             view.showError(error);
@@ -221,7 +221,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
 
     private Observable<Boolean> cardNumberInputValidity(Observable<CharSequence> cardObservable) {
         return cardObservable
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> {
                     if (view != null) {
                         view.showInvalidCardNumber(false);
@@ -235,7 +235,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
 
     private Observable<Boolean> expiryMonthValidity(Observable<CharSequence> monthObservable) {
         // Every month or year change clears the shared date error before the value is stored.
-        return monthObservable.a(AndroidSchedulers.mainThread())
+        return monthObservable.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> {
                     if (view != null) {
                         view.showDateError(false);
@@ -244,7 +244,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
     }
 
     private Observable<Boolean> expiryYearValidity(Observable<CharSequence> yearObservable) {
-        return yearObservable.a(AndroidSchedulers.mainThread())
+        return yearObservable.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> {
                     if (view != null) {
                         view.showDateError(false);

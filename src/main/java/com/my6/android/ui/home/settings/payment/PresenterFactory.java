@@ -11,7 +11,7 @@ import com.my6.android.data.preferences.LanguageSettings;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Dagger factory. Each get() builds a new presenter from the five providers, then runs member
@@ -20,7 +20,7 @@ import org.threeten.bp.s;
 public final class PresenterFactory implements Factory<AddPaymentPresenter> {
   private final MembersInjector<AddPaymentPresenter> membersInjector;
   private final Provider<ApiService> apiProvider;
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
   private final Provider<SessionManager> profileProvider;
   private final Provider<ProfileTracker> trackerProvider;
   private final Provider<LanguageSettings> paymentCacheProvider;
@@ -33,7 +33,7 @@ public final class PresenterFactory implements Factory<AddPaymentPresenter> {
   public PresenterFactory(
       MembersInjector<AddPaymentPresenter> membersInjector,
       Provider<ApiService> apiProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<SessionManager> profileProvider,
       Provider<ProfileTracker> trackerProvider,
       Provider<LanguageSettings> paymentCacheProvider) {
@@ -66,7 +66,7 @@ public final class PresenterFactory implements Factory<AddPaymentPresenter> {
   public static Factory<AddPaymentPresenter> create(
       MembersInjector<AddPaymentPresenter> membersInjector,
       Provider<ApiService> apiProvider,
-      Provider<s> clockProvider,
+      Provider<ZonedDateTime> clockProvider,
       Provider<SessionManager> profileProvider,
       Provider<ProfileTracker> trackerProvider,
       Provider<LanguageSettings> paymentCacheProvider) {

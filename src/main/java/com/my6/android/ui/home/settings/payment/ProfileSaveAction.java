@@ -17,7 +17,7 @@ final class ProfileSaveAction implements Action1 {
         this.profileStore = profileStore;
     }
 
-    static Action1 of(SessionManager profileStore) {
+    static Action1<Object> of(SessionManager profileStore) {
         return new ProfileSaveAction(profileStore);
     }
 

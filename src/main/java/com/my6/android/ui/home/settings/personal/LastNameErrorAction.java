@@ -13,7 +13,7 @@ final class LastNameErrorAction implements Action1 {
         this.view = view;
     }
 
-    static Action1 create(ProfileView view) {
+    static Action1<Integer> create(ProfileView view) {
         return new LastNameErrorAction(view);
     }
 

@@ -37,7 +37,7 @@ import com.jakewharton.rxbinding.view.RxMenuItem;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import javax.inject.Inject;
 
@@ -117,7 +117,7 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
         if (requestCode == 1010) {
             if (resultCode == RESULT_OK) {
                 Snackbar.make(toolbar, R.string.successful_update,
-                        Snackbar.LENGTH_LONG).b();
+                        Snackbar.LENGTH_LONG).show();
             }
             // Result code 4 from the password screen shows a changes-not-saved dialog, with no
             // listener passed.
@@ -145,10 +145,10 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
 
         // Taps on the done item pass through the RxUtils debounce transformer before reaching the
         // presenter's onSubmit. Failures go to onError.
-        RxMenuItem.a(menu.findItem(R.id.action_done))
-                .a(RxUtils.debounce300Transformer())
-                .a(a(ActivityEvent.DESTROY))
-                .a(PresenterVoidAction.create((ProfilePresenter) basePresenter), this::onError);
+        RxMenuItem.clicks(menu.findItem(R.id.action_done))
+                .compose(RxUtils.debounce300Transformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(PresenterVoidAction.create((ProfilePresenter) presenter), this::onError);
         return true;
     }
 
@@ -170,46 +170,46 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
 
     @Override protected void onAfterResume() {
         super.onAfterResume();
-        ((ProfilePresenter) basePresenter).bindInputs(
-                RxTextView.c(firstNameText).a(o()),
-                RxTextView.c(lastNameText).a(o()),
-                RxTextView.c(emailText).a(o()),
-                RxTextView.c(phoneText).a(o()),
-                RxTextView.c(phone2Text).a(o()),
-                RxTextView.c(phone3Text).a(o()),
-                RxTextView.c(phone4Text).a(o()),
-                RxTextView.c(phoneType1Spinner).a(o()),
-                RxTextView.c(phoneType2Spinner).a(o()),
-                RxTextView.c(phoneType3Spinner).a(o()),
-                RxTextView.c(phoneType4Spinner).a(o()),
-                RxCompoundButton.a(switchNotification).a(o())
+        ((ProfilePresenter) presenter).bindInputs(
+                RxTextView.textChanges(firstNameText).compose(bindToLifecycle()),
+                RxTextView.textChanges(lastNameText).compose(bindToLifecycle()),
+                RxTextView.textChanges(emailText).compose(bindToLifecycle()),
+                RxTextView.textChanges(phoneText).compose(bindToLifecycle()),
+                RxTextView.textChanges(phone2Text).compose(bindToLifecycle()),
+                RxTextView.textChanges(phone3Text).compose(bindToLifecycle()),
+                RxTextView.textChanges(phone4Text).compose(bindToLifecycle()),
+                RxTextView.textChanges(phoneType1Spinner).compose(bindToLifecycle()),
+                RxTextView.textChanges(phoneType2Spinner).compose(bindToLifecycle()),
+                RxTextView.textChanges(phoneType3Spinner).compose(bindToLifecycle()),
+                RxTextView.textChanges(phoneType4Spinner).compose(bindToLifecycle()),
+                RxCompoundButton.checkedChanges(switchNotification).compose(bindToLifecycle())
         );
 
         // The add and remove handlers change view visibility, so they are throttled and run on the
         // Android main thread.
-        RxView.a(btnAddPhoneNumber).a(RxUtils.throttle300Transformer())
-                .a(o())
-                .a(AndroidSchedulers.a())
-                .a(this::onAddPhoneClicked, this::onError);
+        RxView.clicks(btnAddPhoneNumber).compose(RxUtils.throttle300Transformer())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAddPhoneClicked, this::onError);
 
-        RxView.a(btnRemovePhoneNumber2).a(RxUtils.throttle300Transformer())
-                .a(o())
-                .a(AndroidSchedulers.a())
-                .a(this::onRemovePhone2Clicked, this::onError);
+        RxView.clicks(btnRemovePhoneNumber2).compose(RxUtils.throttle300Transformer())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRemovePhone2Clicked, this::onError);
 
-        RxView.a(btnRemovePhoneNumber3).a(RxUtils.throttle300Transformer())
-                .a(o())
-                .a(AndroidSchedulers.a())
-                .a(this::onRemovePhone3Clicked, this::onError);
+        RxView.clicks(btnRemovePhoneNumber3).compose(RxUtils.throttle300Transformer())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRemovePhone3Clicked, this::onError);
 
-        RxView.a(btnRemovePhoneNumber4).a(RxUtils.throttle300Transformer())
-                .a(o())
-                .a(AndroidSchedulers.a())
-                .a(this::onRemovePhone4Clicked, this::onError);
+        RxView.clicks(btnRemovePhoneNumber4).compose(RxUtils.throttle300Transformer())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRemovePhone4Clicked, this::onError);
 
-        RxView.a(btnChange).a(RxUtils.throttle300Transformer())
-                .a(o())
-                .a(this::onChangePasswordClicked, this::onError);
+        RxView.clicks(btnChange).compose(RxUtils.throttle300Transformer())
+                .compose(bindToLifecycle())
+                .subscribe(this::onChangePasswordClicked, this::onError);
     }
 
     @Override protected void onPresenterLoaded(MvpPresenter presenter) {
@@ -275,7 +275,7 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
     }
 
     @Override public void showSaveError(Throwable throwable) {
-        b.a.a_2.c(throwable.getLocalizedMessage());
+        timber.log.Timber.w(throwable.getLocalizedMessage());
         // The progress dialog is dismissed first so it does not stay up over the error.
         DialogUtils.dismissDialog(progressDialog);
         DialogUtils.showError(this, throwable.getLocalizedMessage());
@@ -339,7 +339,7 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
             wasAdded = showViewIfHidden(phoneLayout4);
         }
         if (!wasAdded) {
-            Snackbar.make(firstNameText, R.string.error_add_phone_entry, Snackbar.LENGTH_LONG).b();
+            Snackbar.make(firstNameText, R.string.error_add_phone_entry, Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -26,43 +26,43 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
     // step with the activity's @BindView fields.
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.firstNameTil = Utils.a(source, R.id.first_name_til, "field 'firstNameTil'", TextInputLayout.class);
-    target.lastNameTil = Utils.a(source, R.id.last_name_til, "field 'lastNameTil'", TextInputLayout.class);
-    target.emailTil = Utils.a(source, R.id.email_til, "field 'emailTil'", TextInputLayout.class);
-    target.phoneTil = Utils.a(source, R.id.phone_til, "field 'phoneTil'", TextInputLayout.class);
-    target.phoneTypeTil = Utils.a(source, R.id.phone_type_til, "field 'phoneTypeTil'", TextInputLayout.class);
-    target.firstNameText = Utils.a(source, R.id.first_name, "field 'firstNameText'", EditText.class);
-    target.lastNameText = Utils.a(source, R.id.last_name, "field 'lastNameText'", EditText.class);
-    target.emailText = Utils.a(source, R.id.email, "field 'emailText'", EditText.class);
-    target.phoneText = Utils.a(source, R.id.phone, "field 'phoneText'", EditText.class);
-    target.phone2Text = Utils.a(source, R.id.phone2, "field 'phone2Text'", EditText.class);
-    target.phone3Text = Utils.a(source, R.id.phone3, "field 'phone3Text'", EditText.class);
-    target.phone4Text = Utils.a(source, R.id.phone4, "field 'phone4Text'", EditText.class);
-    target.phone2Til = Utils.a(source, R.id.phone2_til, "field 'phone2Til'", TextInputLayout.class);
-    target.phone3Til = Utils.a(source, R.id.phone3_til, "field 'phone3Til'", TextInputLayout.class);
-    target.phone4Til = Utils.a(source, R.id.phone4_til, "field 'phone4Til'", TextInputLayout.class);
-    target.phone2TypeTil = Utils.a(source, R.id.phone2_type_til, "field 'phone2TypeTil'", TextInputLayout.class);
-    target.phone3TypeTil = Utils.a(source, R.id.phone3_type_til, "field 'phone3TypeTil'", TextInputLayout.class);
-    target.phone4TypeTil = Utils.a(source, R.id.phone4_type_til, "field 'phone4TypeTil'", TextInputLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.firstNameTil = Utils.findRequiredViewAsType(source, R.id.first_name_til, "field 'firstNameTil'", TextInputLayout.class);
+    target.lastNameTil = Utils.findRequiredViewAsType(source, R.id.last_name_til, "field 'lastNameTil'", TextInputLayout.class);
+    target.emailTil = Utils.findRequiredViewAsType(source, R.id.email_til, "field 'emailTil'", TextInputLayout.class);
+    target.phoneTil = Utils.findRequiredViewAsType(source, R.id.phone_til, "field 'phoneTil'", TextInputLayout.class);
+    target.phoneTypeTil = Utils.findRequiredViewAsType(source, R.id.phone_type_til, "field 'phoneTypeTil'", TextInputLayout.class);
+    target.firstNameText = Utils.findRequiredViewAsType(source, R.id.first_name, "field 'firstNameText'", EditText.class);
+    target.lastNameText = Utils.findRequiredViewAsType(source, R.id.last_name, "field 'lastNameText'", EditText.class);
+    target.emailText = Utils.findRequiredViewAsType(source, R.id.email, "field 'emailText'", EditText.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneText'", EditText.class);
+    target.phone2Text = Utils.findRequiredViewAsType(source, R.id.phone2, "field 'phone2Text'", EditText.class);
+    target.phone3Text = Utils.findRequiredViewAsType(source, R.id.phone3, "field 'phone3Text'", EditText.class);
+    target.phone4Text = Utils.findRequiredViewAsType(source, R.id.phone4, "field 'phone4Text'", EditText.class);
+    target.phone2Til = Utils.findRequiredViewAsType(source, R.id.phone2_til, "field 'phone2Til'", TextInputLayout.class);
+    target.phone3Til = Utils.findRequiredViewAsType(source, R.id.phone3_til, "field 'phone3Til'", TextInputLayout.class);
+    target.phone4Til = Utils.findRequiredViewAsType(source, R.id.phone4_til, "field 'phone4Til'", TextInputLayout.class);
+    target.phone2TypeTil = Utils.findRequiredViewAsType(source, R.id.phone2_type_til, "field 'phone2TypeTil'", TextInputLayout.class);
+    target.phone3TypeTil = Utils.findRequiredViewAsType(source, R.id.phone3_type_til, "field 'phone3TypeTil'", TextInputLayout.class);
+    target.phone4TypeTil = Utils.findRequiredViewAsType(source, R.id.phone4_type_til, "field 'phone4TypeTil'", TextInputLayout.class);
     // The phone rows and the switch container are declared as plain View in the activity, so no
     // class argument is passed.
-    target.phoneLayout2 = Utils.a(source, R.id.phone_layout_2, "field 'phoneLayout2'");
-    target.phoneLayout3 = Utils.a(source, R.id.phone_layout_3, "field 'phoneLayout3'");
-    target.phoneLayout4 = Utils.a(source, R.id.phone_layout_4, "field 'phoneLayout4'");
+    target.phoneLayout2 = Utils.findRequiredView(source, R.id.phone_layout_2, "field 'phoneLayout2'");
+    target.phoneLayout3 = Utils.findRequiredView(source, R.id.phone_layout_3, "field 'phoneLayout3'");
+    target.phoneLayout4 = Utils.findRequiredView(source, R.id.phone_layout_4, "field 'phoneLayout4'");
     // SpinnerEditText is passed as a raw class. The String type argument on the fields is erased
     // and never checked here.
-    target.phoneType1Spinner = Utils.a(source, R.id.phone_spinner_1, "field 'phoneType1Spinner'", SpinnerEditText.class);
-    target.phoneType2Spinner = Utils.a(source, R.id.phone_spinner_2, "field 'phoneType2Spinner'", SpinnerEditText.class);
-    target.phoneType3Spinner = Utils.a(source, R.id.phone_spinner_3, "field 'phoneType3Spinner'", SpinnerEditText.class);
-    target.phoneType4Spinner = Utils.a(source, R.id.phone_spinner_4, "field 'phoneType4Spinner'", SpinnerEditText.class);
-    target.btnRemovePhoneNumber2 = Utils.a(source, R.id.btn_remove_phone_number2, "field 'btnRemovePhoneNumber2'", ImageButton.class);
-    target.btnRemovePhoneNumber3 = Utils.a(source, R.id.btn_remove_phone_number3, "field 'btnRemovePhoneNumber3'", ImageButton.class);
-    target.btnRemovePhoneNumber4 = Utils.a(source, R.id.btn_remove_phone_number4, "field 'btnRemovePhoneNumber4'", ImageButton.class);
-    target.btnAddPhoneNumber = Utils.a(source, R.id.btn_add_phone_number, "field 'btnAddPhoneNumber'", TextView.class);
-    target.switchContainer = Utils.a(source, R.id.switch_notification_container, "field 'switchContainer'");
-    target.switchNotification = Utils.a(source, R.id.switch_notification, "field 'switchNotification'", Switch.class);
-    target.btnChange = Utils.a(source, R.id.btn_change, "field 'btnChange'", TextView.class);
+    target.phoneType1Spinner = Utils.findRequiredViewAsType(source, R.id.phone_spinner_1, "field 'phoneType1Spinner'", SpinnerEditText.class);
+    target.phoneType2Spinner = Utils.findRequiredViewAsType(source, R.id.phone_spinner_2, "field 'phoneType2Spinner'", SpinnerEditText.class);
+    target.phoneType3Spinner = Utils.findRequiredViewAsType(source, R.id.phone_spinner_3, "field 'phoneType3Spinner'", SpinnerEditText.class);
+    target.phoneType4Spinner = Utils.findRequiredViewAsType(source, R.id.phone_spinner_4, "field 'phoneType4Spinner'", SpinnerEditText.class);
+    target.btnRemovePhoneNumber2 = Utils.findRequiredViewAsType(source, R.id.btn_remove_phone_number2, "field 'btnRemovePhoneNumber2'", ImageButton.class);
+    target.btnRemovePhoneNumber3 = Utils.findRequiredViewAsType(source, R.id.btn_remove_phone_number3, "field 'btnRemovePhoneNumber3'", ImageButton.class);
+    target.btnRemovePhoneNumber4 = Utils.findRequiredViewAsType(source, R.id.btn_remove_phone_number4, "field 'btnRemovePhoneNumber4'", ImageButton.class);
+    target.btnAddPhoneNumber = Utils.findRequiredViewAsType(source, R.id.btn_add_phone_number, "field 'btnAddPhoneNumber'", TextView.class);
+    target.switchContainer = Utils.findRequiredView(source, R.id.switch_notification_container, "field 'switchContainer'");
+    target.switchNotification = Utils.findRequiredViewAsType(source, R.id.switch_notification, "field 'switchNotification'", Switch.class);
+    target.btnChange = Utils.findRequiredViewAsType(source, R.id.btn_change, "field 'btnChange'", TextView.class);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 .subscribe(aBoolean -> lastNameValid = aBoolean, this::onError);
         // Clearing the error on every change means an old error does not stay visible while the
         // user edits.
-        emailInput.a(AndroidSchedulers.mainThread())
+        emailInput.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
                         view.showEmailError(0);
@@ -160,11 +160,11 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
         // The last profile emitted goes to showProfileSaved, and any failure goes to the error
         // callback. updateEmailSubscription receives the negated opt-in flag.
         saveSubscription = profileApi.fetchProfile(session)
-                .b(r -> profileApi.updatePersonalInfo(firstName, lastName, email, password, address,
+                .concatMap(r -> profileApi.updatePersonalInfo(firstName, lastName, email, password, address,
                         newPassword, city, confirmation, state, oldPassword, zip))
-                .b(response -> profileApi.fetchProfile(session))
-                .b(r -> profileApi.updateEmailSubscription(!optIn))
-                .b(response -> profileApi.fetchProfile(session))
+                .concatMap(response -> profileApi.fetchProfile(session))
+                .concatMap(r -> profileApi.updateEmailSubscription(!optIn))
+                .concatMap(response -> profileApi.fetchProfile(session))
                 .subscribe(profile -> {
                     if (view != null) {
                         view.updateConnectivityDialog(false);
@@ -188,7 +188,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                                 Observable<CharSequence> passwordObservable2, Observable<CharSequence> cityObservable1,
                                 Observable<CharSequence> passwordObservable3, Observable<CharSequence> stateObservable1,
                                 Observable<CharSequence> passwordObservable4, Observable<CharSequence> zipObservable2) {
-        passwordObservable1.a(AndroidSchedulers.mainThread())
+        passwordObservable1.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
                         view.showPasswordError(0);
@@ -202,13 +202,13 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 .subscribe(aBoolean -> passwordValid = aBoolean, this::onError);
         // Address, city, state and zip get no validity flag. They are stored after passing through
         // the phone-type validators.
-        addressObservable1.map(validators::firstValidator)
+        addressObservable1.map(validators::codeForLabel)
                 .subscribe(result -> {
                     address = result;
                 }, this::onError);
         // New password, confirmation and old password use isEmptyOrPhone. Their errors appear
         // through showPhoneError, showZipError and showAddressError respectively.
-        passwordObservable2.a(AndroidSchedulers.mainThread())
+        passwordObservable2.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
                         view.showPhoneError(0);
@@ -222,11 +222,11 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 .subscribe(aBoolean -> addressValid = aBoolean, throwable -> {
                     this.onError(throwable);
                 });
-        cityObservable1.map(validators::secondValidator)
+        cityObservable1.map(validators::codeForLabel)
                 .subscribe(result -> {
                     city = result;
                 }, this::onError);
-        passwordObservable3.a(AndroidSchedulers.mainThread())
+        passwordObservable3.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
                         view.showZipError(0);
@@ -240,11 +240,11 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 .subscribe(aBoolean -> cityValid = aBoolean, throwable -> {
                     this.onError(throwable);
                 });
-        stateObservable1.map(validators::thirdValidator)
+        stateObservable1.map(validators::codeForLabel)
                 .subscribe(result -> {
                     state = result;
                 }, this::onError);
-        passwordObservable4.a(AndroidSchedulers.mainThread())
+        passwordObservable4.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
                         view.showAddressError(0);
@@ -258,7 +258,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 .subscribe(aBoolean -> zipValid = aBoolean, throwable -> {
                     this.onError(throwable);
                 });
-        zipObservable2.map(validators::fourthValidator)
+        zipObservable2.map(validators::codeForLabel)
                 .subscribe(result -> {
                     zip = result;
                 }, this::onError);
@@ -269,7 +269,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
      *
      * @param errorAction   Action invoked with 0 on every input to clear the field's error.
      * @param valueAction   Action that should be invoked with the string value of the input.
-     * @param validateEmail whether the input is checked with StringUtils.isValidEmail rather than RxUtils.alwaysTrue.
+     * @param validateEmail whether the input is checked with StringUtils.isNotEmpty rather than RxUtils.alwaysTrue.
      * @return a transformer generating a boolean for whether field is valid
      */
     private Observable.Transformer<CharSequence, Boolean> toValidatedField(
@@ -279,7 +279,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
     ) {
         // The error is cleared only while a view is attached, but the value and the validity flag
         // still update without one.
-        return input -> input.a(AndroidSchedulers.mainThread())
+        return input -> input.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
                         errorAction.call(0);
@@ -287,7 +287,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 })
                 .map(Object::toString)
                 .doOnNext(StringActionAdapter.of(valueAction))
-                .map(validateEmail ? StringUtils::isValidEmail : RxUtils::alwaysTrue);
+                .map(validateEmail ? StringUtils::isNotEmpty : RxUtils::alwaysTrue);
     }
 
 }

@@ -28,6 +28,6 @@ public static MembersInjector<ProfilePresenter> create(Provider<ErrorHandler> se
   public void injectMembers(ProfilePresenter instance){
     // A null instance fails fast here instead of silently injecting nothing.
     if (instance == null) {      throw new NullPointerException("Cannot inject members into a null reference");
-    }     MvpPresenter_MembersInjector.injectErrorHandler(instance, settingsProvider);
+    }     MvpPresenter_MembersInjector.injectMembers(instance, settingsProvider);
   }
 }

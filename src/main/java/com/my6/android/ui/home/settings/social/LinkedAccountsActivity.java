@@ -11,10 +11,11 @@ import android.widget.TextView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.facebook.d;
+import com.facebook.CallbackManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.data.rx.RxUtils;
@@ -35,7 +36,7 @@ public class LinkedAccountsActivity
                    YesNoDialog.YesListener {
     private LinkedAccountsComponent component;
     private GoogleApiClient          googleApiClient;
-    private d            callbackManager;
+    private CallbackManager callbackManager;
     private YesNoDialog              confirmDialog;
     private ProgressDialog           progressDialog;
 
@@ -86,12 +87,12 @@ public class LinkedAccountsActivity
 
         // Every result goes to callbackManager first, whatever the request code, before the Google
         // check below.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         // 1000 is the request code used for the Google sign-in intent
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             // Results other than RESULT_OK never reach onGoogleSignInResult, so a cancelled Google
             // sign-in shows no error.
-            com.google.android.gms.auth.api.signin.b_2 result = com.google.android.gms.auth.api.a_2.h.a(data);
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             presenter.onGoogleSignInResult(result);
         }
     }
@@ -108,7 +109,7 @@ public class LinkedAccountsActivity
      * logged and no dialog is shown.
      */
     @Override public void onConnectionFailed(final ConnectionResult result) {
-        b.a.a_2.c(result.e(), "error connecting to google api");
+        timber.log.Timber.w(result.getErrorMessage(), "error connecting to google api");
     }
 
     @Override public void createConnectivityDialog() {
@@ -121,7 +122,7 @@ public class LinkedAccountsActivity
      * "public_profile" strings along with this activity.
      */
     @Override public void openNetworkSettings() {
-        com.facebook.login.f.a().a(this, Arrays.asList("email", "public_profile"));
+        com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
     }
 
     /**
@@ -130,8 +131,8 @@ public class LinkedAccountsActivity
      */
     @Override public void applyLocale() {
         if (!presenter.wasGoogleLinked())
-            com.google.android.gms.auth.api.a_2.h.b(googleApiClient);
-        startActivityForResult(com.google.android.gms.auth.api.a_2.h.a(googleApiClient), 1000);
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient);
+        startActivityForResult(com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient), 1000);
     }
 
     @Override protected void onAfterResume() {
@@ -139,14 +140,14 @@ public class LinkedAccountsActivity
 
         // Clicks are debounced through RxUtils.debounce300Transformer and tied to the lifecycle.
         // Errors go to onError, not to the presenter.
-        com.b.a.c.c.a(btnFacebook)
-              .a(RxUtils.debounce300Transformer())
-              .a(bindToLifecycle())
-              .a(FacebookClickAction.create(presenter), this::onError);
-        com.b.a.c.c.a(btnGoogle)
-              .a(RxUtils.debounce300Transformer())
-              .a(bindToLifecycle())
-              .a(GoogleClickAction.create(presenter), this::onError);
+        RxView.clicks(btnFacebook)
+              .compose(RxUtils.debounce300Transformer())
+              .compose(bindToLifecycle())
+              .subscribe(FacebookClickAction.create(presenter), this::onError);
+        RxView.clicks(btnGoogle)
+              .compose(RxUtils.debounce300Transformer())
+              .compose(bindToLifecycle())
+              .subscribe(GoogleClickAction.create(presenter), this::onError);
     }
 
     @Override public void showConnectingProgress() {
@@ -184,7 +185,7 @@ public class LinkedAccountsActivity
         // Unlike the other error dialogs, this one shows the passed message. It then runs the same
         // call on googleApiClient as the unlinked branch of applyLocale.
         DialogUtils.createErrorDialog(this, message).show();
-        com.google.android.gms.auth.api.a_2.h.b(googleApiClient);
+        com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient);
     }
 
     @Override public void showGoogleLinked(final String message) {
@@ -242,26 +243,26 @@ public class LinkedAccountsActivity
     }
 
     private void setupFacebook() {
-        callbackManager = d.a_2.a();
-        com.facebook.login.f.a().a(callbackManager, presenter);
+        callbackManager = CallbackManager.Factory.create();
+        com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, presenter);
     }
 
     private void setupGoogle() {
         // The same client id string goes to two builder steps, both from
         // R.string.google_client_id.
         GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions
-                .a_2(GoogleSignInOptions.f)
-                .a(googleClientIdString)
-                .b(googleClientIdString)
-                .c()
-                .b()
-                .d();
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(googleClientIdString)
+                .requestServerAuthCode(googleClientIdString)
+                .requestProfile()
+                .requestEmail()
+                .build();
 
         // enableAutoManage ties the client's connection to this activity's lifecycle and routes
         // failures to onConnectionFailed.
         googleApiClient = new GoogleApiClient.Builder(this)
                 .enableAutoManage(this, this)
-                .addApi(com.google.android.gms.auth.api.a_2.e_3, googleSignInOptions)
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
                 .build();
     }
 }

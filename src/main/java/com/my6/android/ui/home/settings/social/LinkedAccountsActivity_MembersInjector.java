@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.settings.social;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.common.KeyEventHandler;
 import com.my6.android.data.ErrorHandler;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * presenterProvider.
  */
 public final class LinkedAccountsActivity_MembersInjector
-    implements b_2<LinkedAccountsActivity> {
+    implements MembersInjector<LinkedAccountsActivity> {
   private final Provider<KeyEventHandler> keyEventHandlerProvider;
 
   private final Provider<ErrorHandler> errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class LinkedAccountsActivity_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<LinkedAccountsActivity> create(
+  public static MembersInjector<LinkedAccountsActivity> create(
       Provider<KeyEventHandler> keyEventHandlerProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<LanguageSettings> localeProvider,
@@ -50,7 +50,7 @@ public final class LinkedAccountsActivity_MembersInjector
   }
 
   @Override
-  public void a(LinkedAccountsActivity instance) {
+  public void injectMembers(LinkedAccountsActivity instance) {
     // A null activity is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

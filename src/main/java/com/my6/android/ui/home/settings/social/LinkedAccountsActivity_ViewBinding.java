@@ -19,9 +19,9 @@ public class LinkedAccountsActivity_ViewBinding implements Unbinder {
     public LinkedAccountsActivity_ViewBinding(LinkedAccountsActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.c.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.btnFacebook = butterknife.a.c.a(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
-        target.btnGoogle = butterknife.a.c.a(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.btnFacebook = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
+        target.btnGoogle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
 
         Resources res = source.getContext().getResources();
         target.googleClientIdString = res.getString(R.string.google_client_id);
@@ -34,7 +34,7 @@ public class LinkedAccountsActivity_ViewBinding implements Unbinder {
      * IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         LinkedAccountsActivity t = target;
         if (t == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;

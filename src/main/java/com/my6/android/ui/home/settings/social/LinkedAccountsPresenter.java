@@ -23,8 +23,8 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.f_2;
-import rx.m;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Drives linking and unlinking for Facebook and Google. setupFacebook registers it with
@@ -32,7 +32,7 @@ import rx.m;
  */
 public class LinkedAccountsPresenter
         extends MvpPresenter<LinkedAccountsView>
-        implements com.facebook.e<com.facebook.login.g> {
+        implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
     private final SessionManager  dataManager;
     private final ApiService   api;
     private final Resources       resources;
@@ -40,8 +40,8 @@ public class LinkedAccountsPresenter
      * Facebook link and unlink run in googleSubscription; Google link and unlink run in
      * facebookSubscription. While one is active, another request for that provider is ignored.
      */
-    private m facebookSubscription;
-    private m googleSubscription;
+    private Subscription facebookSubscription;
+    private Subscription googleSubscription;
 
     private boolean facebookLinked;
     private boolean googleLinked;
@@ -86,8 +86,8 @@ public class LinkedAccountsPresenter
         return "Profile";
     }
 
-    @Override public void j_() {
-        b.a.a_2.c("onCancel Facebook");
+    @Override public void onCancel() {
+        timber.log.Timber.w("onCancel Facebook");
     }
 
     @Override protected void onViewReady() {
@@ -95,26 +95,26 @@ public class LinkedAccountsPresenter
         RxUtils.unsubscribeAll(facebookSubscription, googleSubscription);
     }
 
-    @Override public void a(FacebookException exception) {
-        b.a.a_2.c(exception.getMessage(), "onError Facebook");
+    @Override public void onError(FacebookException exception) {
+        timber.log.Timber.w(exception.getMessage(), "onError Facebook");
     }
 
     /**
      * When facebookLinked is set, a successful login removes the link. Otherwise "id,name,email"
      * is fetched first, and linking starts only once that response returns.
      */
-    @Override public void a(com.facebook.login.g loginResult) {
-        b.a.a_2.a("## onSuccess Facebook Login");
+    @Override public void onSuccess(com.facebook.login.LoginResult loginResult) {
+        timber.log.Timber.d("## onSuccess Facebook Login");
         if (facebookLinked) {
             unlinkFacebook(loginResult);
         } else {
-            GraphRequest req = GraphRequest.a(
-                    loginResult.a(),
+            GraphRequest req = GraphRequest.newMeRequest(
+                    loginResult.getAccessToken(),
                     (object, response) -> linkFacebook(loginResult, parseEmail(object)));
             Bundle parameters = new Bundle();
             parameters.putString("fields", "id,name,email");
-            req.a(parameters);
-            req.j();
+            req.setParameters(parameters);
+            req.executeAsync();
         }
     }
 
@@ -141,13 +141,13 @@ public class LinkedAccountsPresenter
         linkedView.setLinkStates(isFacebookLinked2(), isGoogleLinked2());
     }
 
-    private void linkFacebook(final com.facebook.login.g loginResult, String email) {
+    private void linkFacebook(final com.facebook.login.LoginResult loginResult, String email) {
         if (view != null) {
             view.showConnectingProgress();
             if (RxUtils.isActive(googleSubscription)) return;
             // If the server already reports "ENABLED" for Facebook on this email, linking is
             // refused with the generic link error dialog.
-            googleSubscription = checkAccountStatus(email, false).a(
+            googleSubscription = checkAccountStatus(email, false).subscribe(
                     isLinked -> {
                         if (isLinked) {
                             if (view != null)
@@ -155,17 +155,17 @@ public class LinkedAccountsPresenter
                         } else {
                             // Sends "ADD" with the Facebook provider name. On success, linkedCount
                             // rises only while a view is attached.
-                            api.linkSocialAccount("ADD", AuthProvider.FACEBOOK.getName(), loginResult.a().d())
-                                   .h(response -> (Responses.MessageResponse) response.data)
-                                   .a(refreshProfile())
-                                   .a(result -> {
+                            api.linkSocialAccount("ADD", AuthProvider.FACEBOOK.getName(), loginResult.getAccessToken().getToken())
+                                   .map(response -> (Responses.MessageResponse) response.data)
+                                   .compose(refreshProfile())
+                                   .subscribe(result -> {
                                               if (view != null) {
-                                                  view.showFacebookLinked(result.b().message);
+                                                  view.showFacebookLinked(result.getValue1().message);
                                                   linkedCount++;
                                               }
                                           },
                                           throwable -> {
-                                              b.a.a_2.b(throwable, "error during facebook connect");
+                                              timber.log.Timber.e(throwable, "error during facebook connect");
                                               if (view != null) {
                                                   // An IllegalArgumentException gets the generic link
                                                   // error dialog; other errors show the Facebook
@@ -182,22 +182,22 @@ public class LinkedAccountsPresenter
         }
     }
 
-    private void unlinkFacebook(final com.facebook.login.g loginResult) {
+    private void unlinkFacebook(final com.facebook.login.LoginResult loginResult) {
         if (view != null) {
             view.showRemovingProgress();
-            String email = loginResult.a().d();
+            String email = loginResult.getAccessToken().getToken();
             if (RxUtils.isActive(googleSubscription)) return;
             // Fetches the profile first, then sends "DELETE" with the same value linkFacebook
             // sends with "ADD".
             googleSubscription = api.fetchProfile(dataManager)
-                                    .f(profile -> api.linkSocialAccount("DELETE",
+                                    .flatMap(profile -> api.linkSocialAccount("DELETE",
                                                                         AuthProvider.FACEBOOK.getName(),
                                                                         email))
-                                    .h(response -> (Responses.MessageResponse) response.data)
-                                    .a(refreshProfile())
-                                    .a(result -> {
+                                    .map(response -> (Responses.MessageResponse) response.data)
+                                    .compose(refreshProfile())
+                                    .subscribe(result -> {
                                           if (view != null) {
-                                              view.showFacebookUnlinked(result.b().message);
+                                              view.showFacebookUnlinked(result.getValue1().message);
                                               linkedCount--;
                                           }
                                       },
@@ -213,9 +213,9 @@ public class LinkedAccountsPresenter
      * Emits true only when the chosen provider's status equals "ENABLED". A null status string
      * throws and ends in the error path.
      */
-    private f_2<Boolean> checkAccountStatus(String email, boolean isGoogle) {
+    private Observable<Boolean> checkAccountStatus(String email, boolean isGoogle) {
         return api.checkEmailStatus(email)
-                  .f(response -> f_2.c(isGoogle
+                  .flatMap(response -> Observable.just(isGoogle
                                                      ? ((My6AccountStatus) response.data)
                                                                .googleAccountStatus()
                                                                .equals("ENABLED")
@@ -229,27 +229,27 @@ public class LinkedAccountsPresenter
             view.showConnectingProgress();
             if (RxUtils.isActive(facebookSubscription)) return;
             // The status is checked with account.c(), but the link call sends account.i().
-            facebookSubscription = checkAccountStatus(account.c(), true)
-                                           .a(
+            facebookSubscription = checkAccountStatus(account.getEmail(), true)
+                                           .subscribe(
                     isLinked -> {
                         if (isLinked) {
                             if (view != null)
                                 view.createConnectivityDialog();
                         } else {
                             api.fetchProfile(dataManager)
-                               .f(profile -> api.linkGoogleAccount("ADD",
+                               .flatMap(profile -> api.linkGoogleAccount("ADD",
                                                                    AuthProvider.GOOGLE.getName(),
-                                                                   account.i()))
-                               .h(response -> (Responses.MessageResponse) response.data)
-                               .a(refreshProfile())
-                               .a(result1 -> {
+                                                                   account.getServerAuthCode()))
+                               .map(response -> (Responses.MessageResponse) response.data)
+                               .compose(refreshProfile())
+                               .subscribe(result1 -> {
                                           if (view != null) {
-                                              view.showGoogleLinked(result1.b().message);
+                                              view.showGoogleLinked(result1.getValue1().message);
                                               linkedCount++;
                                           }
                                       },
                                       throwable -> {
-                                          b.a.a_2.b(throwable, "error during google connect");
+                                          timber.log.Timber.e(throwable, "error during google connect");
                                           if (view != null)
                                               view.showGoogleConnectError(throwable.getMessage());
                                       });
@@ -261,20 +261,20 @@ public class LinkedAccountsPresenter
     private void unlinkGoogle(final GoogleSignInAccount account) {
         if (view != null) {
             view.showRemovingProgress();
-            String email = account.i();
+            String email = account.getServerAuthCode();
             if (RxUtils.isActive(facebookSubscription)) return;
             // Like unlinkFacebook, this fetches the profile, then sends "DELETE" with account.i().
             // A failure runs onError and also shows the remove error.
             facebookSubscription = api
                                            .fetchProfile(dataManager)
-                                           .f(profile -> api.linkGoogleAccount("DELETE",
+                                           .flatMap(profile -> api.linkGoogleAccount("DELETE",
                                                                                AuthProvider.GOOGLE.getName(),
                                                                                email))
-                                           .h(response -> (Responses.MessageResponse) response.data)
-                                           .a(refreshProfile())
-                                           .a(result1 -> {
+                                           .map(response -> (Responses.MessageResponse) response.data)
+                                           .compose(refreshProfile())
+                                           .subscribe(result1 -> {
                                                   if (view != null) {
-                                                      view.showGoogleUnlinked(result1.b().message);
+                                                      view.showGoogleUnlinked(result1.getValue1().message);
                                                       linkedCount--;
                                                   }
                                               },
@@ -303,7 +303,7 @@ public class LinkedAccountsPresenter
         // Example: only Facebook is linked and the password status is not "USER_CREATED_PASSWORD".
         // Then linkedCount is 1 and canRemove is false, so the confirmation shows instead of
         // login.
-        canRemoveAccount().a(
+        canRemoveAccount().subscribe(
                 canRemove -> {
                     if (facebookLinked && !canRemove) {
                         view.showUnlinkConfirmation();
@@ -320,7 +320,7 @@ public class LinkedAccountsPresenter
 
     void onGoogleClicked(Void aVoid) {
         googleLinked = isGoogleLinked2();
-        canRemoveAccount().a(
+        canRemoveAccount().subscribe(
                 canRemove -> {
                     // Same rule as for Facebook. googleLinked also feeds wasGoogleLinked in the
                     // activity.
@@ -335,14 +335,14 @@ public class LinkedAccountsPresenter
                 throwable -> view.showGoogleRemoveError(throwable.getMessage()));
     }
 
-    void onGoogleSignInResult(com.google.android.gms.auth.api.signin.b_2 result) {
+    void onGoogleSignInResult(com.google.android.gms.auth.api.signin.GoogleSignInResult result) {
         // Needs both a successful result and a non-null account; anything else shows the Google
         // connect error string.
-        if (result.c() && result.a() != null) {
+        if (result.isSuccess() && result.getSignInAccount() != null) {
             if (googleLinked)
-                unlinkGoogle(result.a());
+                unlinkGoogle(result.getSignInAccount());
             else
-                linkGoogle(result.a());
+                linkGoogle(result.getSignInAccount());
         } else {
             if (view != null)
                 view.showGoogleConnectError(resources.getString(R.string.error_google_connect));
@@ -350,28 +350,28 @@ public class LinkedAccountsPresenter
     }
 
     // Reloads the profile after a link change, stores it and pairs it with the server message
-    private f_2.c<Responses.MessageResponse, org.a.a_2<My6Profile, Responses.MessageResponse>>
+    private Observable.Transformer<Responses.MessageResponse, org.javatuples.Pair<My6Profile, Responses.MessageResponse>>
         refreshProfile() {
         // setUser stores the profile before the subscriber sees the pair, so the next click reads
         // the new link state. The chain runs through ioTransformer.
-        return o -> o.b(
+        return o -> o.concatMap(
                 message -> api.getProfile()
-                               .h(response -> (My6Profile) response.data)
-                               .h(profile -> org.a.a_2.a(profile, message)))
-                        .c(result -> dataManager.setUser(result.a()))
-                        .a(SchedulerTransformer.ioTransformer.compose());
+                               .map(response -> (My6Profile) response.data)
+                               .map(profile -> org.javatuples.Pair.with(profile, message)))
+                        .doOnNext(result -> dataManager.setUser(result.getValue0()))
+                        .compose(SchedulerTransformer.ioTransformer.compose());
     }
 
-    private f_2<Boolean> isBothLinked() {
+    private Observable<Boolean> isBothLinked() {
         // linkedCount is read when this method is called, not when the result is subscribed.
-        return f_2.c(linkedCount == 2);
+        return Observable.just(linkedCount == 2);
     }
 
-    private f_2<Boolean> canRemoveAccount() {
+    private Observable<Boolean> canRemoveAccount() {
         // True when the account has a user-created password or both providers are linked.
-        return f_2.a(
+        return Observable.combineLatest(
                 api.checkEmailStatus(dataManager.getEmail())
-                   .h(response -> ((My6AccountStatus) response.data)
+                   .map(response -> ((My6AccountStatus) response.data)
                                           .primaryPasswordStatus()
                                           .equals("USER_CREATED_PASSWORD")),
                 isBothLinked(),

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.settings.social;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import android.content.res.Resources;
 
@@ -12,8 +12,8 @@ import javax.inject.Provider;
 /**
  * Builds a new presenter on every get() from fresh provider values, injecting its members as well.
  */
-public final class LinkedAccountsPresenter_Factory implements a.a.c<LinkedAccountsPresenter> {
-  private final b_2<LinkedAccountsPresenter> membersInjector;
+public final class LinkedAccountsPresenter_Factory implements dagger.internal.Factory<LinkedAccountsPresenter> {
+  private final MembersInjector<LinkedAccountsPresenter> membersInjector;
 
   private final Provider<ApiService> apiProvider;
 
@@ -22,7 +22,7 @@ public final class LinkedAccountsPresenter_Factory implements a.a.c<LinkedAccoun
   private final Provider<Resources> resourcesProvider;
 
   public LinkedAccountsPresenter_Factory(
-      b_2<LinkedAccountsPresenter> membersInjector,
+      MembersInjector<LinkedAccountsPresenter> membersInjector,
       Provider<ApiService> apiProvider,
       Provider<SessionManager> dataManagerProvider,
       Provider<Resources> resourcesProvider) {
@@ -42,14 +42,14 @@ public final class LinkedAccountsPresenter_Factory implements a.a.c<LinkedAccoun
   public LinkedAccountsPresenter get() {
     // The new presenter is handed to a.a.e.a together with membersInjector, and that result is
     // returned.
-    return a.a.e.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new LinkedAccountsPresenter(
             apiProvider.get(), dataManagerProvider.get(), resourcesProvider.get()));
   }
 
-  public static a.a.c<LinkedAccountsPresenter> create(
-      b_2<LinkedAccountsPresenter> membersInjector,
+  public static dagger.internal.Factory<LinkedAccountsPresenter> create(
+      MembersInjector<LinkedAccountsPresenter> membersInjector,
       Provider<ApiService> apiProvider,
       Provider<SessionManager> dataManagerProvider,
       Provider<Resources> resourcesProvider) {

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.settings.social;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.ui.base.mvp.MvpPresenter_MembersInjector;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * through its constructor.
  */
 public final class LinkedAccountsPresenter_MembersInjector
-    implements b_2<LinkedAccountsPresenter> {
+    implements MembersInjector<LinkedAccountsPresenter> {
   private final Provider<ErrorHandler> errorHandlerProvider;
 
   public LinkedAccountsPresenter_MembersInjector(Provider<ErrorHandler> errorHandlerProvider) {
@@ -20,13 +20,13 @@ public final class LinkedAccountsPresenter_MembersInjector
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static b_2<LinkedAccountsPresenter> create(
+  public static MembersInjector<LinkedAccountsPresenter> create(
       Provider<ErrorHandler> errorHandlerProvider) {
     return new LinkedAccountsPresenter_MembersInjector(errorHandlerProvider);
   }
 
   @Override
-  public void a(LinkedAccountsPresenter instance) {
+  public void injectMembers(LinkedAccountsPresenter instance) {
     // Null is rejected here with NullPointerException rather than failing inside the base
     // injector.
     if (instance == null) {

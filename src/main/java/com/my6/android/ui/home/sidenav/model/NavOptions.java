@@ -68,22 +68,22 @@ public class NavOptions extends SideNavBase {
             return new NavOptions(this);
         }
 
-        public Builder setEnabled(boolean enabled) {
+        public Builder enabled(boolean enabled) {
             this.enabled = enabled;
             return this;
         }
 
-        public Builder setVisible(boolean visible) {
+        public Builder visible(boolean visible) {
             this.visible = visible;
             return this;
         }
 
-        public Builder setMaxCount(int maxCount) {
+        public Builder icon(int maxCount) {
             this.maxCount = maxCount;
             return this;
         }
 
-        public Builder setMinCount(int minCount) {
+        public Builder title(int minCount) {
             this.minCount = minCount;
             return this;
         }

@@ -25,7 +25,7 @@ import com.my6.android.ui.base.mvp.MvpActivity;
 import com.my6.android.ui.util.DialogUtils;
 import com.prolificinteractive.heimdall.PasswordValidationView;
 import com.prolificinteractive.heimdall.ValidationCheck;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import javax.inject.Inject;
 
@@ -110,16 +110,16 @@ public class UpdatePasswordActivity extends MvpActivity<UpdatePasswordPresenter,
 
     @Override
     public void updateConnectivityDialog(boolean connection) {
-        // doneItem is assigned in onCreateOptionsMenu. A call before the menu exists dereferences
-        // a null field.
-        doneItem.setEnabled(connection);
+        // doneItem is assigned in onCreateOptionsMenu; a result that comes before the menu exists
+        // is skipped.
+        if (doneItem != null) doneItem.setEnabled(connection);
     }
 
     @Override
     protected void onAfterResume() {
         super.onAfterResume();
         // Runs on every resume, so bindPassword adds a new text subscription each time.
-        passwordValidationView.a(presenter,
+        passwordValidationView.setValidationChecks(presenter,
                 new ValidationCheck(PasswordValidator.minLengthPattern, getString(R.string.hint_min_eight)),
                 new ValidationCheck(PasswordValidator.digitPattern, getString(R.string.hint_at_least_number)),
                 new ValidationCheck(PasswordValidator.lowercasePattern, getString(R.string.hint_at_least_lower)),

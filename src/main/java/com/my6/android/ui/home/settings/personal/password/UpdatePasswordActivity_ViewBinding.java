@@ -20,10 +20,10 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
   
   public UpdatePasswordActivity_ViewBinding(UpdatePasswordActivity target, View source){ 
     this.target = target;
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.passwordTil = Utils.a(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
-    target.passwordText = Utils.a(source, R.id.password, "field 'passwordText'", EditText.class);
-    target.passwordValidationView = Utils.a(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.passwordTil = Utils.findRequiredViewAsType(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
+    target.passwordText = Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordText'", EditText.class);
+    target.passwordValidationView = Utils.findRequiredViewAsType(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
   }
 
 @Override

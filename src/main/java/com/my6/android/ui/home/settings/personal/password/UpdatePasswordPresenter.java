@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Caches the latest password text and sends it to the API on submit, after two local checks pass.
  */
-public class UpdatePasswordPresenter extends MvpPresenter<UpdatePasswordView> implements PasswordValidationView.a_2 {
+public class UpdatePasswordPresenter extends MvpPresenter<UpdatePasswordView> implements PasswordValidationView.OnValidationListener {
 
     private final ApiService api;
     private final ProfileTracker session;
@@ -43,7 +43,7 @@ public class UpdatePasswordPresenter extends MvpPresenter<UpdatePasswordView> im
      * Forwards the enable state to the view, which toggles the done item.
      */
     @Override
-    public void a(boolean enabled) {
+    public void onValidationResult(boolean enabled) {
         if (view != null) {
             view.updateConnectivityDialog(enabled);
         }
@@ -59,7 +59,7 @@ public class UpdatePasswordPresenter extends MvpPresenter<UpdatePasswordView> im
      */
     public void bindPassword(Observable<CharSequence> passwordInput) {
         passwordInput
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.defaultSearchTransformer())
                 .subscribe(text -> onPasswordChanged(text), this::onError);
     }

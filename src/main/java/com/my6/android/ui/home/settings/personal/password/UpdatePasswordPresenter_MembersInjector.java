@@ -27,6 +27,6 @@ public static MembersInjector<UpdatePasswordPresenter> create(Provider<ErrorHand
   public void injectMembers(UpdatePasswordPresenter instance){
     // A null instance fails fast here instead of silently injecting nothing.
     if (instance == null) {      throw new NullPointerException("Cannot inject members into a null reference");
-    }     MvpPresenter_MembersInjector.injectErrorHandler(instance, dataManager);
+    }     MvpPresenter_MembersInjector.injectMembers(instance, dataManager);
   }
 }

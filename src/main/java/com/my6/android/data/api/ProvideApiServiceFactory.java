@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Provider for ApiService. Each get() calls all five providers and builds a new instance, so
  * instances share state only through what those providers return.
  */
-public final class ApiServiceFactory2 implements Factory<ApiService> {
+public final class ProvideApiServiceFactory implements Factory<ApiService> {
   private final ApiModule module;
 
   private final Provider<My6Api> apiProvider;
@@ -28,7 +28,7 @@ public final class ApiServiceFactory2 implements Factory<ApiService> {
 
   private final Provider<Gson> gsonProvider;
 
-  public ApiServiceFactory2(
+  public ProvideApiServiceFactory(
       ApiModule module,
       Provider<My6Api> apiProvider,
       Provider<SchedulerTransformer> dataSourceProvider,
@@ -71,7 +71,7 @@ public final class ApiServiceFactory2 implements Factory<ApiService> {
       Provider<Application> applicationProvider,
       Provider<StringPreference> endpointPreferenceProvider,
       Provider<Gson> gsonProvider) {
-    return new ApiServiceFactory2(
+    return new ProvideApiServiceFactory(
         module,
         apiProvider,
         dataSourceProvider,
