@@ -272,13 +272,13 @@ final class Api {
         Store.Rates r = store.rates;
         List<JsonObject> nights = new ArrayList<>();
         for (Pricing.Night n : q.perNight) {
-            nights.add(obj("check_in_date", Store.DATE.format(n.date), "currency", m.currency,
-                    "best_rate_name", q.rateName(r), "best_rate_amount", n.best,
-                    "standard_rate_name", r.standardRateName, "standard_rate_amount", n.standard));
+            nights.add(obj("check_in_date", Store.DATE.format(n.date()), "currency", m.currency,
+                    "best_rate_name", q.rateName(r), "best_rate_amount", n.best(),
+                    "standard_rate_name", r.standardRateName, "standard_rate_amount", n.standard()));
         }
         return obj("cancellation_policy", obj("cancel_time", r.cancelTime,
                         "cancel_date", Store.DATE.format(Pricing.cancelBy(m, q.arrival)),
-                        "first_night_rate", money(q.perNight.get(0).best)),
+                        "first_night_rate", money(q.perNight.get(0).best())),
                 "rate_by_date", nights,
                 "total", obj("currency", m.currency, "standard_rate_total", q.standardTotal,
                         "discount_rate_total", q.bestTotal, "tax_total", String.format(Locale.US, "%.2f", q.tax),
@@ -329,11 +329,6 @@ final class Api {
             throw new Fail("No " + q.room.name + " rooms are left for these dates.");
         }
         r.quote = q;
-        r.propertyId = q.motel.propertyId;
-        r.room = q.room.code;
-        r.nights = q.nights;
-        r.adults = q.adults;
-        r.code = q.code != null ? q.code.code : null;
         r.corporate = q.corporate;
         r.owner = s.account;
         r.account = s.account != null ? s.account.email : null;
@@ -436,8 +431,9 @@ final class Api {
                 "room_description", q.room.description(),
                 "total", obj("amount", q.grandTotal, "currency", q.motel.currency, "tax_rate", String.valueOf(q.motel.taxRate)),
                 "total_rate", q.grandTotal,
-                "guest", obj("first_name", r.firstName, "last_name", r.lastName, "email", r.email,
-                        "account", r.owner != null ? r.owner.email : null));
+                "guest", obj("first_name", r.firstName, "last_name", r.lastName, "email", r.email, "phone", r.phone,
+                        "account", r.owner != null ? r.owner.email : null, "comments", r.comments,
+                        "payment", r.paymentMethod, "card_last_four", r.cardLastFour, "language", r.language));
     }
 
     // Accounts

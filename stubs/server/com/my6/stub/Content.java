@@ -13,6 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -44,7 +45,7 @@ final class Content {
     }
 
     /** www.lodging.example, stg.lodging.example and www.hotel-brand.example. */
-    void serve(StubServer.Call c) throws IOException {
+    void serve(StubServer.Call c) {
         String path = c.path;
         Matcher m;
         if ((m = PAGE.matcher(path)).matches() && motel(m) != null) {
@@ -63,13 +64,8 @@ final class Content {
             boolean thumbnail = path.contains(".thumbnail.");
             c.send(200, path.endsWith(".png") ? "image/png" : "image/jpeg",
                     image(path, thumbnail ? 240 : 800, thumbnail ? 160 : 533, false));
-        } else if (path.endsWith(".html")) {
-            String title = path.substring(path.lastIndexOf('/') + 1, path.length() - 5).replace('-', ' ');
-            c.send(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><title>" + title
-                    + "</title></head><body><h1>" + title + "</h1><p>Page served by the stub for " + c.host
-                    + path + ".</p></body></html>").getBytes("UTF-8"));
         } else {
-            c.send(404, "text/plain", ("Not found: " + path).getBytes("UTF-8"));
+            c.send(404, "text/plain", ("Not found: " + path).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -115,21 +111,8 @@ final class Content {
     // Google Places and static maps
 
     /** A place the autocomplete can offer: a city, a street address or a motel's address. */
-    private static final class Place {
-        final String id, description, name, country, type;
-        final double lat, lng;
-        final Store.Motel motel;
-
-        Place(String id, String description, String name, String country, String type, double lat, double lng, Store.Motel motel) {
-            this.id = id;
-            this.description = description;
-            this.name = name;
-            this.country = country;
-            this.type = type;
-            this.lat = lat;
-            this.lng = lng;
-            this.motel = motel;
-        }
+    private record Place(String id, String description, String name, String country, String type,
+                         double lat, double lng, Store.Motel motel) {
     }
 
     private List<Place> places() {
@@ -150,7 +133,7 @@ final class Content {
     }
 
     /** maps.googleapis.com: /maps/api/place/autocomplete/json, /place/details/json, /staticmap. */
-    void serveGoogle(StubServer.Call c) throws IOException {
+    void serveGoogle(StubServer.Call c) {
         String key = c.param("key");
         if (c.path.equals("/maps/api/staticmap")) {
             String[] size = (c.param("size") != null ? c.param("size") : "600x300").split("x");
@@ -158,7 +141,7 @@ final class Content {
             int h = Math.min(1280, Integer.parseInt(size[1]));
             c.send(200, "image/png", image("map " + c.param("center"), w, h, true));
         } else if (!c.path.equals("/maps/api/place/autocomplete/json") && !c.path.equals("/maps/api/place/details/json")) {
-            c.send(404, "text/plain", ("Not found: " + c.path).getBytes("UTF-8"));
+            c.send(404, "text/plain", ("Not found: " + c.path).getBytes(StandardCharsets.UTF_8));
         } else if (key == null || key.isEmpty()) {
             c.json(200, obj("status", "REQUEST_DENIED", "error_message", "This API request needs a key."));
         } else if (c.path.endsWith("/autocomplete/json")) {
@@ -166,16 +149,16 @@ final class Content {
         } else {
             Place place = null;
             for (Place p : places()) {
-                if (p.id.equals(c.param("placeid"))) {
+                if (p.id().equals(c.param("placeid"))) {
                     place = p;
                 }
             }
             if (place == null) {
                 c.json(200, obj("status", c.param("placeid") == null ? "INVALID_REQUEST" : "NOT_FOUND"));
             } else {
-                JsonObject result = place.motel != null ? placeDetails(place.motel)
-                        : obj("place_id", place.id, "name", place.name, "formatted_address", place.description,
-                        "geometry", geometry(place.lat, place.lng), "types", List.of(place.type));
+                JsonObject result = place.motel() != null ? placeDetails(place.motel())
+                        : obj("place_id", place.id(), "name", place.name(), "formatted_address", place.description(),
+                        "geometry", geometry(place.lat(), place.lng()), "types", List.of(place.type()));
                 c.json(200, obj("result", result, "status", "OK"));
             }
         }
@@ -198,21 +181,21 @@ final class Content {
         }
         Map<Place, Integer> offsets = new HashMap<>();
         for (Place p : places()) {
-            boolean typeOk = types == null || ("(cities)".equals(types) ? "locality".equals(p.type)
-                    : !"address".equals(types) || "street_address".equals(p.type));
-            int at = wordStart(p.description.toLowerCase(Locale.US), query);
-            if (typeOk && at >= 0 && (countries.isEmpty() || countries.contains(p.country))) {
+            boolean typeOk = types == null || ("(cities)".equals(types) ? "locality".equals(p.type())
+                    : !"address".equals(types) || "street_address".equals(p.type()));
+            int at = wordStart(p.description().toLowerCase(Locale.US), query);
+            if (typeOk && at >= 0 && (countries.isEmpty() || countries.contains(p.country()))) {
                 offsets.put(p, at);
             }
         }
         // Places that start with the input come first, then by name.
         List<Place> hits = new ArrayList<>(offsets.keySet());
-        hits.sort(Comparator.comparing((Place p) -> offsets.get(p) != 0).thenComparing(p -> p.description));
+        hits.sort(Comparator.comparing((Place p) -> offsets.get(p) != 0).thenComparing(p -> p.description()));
         List<JsonObject> predictions = new ArrayList<>();
         for (int i = 0; i < hits.size() && i < 5; i++) {
-            predictions.add(obj("description", hits.get(i).description, "place_id", hits.get(i).id,
+            predictions.add(obj("description", hits.get(i).description(), "place_id", hits.get(i).id(),
                     "matched_substrings", List.of(obj("length", query.length(), "offset", offsets.get(hits.get(i)))),
-                    "types", List.of(hits.get(i).type)));
+                    "types", List.of(hits.get(i).type())));
         }
         return obj("predictions", predictions, "status", predictions.isEmpty() ? "ZERO_RESULTS" : "OK");
     }

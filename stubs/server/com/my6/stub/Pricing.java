@@ -17,15 +17,7 @@ final class Pricing {
     private Pricing() {
     }
 
-    static final class Night {
-        final LocalDate date;
-        final double standard, best;
-
-        Night(LocalDate date, double standard, double best) {
-            this.date = date;
-            this.standard = standard;
-            this.best = best;
-        }
+    record Night(LocalDate date, double standard, double best) {
     }
 
     /** A priced stay: what get-total shows, what the session keeps as its cart and a booking keeps. */
@@ -74,7 +66,7 @@ final class Pricing {
             double best = advance ? round(standard * (1 - r.advancePct / 100)) : standard;
             q.perNight.add(new Night(night, standard, discounted(best, code)));
             q.standardTotal += standard;
-            q.bestTotal += q.perNight.get(i).best;
+            q.bestTotal += q.perNight.get(i).best();
         }
         q.standardTotal = round(q.standardTotal);
         q.bestTotal = round(q.bestTotal);

@@ -35,7 +35,8 @@ final class Store {
     static final DateTimeFormatter DATE =
             DateTimeFormatter.ofPattern("MM-dd-uuuu", Locale.US).withResolverStyle(ResolverStyle.STRICT);
 
-    private static final Gson SEED = new GsonBuilder()
+    /** Reads the seed files (snake_case keys into the fields below) and writes state(). */
+    static final Gson SEED = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
 
     static final class Motel {
@@ -177,7 +178,6 @@ final class Store {
     }
 
     final Path dir;
-    LocalDate fixedToday;
     Rates rates;
     Map<String, List<String>> amenities;
     final Map<String, RoomType> roomTypes = new LinkedHashMap<>();
@@ -263,7 +263,7 @@ final class Store {
     }
 
     LocalDate today() {
-        return fixedToday != null ? fixedToday : LocalDate.now();
+        return LocalDate.now();
     }
 
     Motel motel(int id) {

@@ -2,28 +2,30 @@
 // 127.0.0.1:443 that tells the hosts apart by the Host header. The API hosts of ApiEnvironment
 // (English, Spanish, production, staging) get the g6m/ endpoints (Api); the content hosts
 // (www/stg.lodging.example, www.hotel-brand.example) and maps.googleapis.com (Places, static maps)
-// get Content. All of it works over the seed data in stubs/data (Store), which lives in memory.
+// get Content. All of it works over the seed data in stubs/data (Store), kept in memory. It speaks
+// HTTP/1.1 over a JDK SSLServerSocket, because com.sun.net.httpserver refuses request lines with a
+// raw '|', which OkHttp leaves unescaped in query values (propertyIds=MS1001|S61002).
 //
 // Tests and the start command run it in-process: StubServer.start() (idempotent, returns the
-// running server; get() is the same), stop(), and on the instance reset(), killSwitch(...),
-// today(...), state(). The JVM reaches it with -Djdk.net.hosts.file=stubs/hosts and trusts it with
-// -Djavax.net.ssl.trustStore=target/stub-truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit;
-// the first start makes the key pair with keytool (target/stub-keystore.p12, a certificate naming
-// every host) and the trust store, when they are missing, so start it before the app builds its
-// HTTP client. Robolectric loads test classes once per sandbox: a start() in a second sandbox finds
-// the running server through the system property stub.control.port and sends it its commands over
-// a plain loopback control port. Optional: -Dstub.data=<dir>, -Dstub.port=<port>, -Dstub.log=true,
-// -Dstub.killswitch.<field>=<value> (the start command's way to set the kill switch).
+// running server; get() is the same), stop(), and on the instance reset(), killSwitch(...) and
+// state(). The JVM reaches it with -Djdk.net.hosts.file=stubs/hosts and trusts it with
+// -Djavax.net.ssl.trustStore=target/stub-truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit.
+// The build makes the key pair (target/stub-keystore.p12, a certificate naming every host) and the
+// trust store with keytool; when they are missing, the first start makes them, and then an HTTP
+// client built before that start doesn't trust the server. Robolectric loads test classes once per
+// sandbox: a start() in a second sandbox finds the running server through the system property
+// stub.control.port and sends it its commands over a plain loopback control port.
+// Options: -Dstub.data=<dir> (stubs/data), -Dstub.port=<port> (443), -Dstub.log=true (one line a
+// request), -Dstub.killswitch.<field>=<value> (how the start command sets the kill switch).
 package com.my6.stub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +35,8 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -48,11 +52,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -78,7 +84,8 @@ public final class StubServer {
     private final Store store;
     private final Api api;
     private final Content content;
-    private HttpsServer https;
+    private ServerSocket https;
+    private final Set<Socket> open = ConcurrentHashMap.newKeySet();
     private HttpServer control;
     private ExecutorService pool;
     private volatile boolean closed;
@@ -163,12 +170,6 @@ public final class StubServer {
         return this;
     }
 
-    /** Fixes the server's date (null: the real date) and resets, so seed bookings move with it. */
-    public StubServer today(LocalDate date) {
-        command("today", Map.of("date", date == null ? "" : date.toString()));
-        return this;
-    }
-
     /** The state as JSON: accounts, reservations (with their guest), signed-in e-mails, kill switch. */
     public String state() {
         return command("state", Map.of());
@@ -211,11 +212,6 @@ public final class StubServer {
                 case "killswitch":
                     store.setKillSwitch(args.get("field"), args.get("value"));
                     return content.killSwitch(false).toString();
-                case "today":
-                    String date = args.get("date");
-                    store.fixedToday = date == null || date.isEmpty() ? null : LocalDate.parse(date);
-                    store.reset();
-                    return "ok";
                 case "state":
                     List<JsonObject> reservations = new ArrayList<>();
                     for (Store.Reservation r : store.reservations) {
@@ -227,7 +223,7 @@ public final class StubServer {
                             signedIn.add(s.account.email);
                         }
                     }
-                    JsonElement accounts = new Gson().toJsonTree(store.accounts);
+                    JsonElement accounts = Store.SEED.toJsonTree(store.accounts);
                     return obj("today", Store.DATE.format(store.today()), "accounts", accounts,
                             "reservations", reservations, "signed_in", signedIn,
                             "kill_switch", content.killSwitch(false), "staging_kill_switch", content.killSwitch(true)).toString();
@@ -252,45 +248,85 @@ public final class StubServer {
     // Sockets
 
     private void listen() throws Exception {
-        SSLContext tls = tls();
         InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
-        https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("stub.port", 443)), 64);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        https.createContext("/", this::serve);
+        https = tls().getServerSocketFactory().createServerSocket(Integer.getInteger("stub.port", 443), 64, loopback);
         control = HttpServer.create(new InetSocketAddress(loopback, 0), 8);
         control.createContext("/", this::serveControl);
+        // Daemon threads, so that the server doesn't keep the JVM alive.
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server-" + UUID.randomUUID().toString().substring(0, 8));
             t.setDaemon(true);
             return t;
         });
-        https.setExecutor(pool);
         control.setExecutor(pool);
-        // Started from a daemon thread, so that the servers' own threads don't keep the JVM alive.
-        Thread starter = new Thread(() -> {
-            https.start();
-            control.start();
-        });
+        Thread starter = new Thread(control::start);
         starter.setDaemon(true);
         starter.start();
         starter.join();
+        pool.execute(() -> {
+            while (!https.isClosed()) {
+                try {
+                    Socket socket = https.accept();
+                    open.add(socket);
+                    pool.execute(() -> connection(socket));
+                } catch (IOException | RuntimeException e) {
+                    // Closed by stop(), or one failed accept.
+                }
+            }
+        });
         System.setProperty(CONTROL_PORT, String.valueOf(control.getAddress().getPort()));
     }
 
     private void close() {
         closed = true;
         System.clearProperty(CONTROL_PORT);
-        // Waits up to a second for the answers under way, the stop command's own among them.
-        https.stop(1);
+        try {
+            https.close();
+            for (Socket socket : open) {
+                socket.close();
+            }
+        } catch (IOException ignored) {
+            // Closing anyway.
+        }
+        // Waits up to a second for the answer under way: the stop command's own.
         control.stop(1);
         pool.shutdown();
     }
 
-    private void serve(HttpExchange ex) {
-        int code = 500;
-        Call c = null;
+    /** Answers the requests of one kept-alive connection, one after the other. */
+    private void connection(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            OutputStream out = new BufferedOutputStream(s.getOutputStream());
+            String line;
+            while ((line = readLine(in)) != null) {
+                if (line.isEmpty()) {
+                    continue;
+                }
+                Call c = new Call(line, in);
+                serve(c);
+                out.write(("HTTP/1.1 " + c.status + " " + (c.status == 200 ? "OK" : c.status == 404 ? "Not Found"
+                        : c.status == 503 ? "Service Unavailable" : "Error") + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                c.responseHeaders.put("Content-Length", String.valueOf(c.body.length));
+                for (Map.Entry<String, String> h : c.responseHeaders.entrySet()) {
+                    out.write((h.getKey() + ": " + h.getValue() + "\r\n").getBytes(StandardCharsets.UTF_8));
+                }
+                out.write("\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                out.write(c.body);
+                out.flush();
+                if ("close".equalsIgnoreCase(c.header("Connection"))) {
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            // The client closed the connection, or the handshake failed.
+        } finally {
+            open.remove(socket);
+        }
+    }
+
+    private void serve(Call c) {
         try {
-            c = new Call(ex);
             if (API_HOSTS.contains(c.host)) {
                 serveApi(c);
             } else if (c.host.endsWith("lodging.example") || c.host.equals("www.hotel-brand.example")) {
@@ -304,31 +340,23 @@ public final class StubServer {
             } else {
                 c.send(404, "text/plain", ("No stub for the host " + c.host).getBytes(StandardCharsets.UTF_8));
             }
-            code = c.status;
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                ex.sendResponseHeaders(500, -1);
-            } catch (IOException ignored) {
-                // The answer had started; the client sees a broken response.
-            }
-        } finally {
-            if (Boolean.getBoolean("stub.log")) {
-                System.out.println("stub: " + ex.getRequestMethod() + " https://" + (c != null ? c.host : "?")
-                        + ex.getRequestURI() + " -> " + code);
-            }
-            ex.close();
+            c.send(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+        if (Boolean.getBoolean("stub.log")) {
+            System.out.println("stub: " + c.method + " https://" + c.host + c.target + " -> " + c.status);
         }
     }
 
-    private void serveApi(Call c) throws IOException {
+    private void serveApi(Call c) {
         boolean staging = c.host.contains("stg");
         synchronized (store) {
             Store.Session s = store.sessions.get(c.cookie(SESSION_COOKIE));
             if (s == null) {
                 s = new Store.Session(UUID.randomUUID().toString());
                 store.sessions.put(s.id, s);
-                c.ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + s.id + "; Path=/; Secure; HttpOnly");
+                c.responseHeaders.put("Set-Cookie", SESSION_COOKIE + "=" + s.id + "; Path=/; Max-Age=2592000; Secure; HttpOnly");
             }
             Store.KillSwitch k = staging ? store.staging : store.live;
             if (!c.path.startsWith("/g6m/")) {
@@ -363,23 +391,36 @@ public final class StubServer {
         }
     }
 
-    /** One request: its host, path, query and form parameters, and the answer. */
+    /** One request (method, host, path, headers, query and form parameters) and its answer. */
     static final class Call {
-        final HttpExchange ex;
-        final String host, path;
+        final String method, target, host, path;
+        final Map<String, String> headers = new HashMap<>();
         final Map<String, String> params = new HashMap<>();
+        final Map<String, String> responseHeaders = new LinkedHashMap<>();
         int status;
+        byte[] body;
 
-        Call(HttpExchange ex) throws IOException {
-            this.ex = ex;
-            String hostHeader = ex.getRequestHeaders().getFirst("Host");
-            host = hostHeader == null ? "" : hostHeader.replaceFirst(":\\d+$", "").toLowerCase(Locale.US);
-            path = ex.getRequestURI().getPath();
-            parse(ex.getRequestURI().getRawQuery(), params);
-            byte[] body = readAll(ex.getRequestBody());
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
+        /** Reads the rest of the request after its first line: headers, then the body. */
+        Call(String requestLine, InputStream in) throws IOException {
+            String[] parts = requestLine.split(" ");
+            method = parts[0];
+            target = parts.length > 1 ? parts[1] : "/";
+            for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                String name = line.substring(0, Math.max(colon, 0)).trim().toLowerCase(Locale.US);
+                String value = line.substring(colon + 1).trim();
+                headers.merge(name, value, (a, b) -> "cookie".equals(name) ? a + "; " + b : b);
+            }
+            host = header("Host") == null ? "" : header("Host").replaceFirst(":\\d+$", "").toLowerCase(Locale.US);
+            int q = target.indexOf('?');
+            path = URLDecoder.decode((q < 0 ? target : target.substring(0, q)).replace("+", "%2B"), StandardCharsets.UTF_8);
+            parse(q < 0 ? null : target.substring(q + 1), params);
+            // Retrofit's form bodies always carry their length.
+            byte[] requestBody = header("Content-Length") == null ? new byte[0]
+                    : in.readNBytes(Integer.parseInt(header("Content-Length")));
+            String type = header("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parse(new String(body, StandardCharsets.UTF_8), params);
+                parse(new String(requestBody, StandardCharsets.UTF_8), params);
             }
         }
 
@@ -388,34 +429,43 @@ public final class StubServer {
         }
 
         String header(String name) {
-            return ex.getRequestHeaders().getFirst(name);
+            return headers.get(name.toLowerCase(Locale.US));
         }
 
         String cookie(String name) {
-            List<String> headers = ex.getRequestHeaders().get("Cookie");
-            for (String header : headers == null ? List.<String>of() : headers) {
-                for (String part : header.split(";")) {
-                    String[] kv = part.trim().split("=", 2);
-                    if (kv.length == 2 && kv[0].equals(name)) {
-                        return kv[1];
-                    }
+            String cookies = header("Cookie");
+            for (String part : cookies == null ? new String[0] : cookies.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(name)) {
+                    return kv[1];
                 }
             }
             return null;
         }
 
-        void json(int code, JsonElement body) throws IOException {
-            send(code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+        void json(int code, JsonElement json) {
+            send(code, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
         }
 
-        void send(int code, String type, byte[] body) throws IOException {
+        void send(int code, String type, byte[] bytes) {
             status = code;
-            ex.getResponseHeaders().set("Content-Type", type);
-            ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
+            responseHeaders.put("Content-Type", type);
+            body = bytes;
+        }
+    }
+
+    /** One CRLF-ended line, without the line end; null at the end of the stream. */
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != '\n') {
+            if (b < 0) {
+                return line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8);
+            } else if (b != '\r') {
+                line.write(b);
             }
         }
+        return line.toString(StandardCharsets.UTF_8);
     }
 
     private static void parse(String encoded, Map<String, String> into) {

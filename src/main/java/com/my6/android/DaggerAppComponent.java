@@ -155,7 +155,7 @@ import com.my6.android.ui.auth.payment.PaymentSignUpPresenter;
 import com.my6.android.ui.auth.payment.PaymentSignUpPresenter_Factory;
 import com.my6.android.ui.auth.payment.PaymentSignUpPresenter_MembersInjector;
 import com.my6.android.ui.auth.signup.SignUpFragment;
-import com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector;
+import com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector2;
 import com.my6.android.ui.auth.signup.SignUpPresenter;
 import com.my6.android.ui.auth.signup.SignUpPresenter_Factory;
 import com.my6.android.ui.auth.signup.SignUpPresenter_MembersInjector;
@@ -306,9 +306,6 @@ import com.my6.android.ui.home.settings.LogoutDialog;
 import com.my6.android.ui.home.settings.LogoutDialog_MembersInjector;
 import com.my6.android.ui.home.settings.SettingsFragment;
 import com.my6.android.ui.home.settings.SettingsFragment_MembersInjector;
-import com.my6.android.ui.home.settings.SettingsPresenter;
-import com.my6.android.ui.home.settings.SettingsPresenter_Factory;
-import com.my6.android.ui.home.settings.SettingsPresenter_MembersInjector;
 import com.my6.android.ui.home.settings.VerifyIdentityDialog;
 import com.my6.android.ui.home.settings.VerifyIdentityDialog_MembersInjector;
 import com.my6.android.ui.home.settings.address.EditAddressActivity;
@@ -323,15 +320,13 @@ import com.my6.android.ui.home.settings.payment.AddPaymentActivityHolder;
 import com.my6.android.ui.home.settings.payment.AddPaymentActivityInjector;
 import com.my6.android.ui.home.settings.payment.AddPaymentActivityMembersInjector;
 import com.my6.android.ui.home.settings.payment.AddPaymentPresenter;
-import com.my6.android.ui.home.settings.payment.AddPaymentPresenterFactory;
-import com.my6.android.ui.home.settings.payment.AddPaymentPresenterMembersInjector;
 import com.my6.android.ui.home.settings.personal.PersonalInformationActivity;
-import com.my6.android.ui.home.settings.personal.PersonalInformationActivityMembersInjector;
+import com.my6.android.ui.home.settings.personal.PersonalInformationActivity_MembersInjector;
 import com.my6.android.ui.home.settings.personal.PersonalInformationComponent;
 import com.my6.android.ui.home.settings.personal.PersonalInformationModule;
 import com.my6.android.ui.home.settings.personal.ProfilePresenter;
 import com.my6.android.ui.home.settings.personal.ProfilePresenterFactory;
-import com.my6.android.ui.home.settings.personal.ProfilePresenterMembersInjector;
+import com.my6.android.ui.home.settings.personal.ProfilePresenter_MembersInjector;
 import com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity;
 import com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity_MembersInjector;
 import com.my6.android.ui.home.settings.personal.password.UpdatePasswordInjector;
@@ -369,10 +364,10 @@ import com.my6.android.ui.pdp.PropertyDetailModuleCheckOutDateFactory;
 import com.my6.android.ui.pdp.PropertyDetailModuleDealSubjectFactory;
 import com.my6.android.ui.pdp.PropertyDetailModuleLocationFactory;
 import com.my6.android.ui.pdp.PropertyDetailModuleRoomsSubjectFactory;
-import com.my6.android.ui.pdp.PropertyDetailPagerAdapter;
+import com.my6.android.ui.pdp.HeaderGalleryPagerAdapter;
 import com.my6.android.ui.pdp.PropertyDetailPresenter;
 import com.my6.android.ui.pdp.PropertyDetailPresenterFactory;
-import com.my6.android.ui.pdp.PropertyDetailPresenterMembersInjector;
+import com.my6.android.ui.pdp.PresenterMembersInjector;
 import com.my6.android.ui.pdp.PropertyInfoFactory;
 import com.my6.android.ui.pdp.PropertySubjectFactory;
 import com.my6.android.ui.pdp.ProvidedIntegerFactory;
@@ -395,7 +390,7 @@ import com.my6.android.ui.pdp.rooms.PropertyRoomsFragment;
 import com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector;
 import com.my6.android.ui.pdp.rooms.PropertyRoomsPresenter;
 import com.my6.android.ui.pdp.rooms.PropertyRoomsPresenter_Factory;
-import com.my6.android.ui.pdp.rooms.PropertyRoomsPresenter_MembersInjector;
+import com.my6.android.ui.pdp.rooms.RoomsMembersInjector;
 import com.my6.android.ui.search.SearchActivity;
 import com.my6.android.ui.search.SearchActivityMembersInjector;
 import com.my6.android.ui.search.SearchComponent;
@@ -415,15 +410,15 @@ import com.my6.android.ui.splashscreen.SplashScreenActivityMembersInjector;
 import com.my6.android.ui.splashscreen.SplashScreenComponent;
 import com.my6.android.ui.splashscreen.SplashScreenModule;
 import com.my6.android.ui.splashscreen.SplashScreenModuleProvideContextFactory;
-import com.my6.android.ui.splashscreen.SplashScreenModuleProvideDataTimestampStoreFactory;
-import com.my6.android.ui.splashscreen.SplashScreenModuleProvideStreamFactory;
-import com.my6.android.ui.splashscreen.startup.ConfigStartupTask;
-import com.my6.android.ui.splashscreen.startup.ConfigStartupTaskFactory;
-import com.my6.android.ui.splashscreen.startup.SessionStartupTask;
-import com.my6.android.ui.splashscreen.startup.SessionStartupTaskFactory;
-import com.my6.android.ui.splashscreen.startup.StartupTask;
-import com.my6.android.ui.splashscreen.startup.StartupTaskRunner;
-import com.my6.android.ui.splashscreen.startup.StartupTaskRunnerFactory;
+import com.my6.android.ui.splashscreen.SplashSettingsFactory;
+import com.my6.android.ui.splashscreen.SplashStreamFactory;
+import com.my6.android.ui.splashscreen.deeplink.PropertyDeepLinkTarget;
+import com.my6.android.ui.splashscreen.deeplink.PropertyDeepLinkTargetFactory;
+import com.my6.android.ui.splashscreen.deeplink.HomeDeepLinkTarget;
+import com.my6.android.ui.splashscreen.deeplink.HomeDeepLinkTargetFactory;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkTarget;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkManager;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkManagerFactory;
 import com.my6.android.ui.widget.HelpDialog;
 import com.my6.android.ui.widget.HelpDialog_MembersInjector;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewDialog;
@@ -1040,9 +1035,9 @@ public final class DaggerAppComponent implements AppComponent {
         private MembersInjector<PropertyListPresenter> listPresenterInjector;
         private Provider<PropertyListPresenter> listPresenterProvider;
         private MembersInjector<MapListFragment> mapListFragmentInjector;
-        private MembersInjector<SettingsPresenter> settingsPresenterInjector;
+        private MembersInjector<com.my6.android.ui.home.settings.ProfilePresenter> settingsPresenterInjector;
         private Provider<LongPreference> timeSincePreferenceProvider;
-        private Provider<SettingsPresenter> settingsPresenterProvider;
+        private Provider<com.my6.android.ui.home.settings.ProfilePresenter> settingsPresenterProvider;
         private MembersInjector<SettingsFragment> settingsFragmentInjector;
         private MembersInjector<ReservationLookupPresenter> lookupPresenterInjector;
         private Provider<ReservationLookupPresenter> lookupPresenterProvider;
@@ -1117,7 +1112,7 @@ public final class DaggerAppComponent implements AppComponent {
                     MapListFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, listPresenterProvider, propertyListAdapterProvider, DaggerAppComponent.this.searchAnalyticsProvider, flagProvider);
             this.settingsPresenterInjector =
-                    SettingsPresenter_MembersInjector.create(
+                    com.my6.android.ui.home.settings.ProfilePresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             // Built through the module from the parent's sharedPreferences. It is a different
             // provider object from the app-level timeSinceUpdatePreferenceProvider, though both
@@ -1126,7 +1121,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.timeSincePreferenceProvider =
                     DoubleCheck.provider(PreferencesStoreProvider.create(module, DaggerAppComponent.this.sharedPreferences));
             this.settingsPresenterProvider =
-                    DoubleCheck.provider(SettingsPresenter_Factory.create(settingsPresenterInjector, timeSincePreferenceProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.apiProvider));
+                    DoubleCheck.provider(com.my6.android.ui.home.settings.ProfilePresenter_Factory.create(settingsPresenterInjector, timeSincePreferenceProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.apiProvider));
             this.settingsFragmentInjector =
                     SettingsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, settingsPresenterProvider, DaggerAppComponent.this.languageSettingsProvider, DaggerAppComponent.this.distanceFormatterProvider, DaggerAppComponent.this.currencyConverterProvider, DaggerAppComponent.this.databaseHelperProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.conversionRateDaoProvider, DaggerAppComponent.this.profileTrackerProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.endpointPreferenceProvider);
@@ -1264,11 +1259,11 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<StringPreference> timestampStoreProvider;
         private Provider<InputStream> streamProvider;
         private Provider<SplashPresenter> presenterProvider;
-        private Provider<SessionStartupTask> taskProvider;
-        private Provider<ConfigStartupTask> configStartupTaskProvider;
-        private Provider<StartupTask> startupTaskProvider;
-        private Provider<Set<StartupTask>> startupTasksProvider;
-        private Provider<StartupTaskRunner> startupRunnerProvider;
+        private Provider<HomeDeepLinkTarget> taskProvider;
+        private Provider<PropertyDeepLinkTarget> configStartupTaskProvider;
+        private Provider<DeepLinkTarget> startupTaskProvider;
+        private Provider<Set<DeepLinkTarget>> startupTasksProvider;
+        private Provider<DeepLinkManager> startupRunnerProvider;
         private MembersInjector<SplashPresenter> presenterInjector;
 
         private SplashScreenSubcomponent(SplashScreenModule module) {
@@ -1283,10 +1278,10 @@ public final class DaggerAppComponent implements AppComponent {
                             DaggerAppComponent.this.contextModule);
             this.timestampStoreProvider =
                     DoubleCheck.provider(
-                            SplashScreenModuleProvideDataTimestampStoreFactory.create(
+                            SplashSettingsFactory.create(
                                     module, DaggerAppComponent.this.sharedPreferences));
             // Used without the DoubleCheck.provider call; the stream comes straight from the module factory.
-            this.streamProvider = SplashScreenModuleProvideStreamFactory.create(module);
+            this.streamProvider = SplashStreamFactory.create(module);
             this.presenterProvider =
                     DoubleCheck.provider(
                             SplashPresenterFactory.create(
@@ -1308,11 +1303,11 @@ public final class DaggerAppComponent implements AppComponent {
             // Used without the DoubleCheck.provider call, as configStartupTaskProvider and
             // startupRunnerProvider are.
             this.taskProvider =
-                    SessionStartupTaskFactory.create(
+                    HomeDeepLinkTargetFactory.create(
                             contextProvider,
                             DaggerAppComponent.this.sessionManagerProvider);
             this.configStartupTaskProvider =
-                    ConfigStartupTaskFactory.create(
+                    PropertyDeepLinkTargetFactory.create(
                             contextProvider,
                             DaggerAppComponent.this.clockProvider,
                             DaggerAppComponent.this.reservationDaoProvider,
@@ -1327,18 +1322,18 @@ public final class DaggerAppComponent implements AppComponent {
             // warning. Because of erasure nothing checks this at runtime. If the factory behind
             // configStartupTaskProvider ever produced something that is not a StartupTask, the
             // ClassCastException would appear in whatever code reads the task, not here.
-            this.startupTaskProvider = (Provider<StartupTask>) (Provider) configStartupTaskProvider;
+            this.startupTaskProvider = (Provider<DeepLinkTarget>) (Provider) configStartupTaskProvider;
             // Only startupTaskProvider is passed in here, and that is the config task.
             // taskProvider, the SessionStartupTask, is not. It reaches SplashScreenActivity as a
             // separate argument on the injector below.
             this.startupTasksProvider =
-                    SetFactory.<StartupTask>builder(1, 0)
+                    SetFactory.<DeepLinkTarget>builder(1, 0)
                             .addProvider(startupTaskProvider)
                             .build();
             // Needs startupTasksProvider, so it follows the set, and branchProvider from the
             // parent.
             this.startupRunnerProvider =
-                    StartupTaskRunnerFactory.create(
+                    DeepLinkManagerFactory.create(
                             DaggerAppComponent.this.branchProvider,
                             startupTasksProvider);
             // The activity receives taskProvider, startupTasksProvider and startupRunnerProvider
@@ -1429,7 +1424,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<Integer> provideIntegerProvider;
         private Provider<BehaviorRelay<Boolean>> dealSubjectProvider;
         private Provider<PublishRelay<Room>> roomsSubjectProvider;
-        private Provider<PropertyDetailPagerAdapter> pagerAdapterProvider;
+        private Provider<HeaderGalleryPagerAdapter> pagerAdapterProvider;
         private Provider<PropertyRoomAdapter> propertyRoomAdapterProvider;
         private Provider<Location> provideLocationProvider;
         private Provider<PropertyAmenitiesAdapter> propertyAmenitiesAdapterProvider;
@@ -1456,7 +1451,7 @@ public final class DaggerAppComponent implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             this.presenterInjector =
-                    PropertyDetailPresenterMembersInjector.create(
+                    PresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.providePropertyInfoProvider = DoubleCheck.provider(PropertyInfoFactory.create(module));
             this.propertySubjectProvider =
@@ -1507,7 +1502,7 @@ public final class DaggerAppComponent implements AppComponent {
                     PropertyReviewsFragment_MembersInjector.create(
                             DaggerAppComponent.this.contextModule, reviewsPresenterProvider, DaggerAppComponent.this.analyticsProvider, propertyReviewsAdapterProvider);
             this.roomsPresenterInjector =
-                    PropertyRoomsPresenter_MembersInjector.create(
+                    RoomsMembersInjector.create(
                             DaggerAppComponent.this.contextModule, dealSubjectProvider);
             // A plain Provider<Integer> from the module, distinct from the app-level integer
             // subjects. It must precede roomsPresenterProvider, roomsFragmentInjector and
@@ -1837,7 +1832,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.provideGoogleApiClientProvider =
                     DoubleCheck.provider(AuthModule_ProvideGoogleApiClientFactory.create(module, provideSignInOptionsProvider));
             this.signUpFragmentInjector =
-                    SignUpFragment_MembersInjector.create(DaggerAppComponent.this.contextModule, signUpPresenterProvider, provideGoogleApiClientProvider, DaggerAppComponent.this.inputMethodManagerProvider, userInfoSubjectProvider);
+                    SignUpFragment_MembersInjector2.create(DaggerAppComponent.this.contextModule, signUpPresenterProvider, provideGoogleApiClientProvider, DaggerAppComponent.this.inputMethodManagerProvider, userInfoSubjectProvider);
             this.loginPresenterInjector =
                     LoginPresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.loginPresenterProvider =
@@ -2120,7 +2115,7 @@ public final class DaggerAppComponent implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             this.presenterInjector =
-                    ProfilePresenterMembersInjector.create(
+                    ProfilePresenter_MembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.phoneTypesProvider =
                     DoubleCheck.provider(PhoneTypesFactory.create(DaggerAppComponent.this.resources));
@@ -2129,7 +2124,7 @@ public final class DaggerAppComponent implements AppComponent {
                             ProfilePresenterFactory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.profileTrackerProvider, phoneTypesProvider));
             this.activityInjector =
-                    PersonalInformationActivityMembersInjector.create(DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider, DaggerAppComponent.this.sessionManagerProvider, phoneTypesProvider);
+                    PersonalInformationActivity_MembersInjector.create(DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider, DaggerAppComponent.this.sessionManagerProvider, phoneTypesProvider);
         }
 
         @Override
@@ -2156,11 +2151,11 @@ public final class DaggerAppComponent implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
             this.presenterInjector =
-                    AddPaymentPresenterMembersInjector.create(
+                    com.my6.android.ui.home.settings.payment.PresenterMembersInjector.create(
                             DaggerAppComponent.this.contextModule);
             this.presenterProvider =
                     DoubleCheck.provider(
-                            AddPaymentPresenterFactory.create(
+                            com.my6.android.ui.home.settings.payment.PresenterFactory.create(
                                     presenterInjector, DaggerAppComponent.this.apiProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.profileTrackerProvider, DaggerAppComponent.this.languageSettingsProvider));
             this.activityInjector =
                     AddPaymentActivityMembersInjector.create(DaggerAppComponent.this.activityModule, DaggerAppComponent.this.contextModule, DaggerAppComponent.this.languageSettingsProvider, presenterProvider, DaggerAppComponent.this.clockProvider, DaggerAppComponent.this.profileTrackerProvider, DaggerAppComponent.this.sessionManagerProvider);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.my6.android.data.ErrorHandler;
-import com.trello.rxlifecycle.components.support.RxDialogFragment;
+import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ import butterknife.Unbinder;
  * its views, runs {@link #setupViews()} (where the dialogs inject) once the view exists and
  * {@link #onViewReady()} once the activity is created.
  */
-public abstract class BaseLifecycleFragment extends RxDialogFragment implements ErrorHandler {
+public abstract class BaseLifecycleFragment extends RxAppCompatDialogFragment implements ErrorHandler {
 
   @Inject ErrorHandler errorHandler;
 

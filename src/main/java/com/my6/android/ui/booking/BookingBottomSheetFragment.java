@@ -272,9 +272,9 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
         bookingRepository.trackConfirmReservation(getArguments().<PropertyInfo> getParcelable("property"), checkInDate, checkOutDate);
 
         Room room = getArguments().<Room> getParcelable("room");
-        presenter.setRoom(room);
+        mPresenter.setRoom(room);
         // A missing "special_rate" argument counts as false.
-        presenter.restrictBookable(getArguments().getBoolean("special_rate", false));
+        mPresenter.restrictBookable(getArguments().getBoolean("special_rate", false));
         // A retained instance keeps userInfo, cardInfo, cancellationPolicy and guestInfoComplete
         // across configuration changes. onActivityResult relies on these surviving.
         setRetainInstance(true);
@@ -295,7 +295,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                     if (intent != null) {
                         userInfo = intent.getParcelableExtra("user_info");
                         String guestComments = intent.getStringExtra("guest_comments");
-                        presenter.setPromoCode(guestComments);
+                        mPresenter.setPromoCode(guestComments);
                     }
                     // The flag is cleared even when the intent is null, so the next onResume
                     // always reports guest info as not complete.
@@ -305,9 +305,9 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                     Timber.d("## onActivityResult - REQUEST_PAYMENT");
                     cardInfo = intent.getParcelableExtra("card_info");
                     boolean saveCard = intent.getBooleanExtra("save_CC", false);
-                    presenter.setCreateAccount(saveCard);
+                    mPresenter.setCreateAccount(saveCard);
 
-                    presenter.setCardInfo(cardInfo);
+                    mPresenter.setCardInfo(cardInfo);
 
                     paymentText.setText(FormatUtils.formatSupNote(cardInfo.getLastFour()));
 
@@ -321,7 +321,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                     Timber.d("## onActivityResult- REQUEST_CP_CODE");
                     rateManager.setSelectedCode(intent.getStringExtra("cp_code"));
                     // Applying a corporate code always switches off guest booking.
-                    presenter.setGuestBooking(false);
+                    mPresenter.setGuestBooking(false);
                     guestInfoComplete = true;
                     break;
                 case 1100:
@@ -348,7 +348,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                     // has no stored card and none was picked in this sheet. Otherwise the earlier
                     // card stays.
                     if (!userManager.getUser().hasCreditCardInfo() && cardInfo == null) {
-                        presenter.setCardInfo(null);
+                        mPresenter.setCardInfo(null);
                     }
                     break;
             }
@@ -359,11 +359,11 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     public void onResume() {
         super.onResume();
         bookingRepository.trackConfirmReservationScreen();
-        presenter.onResume(guestInfoComplete, userInfo);
+        mPresenter.onResume(guestInfoComplete, userInfo);
 
         // The guest signup section is set up only for an anonymous user on a bookable rate. In
         // every other case it is hidden.
-        if (!userManager.hasUser() && presenter.isBookable()) {
+        if (!userManager.hasUser() && mPresenter.isBookable()) {
           // This subscription is created on every onResume, and bindLifecycle() is applied to it.
           RxView.clicks(anonUserSignupCheckbox)
               .map(o -> anonUserSignupCheckbox.isChecked())
@@ -424,7 +424,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                 .compose(RxUtils.debounce300Transformer())
                 .doOnNext(bookingRepository::trackReserveRoom)
                 .compose(bindToLifecycle())
-                .subscribe(presenter::reserveRoom, this::onError);
+                .subscribe(mPresenter::reserveRoom, this::onError);
 
         //clicking the close booking sheet button
         RxView.clicks(closeButton)
@@ -445,7 +445,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
         RxView.clicks(btnRemove)
                 .compose(RxUtils.debounce300Transformer())
                 .compose(bindToLifecycle())
-                .subscribe(presenter::clearRate, this::onError);
+                .subscribe(mPresenter::clearRate, this::onError);
 
         //clicking the login button
         RxView.clicks(loginButton)
@@ -492,12 +492,12 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
 
         // When the presenter holds a rate description, the selection is cleared after the label
         // has been set.
-        if (presenter.getRateDescription() != null) {
+        if (mPresenter.getRateDescription() != null) {
             rateManager.clearSelection();
         }
 
-        presenter.setGuestBooking(enable);
-        presenter.refreshRateCodes();
+        mPresenter.setGuestBooking(enable);
+        mPresenter.refreshRateCodes();
         // The confirmation dialog appears only when the user unchecks the box. Programmatic calls
         // pass userInvoked false and instead dismiss any confirmation already open.
         if (!enable && userInvoked) {
@@ -558,7 +558,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
         } else {
             paymentText.setTextColor(colorPrimary);
             paymentText.setEnabled(true);
-            presenter.showCardInfo();
+            mPresenter.showCardInfo();
         }
     }
 
@@ -630,7 +630,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
         // the host on the next line and can launch the confirmation screen. The back stack under
         // it is cleared.
         getActivity().finishAffinity();
-        BookingConfirmationActivity.start(getActivity(), rateCode, presenter.getPropertyInfo(), presenter.getUserInfo(), checkIn, nights, cancellationPolicy);
+        BookingConfirmationActivity.start(getActivity(), rateCode, mPresenter.getPropertyInfo(), mPresenter.getUserInfo(), checkIn, nights, cancellationPolicy);
     }
 
     @Override
@@ -654,10 +654,10 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     public void showCostBreakdown(CostBreakdown costBreakdown) {
         setCostLoading(false);
 
-        dailyCostText.setText(getString(R.string.nightly_cost, presenter.getRoom().getRoomName()));
+        dailyCostText.setText(getString(R.string.nightly_cost, mPresenter.getRoom().getRoomName()));
         dailyCostPriceText.setText(costBreakdown.getSubtotal());
 
-        Integer nights = presenter.getNightCount();
+        Integer nights = mPresenter.getNightCount();
         subtotalText.setText(getString(R.string.subtotal_cost, nights));
         // The per-night breakdown button appears only for stays longer than one night.
         nightlyCostBtn.setVisibility(nights > 1 ? View.VISIBLE : View.GONE);
@@ -762,7 +762,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                                     Timber.d("## CP CODE IS -> %s", rateTypeName);
                                     btnSpecialRate.setText(rateTypeName);
                                     applyAnonSignup(rateTypeName.equals(rateManager.getMyDealLabel()), false, rateTypeName);
-                                    presenter.refreshRateCodes();
+                                    mPresenter.refreshRateCodes();
                                 }
                                 rateDialog.dismiss();
                                 // Nulling the dialog forces a rebuild on the next tap, so the new
@@ -783,14 +783,14 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     private void openLogin(Void view) {
-        AuthActivity.startForResult(this, 0, presenter.getUserInfo());
+        AuthActivity.startForResult(this, 0, mPresenter.getUserInfo());
     }
 
     private void openGuestInfo(Void view) {
         if (userManager.hasUser()) {
-            GuestInfoActivity.startWithProfile(this, userManager.getUser().profile(), false, presenter.getPromoCode(), 1000);
+            GuestInfoActivity.startWithProfile(this, userManager.getUser().profile(), false, mPresenter.getPromoCode(), 1000);
         } else {
-            GuestInfoActivity.startWithUser(this, presenter.getUserInfo(), presenter.isBookable(), presenter.getPromoCode(), 1000);
+            GuestInfoActivity.startWithUser(this, mPresenter.getUserInfo(), mPresenter.isBookable(), mPresenter.getPromoCode(), 1000);
         }
     }
 
@@ -880,7 +880,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     private void showNightlyCost(Void v) {
-        NightlyCostDialog.newInstance(presenter.getNightlyRates()).show(getFragmentManager(), NightlyCostDialog.class.getSimpleName());
+        NightlyCostDialog.newInstance(mPresenter.getNightlyRates()).show(getFragmentManager(), NightlyCostDialog.class.getSimpleName());
     }
 
     @Override

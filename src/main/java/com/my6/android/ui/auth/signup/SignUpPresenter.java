@@ -333,6 +333,10 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
         }
     }
 
+    private void handleError(Throwable throwable) {
+        onError(throwable);
+    }
+
     private void setPassword(String password) {
         this.password = password;
     }

@@ -31,7 +31,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 	 * presenter.
 	 */
 	private boolean loaded = false;
-	protected P presenter;
+	protected P mPresenter;
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -45,8 +45,8 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 		super.onStart();
 		// The presenter is null until setter injection runs. In that case attaching is left to the
 		// load callback.
-		if (presenter != null && !presenterAttached) {
-			presenter.attachView(getMvpView());
+		if (mPresenter != null && !presenterAttached) {
+			mPresenter.attachView(getMvpView());
 			presenterAttached = true;
 		}
 		timber.log.Timber.e("%s - onStart", getFragmentName());
@@ -54,8 +54,8 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 
 	@Override
 	public void onStop() {
-		if (presenter != null && presenterAttached) {
-			presenter.detachView();
+		if (mPresenter != null && presenterAttached) {
+			mPresenter.detachView();
 			presenterAttached = false;
 		}
 		super.onStop();
@@ -64,7 +64,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 
 	@Inject
 	public void setPresenter(P presenter) {
-		this.presenter = presenter;
+		this.mPresenter = presenter;
 	}
 
 	private int getLoaderId() {
@@ -81,7 +81,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 			@Override
 			public Loader<P> onCreateLoader(int loaderId, Bundle args) {
 				timber.log.Timber.e("%s - onCreateLoader callback", getFragmentName());
-				return new PresenterLoader<>(getContext(), presenter, getFragmentName());
+				return new PresenterLoader<>(getContext(), mPresenter, getFragmentName());
 			}
 
 			@Override
@@ -89,12 +89,12 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 				timber.log.Timber.e("%s - onLoadFinished callback", getFragmentName());
 				if (!loaded) {
 					loaded = true;
-					presenter = data;
-					onPresenterLoaded(presenter);
+					mPresenter = data;
+					onPresenterLoaded(mPresenter);
 					// The load may finish after onStart has already run without a presenter.
 					// Attach here only if onStart did not.
 					if (!presenterAttached) {
-						presenter.attachView(getMvpView());
+						mPresenter.attachView(getMvpView());
 						presenterAttached = true;
 					}
 				}
@@ -105,7 +105,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 				timber.log.Timber.e("%s - onLoaderReset callback", getFragmentName());
 				// With presenter null, onStart and onStop skip attach and detach until a new load
 				// delivers one.
-				presenter = null;
+				mPresenter = null;
 				MvpFragment.this.onLoaderReset();
 			}
 		});

@@ -82,19 +82,19 @@ public class ProactiveReviewDialog extends BaseLifecycleFragment {
             int rating = i + 1;
             RxView.clicks(stars.get(i))
                     .compose(RxUtils.debounce300Transformer())
-                    .takeUntil(lifecycle())
+                    .compose(bindToLifecycle())
                     .map(o -> rating)
                     .subscribe(this::showRating, this::onError);
         }
 
         RxView.clicks(btnDone)
                 .compose(RxUtils.debounce300Transformer())
-                .takeUntil(lifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onDoneClicked, this::onError);
 
         RxView.clicks(btnFeedback)
                 .compose(RxUtils.debounce300Transformer())
-                .takeUntil(lifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(this::onFeedbackClicked, this::onError);
     }
 
