@@ -128,7 +128,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
                 navigateNext();
 
               } else if (handler != null && deepLink != null) {
-                handler.handle(deepLink).first()
+                handler.handle(deepLink).first().observeOn(AndroidSchedulers.mainThread())
                         .subscribe(handled -> { if (handled) finish(); else navigateNext(); }, e -> navigateNext());
 
               } else {
