@@ -152,6 +152,8 @@ final class Api {
         String rs = c.param("rsRateCode");
         Store.Code cpCode = store.code(cp);
         Store.Code rsCode = store.code(rs);
+        store.rateSearches.add(obj("check_in", Store.DATE.format(st.arrival), "nights", st.nights,
+                "adults", st.adults, "property_ids", ids));
         List<JsonObject> rates = new ArrayList<>();
         for (String id : ids.split("\\|")) {
             // Each id is the brand followed by the property id, e.g. MS1001 or S61002.
@@ -433,7 +435,8 @@ final class Api {
                 "total_rate", q.grandTotal,
                 "guest", obj("first_name", r.firstName, "last_name", r.lastName, "email", r.email, "phone", r.phone,
                         "account", r.owner != null ? r.owner.email : null, "comments", r.comments,
-                        "payment", r.paymentMethod, "card_last_four", r.cardLastFour, "language", r.language));
+                        "payment", r.paymentMethod, "card_last_four", r.cardLastFour, "language", r.language,
+                        "create_account", r.createAccount));
     }
 
     // Accounts
@@ -764,10 +767,10 @@ final class Api {
         JsonObject amenities = new JsonObject();
         for (Integer id : m.amenities) {
             List<String> text = store.amenities.get(String.valueOf(id));
-            JsonObject a = obj("id", id, "long_description", text.get(1), "short_description", text.get(0));
-            if (page) {
-                a.addProperty("jcr:primaryType", "oak:Unstructured");
-            }
+            JsonObject a = page ? obj("jcr:primaryType", "oak:Unstructured") : new JsonObject();
+            a.addProperty("id", id);
+            a.addProperty("long_description", text.get(1));
+            a.addProperty("short_description", text.get(0));
             amenities.add("amenity_" + id, a);
         }
         JsonObject o = page ? obj("jcr:primaryType", "oak:Unstructured") : new JsonObject();

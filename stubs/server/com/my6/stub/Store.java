@@ -190,6 +190,8 @@ final class Store {
     List<Reservation> reservations;
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Account> tokens = new HashMap<>();
+    /** What get-search-result was asked since the last reset, oldest first (state() shows it). */
+    final List<JsonObject> rateSearches = new ArrayList<>();
     KillSwitch live, staging;
     int nextConfirmation, nextReservationId, nextCancellation, nextProfileId;
 
@@ -228,6 +230,7 @@ final class Store {
         }
         sessions.clear();
         tokens.clear();
+        rateSearches.clear();
         live = read("killswitch.json", KillSwitch.class, new Gson());
         staging = read("killswitch.json", KillSwitch.class, new Gson());
         for (Field f : KillSwitch.class.getDeclaredFields()) {

@@ -170,7 +170,7 @@ public final class StubServer {
         return this;
     }
 
-    /** The state as JSON: accounts, reservations (with their guest), signed-in e-mails, kill switch. */
+    /** The state as JSON: accounts, reservations (with their guest), signed-in e-mails, rate searches, kill switch. */
     public String state() {
         return command("state", Map.of());
     }
@@ -225,7 +225,7 @@ public final class StubServer {
                     }
                     JsonElement accounts = Store.SEED.toJsonTree(store.accounts);
                     return obj("today", Store.DATE.format(store.today()), "accounts", accounts,
-                            "reservations", reservations, "signed_in", signedIn,
+                            "reservations", reservations, "signed_in", signedIn, "rate_searches", store.rateSearches,
                             "kill_switch", content.killSwitch(false), "staging_kill_switch", content.killSwitch(true)).toString();
                 case "stop":
                     Thread stopper = new Thread(this::close, "stub-server-stop");

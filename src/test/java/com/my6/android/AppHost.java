@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,6 +55,8 @@ public final class AppHost {
     private final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Started> requests = new ArrayList<>();
+    /** Library screens the host answers as other apps: card.io's scanner needs a camera. */
+    private static final List<String> OUTSIDE = List.of("io.card.payment.CardIOActivity");
     /** Intents the app started that no activity of the app answers (browser, dialer, sign-in …). */
     public final List<Intent> external = new ArrayList<>();
     private int shots;
@@ -70,6 +73,9 @@ public final class AppHost {
 
     /** Told of each activity as it opens (the start command draws each one). */
     public Consumer<Activity> opened = activity -> { };
+
+    /** Set up on the stub backend after its reset and before the app opens (e.g. the kill switch). */
+    public Consumer<StubServer> backend = server -> { };
 
     public AppHost() {
         app = RuntimeEnvironment.getApplication();
@@ -89,6 +95,7 @@ public final class AppHost {
     public AppHost start(Intent intent) {
         StubServer.start();
         StubServer.get().reset();
+        backend.accept(StubServer.get());
         place(LAT, LNG);
         intent.setComponent(new ComponentName(app, SplashScreenActivity.class));
         open(null, intent);
@@ -174,7 +181,8 @@ public final class AppHost {
             }
             if (app.getPackageManager().resolveActivity(intent, 0) == null
                     || intent.getComponent() == null
-                    || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                    || !intent.getComponent().getPackageName().equals(app.getPackageName())
+                    || OUTSIDE.contains(intent.getComponent().getClassName())) {
                 external.add(intent);
                 continue;
             }
@@ -339,6 +347,21 @@ public final class AppHost {
         tap(text(text));
     }
 
+    /** Taps the row showing the text in a list (an AdapterView, e.g. a dialog's choices). */
+    public void clickItem(String text) {
+        View row = text(text);
+        while (!(row.getParent() instanceof AdapterView)) {
+            if (!(row.getParent() instanceof View)) {
+                throw new AssertionError("\"" + text + "\" is in no list on " + describe());
+            }
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
     private void tap(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
@@ -357,6 +380,33 @@ public final class AppHost {
         field.requestFocus();
         field.setText(text);
         settle();
+    }
+
+    /** Opens the side drawer of the screen on top, as a swipe from its edge does. */
+    public void openDrawer() {
+        android.support.v4.widget.DrawerLayout drawer = find(current().getWindow().getDecorView(),
+                android.support.v4.widget.DrawerLayout.class);
+        if (drawer == null) {
+            throw new AssertionError("No drawer on " + describe());
+        }
+        // Opened without the slide: Robolectric draws no frames, so a slide never ends.
+        drawer.openDrawer(android.support.v4.view.GravityCompat.START, false);
+        settle();
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Presses back. */

@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): runs the app from its launcher activity under Robolectric with
  * the stub backend, follows each screen it opens and draws each to target/screens/. What the user
  * does comes from -Dsteps, a comma-separated list of: id:NAME (tap the view with that id),
- * text:TEXT (tap the view showing that text), type:NAME=TEXT, back, wait, answer:CODE (answer the
+ * text:TEXT (tap the view showing that text), item:TEXT (tap that row of a list, e.g. a dialog's
+ * choices), type:NAME=TEXT, back, wait, drawer (open the side drawer), answer:CODE (answer the
  * app's last request to another app, e.g. a cancelled sign-in). -Dlink=URL opens the app from a
  * link; -Dplace=LAT,LNG puts the device elsewhere.
  */
@@ -52,10 +53,14 @@ public class StartApp {
             System.out.println("step: " + step + " on " + host.describe());
             if (step.equals("back")) {
                 host.back();
+            } else if (step.equals("drawer")) {
+                host.openDrawer();
             } else if (step.equals("wait")) {
                 host.settle();
             } else if (step.startsWith("id:")) {
                 host.click(id(step.substring(3)));
+            } else if (step.startsWith("item:")) {
+                host.clickItem(step.substring(5));
             } else if (step.startsWith("text:")) {
                 host.click(step.substring(5));
             } else if (step.startsWith("type:")) {

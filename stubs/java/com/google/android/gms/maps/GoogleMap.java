@@ -1,12 +1,15 @@
-// Stand-in for Google Play services' GoogleMap (nothing is drawn): keeps its markers and camera,
-// works out the visible region from camera target, zoom and view size, and fires its listeners
-// like the real map. A test or the start command taps the map with tap(LatLng): on a marker's
-// position that is a marker click (a click the listener does not consume centres the camera on the
-// marker), elsewhere a map click; getMarkers() lists the markers shown.
+// Stand-in for Google Play services' GoogleMap (no map tiles; the markers' images are drawn on the
+// plain view): keeps its markers and camera, works out the visible region from camera target, zoom
+// and view size, and fires its listeners like the real map. A test or the start command taps the
+// map with tap(LatLng): on a marker's position that is a marker click (a click the listener does
+// not consume centres the camera on the marker), elsewhere a map click; getMarkers() lists the
+// markers shown.
 package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Canvas;
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
@@ -55,11 +58,23 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
+        view.postInvalidate();
         return new Marker(options, markers);
     }
 
     public void clear() {
         markers.clear();
+        view.postInvalidate();
+    }
+
+    /** Draws the markers on the map's view, oldest first (the view calls it as it draws). */
+    void drawMarkers(Canvas canvas) {
+        float density = view.getResources().getDisplayMetrics().density;
+        Projection projection = getProjection();
+        for (Marker marker : markers) {
+            Point point = projection.toScreenLocation(marker.getPosition(), density);
+            marker.draw(canvas, point.x, point.y, view.getContext());
+        }
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -69,6 +84,7 @@ public class GoogleMap {
         if (!Float.isNaN(update.zoom)) {
             zoom = Math.max(2.0f, Math.min(21.0f, update.zoom));
         }
+        view.postInvalidate();
         if (!idlePending) {
             idlePending = true;
             mainHandler.post(() -> {

@@ -1,6 +1,9 @@
 // Stand-in for Google Play services' Projection: works out what a map of the given size in pixels
-// shows around its camera target at its zoom, in Web Mercator with 256 dp world tiles at zoom 0.
+// shows around its camera target at its zoom, in Web Mercator with 256 dp world tiles at zoom 0,
+// and where on the map's view a place lies.
 package com.google.android.gms.maps;
+
+import android.graphics.Point;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -39,6 +42,19 @@ public final class Projection {
         return new VisibleRegion(new LatLngBounds(
                 new LatLng(latitudeAt(bottom / world), west),
                 new LatLng(latitudeAt(top / world), east)));
+    }
+
+    /** Where the place lies on the map's view, in pixels (of this density) from its top left corner. */
+    Point toScreenLocation(LatLng place, float density) {
+        double world = 256.0 * Math.pow(2.0, zoom);
+        double x = (place.longitude - target.longitude) / 360.0 * world;
+        double y = mercatorY(place.latitude, world) - mercatorY(target.latitude, world);
+        return new Point((int) Math.round((widthDp / 2.0 + x) * density), (int) Math.round((heightDp / 2.0 + y) * density));
+    }
+
+    private static double mercatorY(double latitude, double world) {
+        double sin = Math.max(-0.9999, Math.min(0.9999, Math.sin(Math.toRadians(latitude))));
+        return (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * world;
     }
 
     private static double latitudeAt(double yFraction) {

@@ -1,8 +1,9 @@
 // Stand-in for Google Play services' SupportMapFragment (support-library Fragment): shows a plain
-// map-coloured view and hands its GoogleMap stand-in to getMapAsync callbacks on the main thread
-// once the view exists.
+// map-coloured view with the map's markers drawn on it, and hands its GoogleMap stand-in to
+// getMapAsync callbacks on the main thread once the view exists.
 package com.google.android.gms.maps;
 
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +22,12 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(inflater.getContext());
+        FrameLayout view = new FrameLayout(inflater.getContext()) {
+            @Override protected void dispatchDraw(Canvas canvas) {
+                super.dispatchDraw(canvas);
+                map.drawMarkers(canvas);
+            }
+        };
         view.setBackgroundColor(0xFFE8E4DA);
         if (map == null) {
             map = new GoogleMap(view);

@@ -382,10 +382,10 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         // Determine if the night count needs to be computed.
         if (nightCount == null) {
             // Compute the night count from the time elapsed between the check-in and check-out dates.
-            nightCount = Period.between(
+            nightCount = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(
                 LocalDate.parse(checkInDate, DateTimeFormatter.ofPattern("MM-dd-yyyy")),
                 LocalDate.parse(checkOutDate, DateTimeFormatter.ofPattern("MM-dd-yyyy"))
-            ).getDays();
+            );
         }
         return nightCount;
     }

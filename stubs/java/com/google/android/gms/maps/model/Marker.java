@@ -1,6 +1,10 @@
 // Stand-in for Google Play services' Marker: a marker shown on a GoogleMap stand-in, with its
-// position, image and anchor; remove() takes it off the map.
+// position, image and anchor; remove() takes it off the map; the map's view draws it with draw().
 package com.google.android.gms.maps.model;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 
 import java.util.Collection;
 
@@ -35,6 +39,22 @@ public final class Marker {
     public void setAnchor(float anchorU, float anchorV) {
         this.anchorU = anchorU;
         this.anchorV = anchorV;
+    }
+
+    /** Draws the image with its anchor point on (x, y) of the map's view; a drawable without a size gets 24 dp. */
+    public void draw(Canvas canvas, float x, float y, Context context) {
+        if (icon != null && icon.bitmap != null) {
+            canvas.drawBitmap(icon.bitmap, x - anchorU * icon.bitmap.getWidth(), y - anchorV * icon.bitmap.getHeight(), null);
+        } else if (icon != null && icon.resourceId != 0) {
+            Drawable drawable = context.getResources().getDrawable(icon.resourceId, context.getTheme());
+            int side = Math.round(24 * context.getResources().getDisplayMetrics().density);
+            int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : side;
+            int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : side;
+            int left = Math.round(x - anchorU * w);
+            int top = Math.round(y - anchorV * h);
+            drawable.setBounds(left, top, left + w, top + h);
+            drawable.draw(canvas);
+        }
     }
 
     public void remove() {

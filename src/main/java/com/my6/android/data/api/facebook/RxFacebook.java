@@ -24,14 +24,13 @@ public class RxFacebook {
     }
 
     /**
-     * The first call creates the instance and stores its token; every later call returns that same
-     * instance with the token it was first given.
+     * The first call creates the instance; every call hands it the token of the latest login.
      */
     public static RxFacebook getInstance(AccessToken accessToken) {
         if (instance == null) {
             instance = new RxFacebook();
-            instance.accessToken = accessToken;
         }
+        instance.accessToken = accessToken;
 
         return instance;
     }

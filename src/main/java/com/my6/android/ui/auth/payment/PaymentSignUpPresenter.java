@@ -388,12 +388,12 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
 
     /**
      * Keeps only the digits, e.g. "4111 1111" becomes "41111111". displayUsername is the matched
-     * card type's name, or null if no type matches.
+     * card type's code, or null if no type matches.
      */
     private void updateUsername(String text) {
         username = CardIcons.stripNonDigits(text);
         CardType cardType = CardIcons.findCardType(username);
-        displayUsername = cardType != null ? cardType.getName() : null;
+        displayUsername = cardType != null ? cardType.getCode() : null;
     }
 
     private void setBirthMonth(String birthMonth) {

@@ -165,11 +165,11 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
                                             final Observable<CharSequence> country,
                                             final Observable<CharSequence> state) {
 
-        // zip waits until every validator has emitted, then pairs emissions by position. Fields
-        // that emit more often queue up ahead of the others. Address, city and zip count as
+        // combineLatest waits until every validator has emitted, then re-checks on each new value.
+        // Address, city and zip count as
         // emitted from the start because of startWith. allValid ANDs the results, so list order
         // does not affect the outcome.
-        return Observable.zip(Arrays.asList(validateFirstName(firstName), validateLastName(lastName),
+        return Observable.combineLatest(Arrays.asList(validateFirstName(firstName), validateLastName(lastName),
                 validateEmail(email), validatePhone(phone), validateAddress(address), validateAddress2(address2),
                 validateCity(city), validateZip(zip), validateState(state), validateCountry(country)), this::allValid);
     }

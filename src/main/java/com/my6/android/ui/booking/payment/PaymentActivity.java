@@ -304,7 +304,7 @@ public class PaymentActivity
         LocalCardInfo info = LocalCardInfo.builder()
                 .number(number)
                 .lastFour(CardIcons.getLastFour(number))
-                .cardType(cardType != null ? cardType.getName() : "")
+                .cardType(cardType != null ? cardType.getCode() : "")
                 .expiryMonth(month.getText().toString())
                 .expiryYear(year.getText().toString())
                 .build();

@@ -35,9 +35,9 @@ public class DateRangeAdapter extends ListDelegationAdapter<List<ListItem>> impl
 
         // Generate items
         List<ListItem> items = new ArrayList<ListItem>();
-        // MONTHS.between counts only complete months. For start Jan 10 and end Mar 20 it is 2, so
+        // MONTHS.between from the first of each month. For start Jan 10 and end Mar 20 it is 2, so
         // the inner loop below adds February alone.
-        long months = ChronoUnit.MONTHS.between(start, end);
+        long months = ChronoUnit.MONTHS.between(start.withDayOfMonth(1), end.withDayOfMonth(1));
         // starting month first
         items.add(createHeader(start));
         // Uses the device's current date. Only a start-month day equal to today begins selected;

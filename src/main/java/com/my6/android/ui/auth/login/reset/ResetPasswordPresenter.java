@@ -59,7 +59,7 @@ public class ResetPasswordPresenter extends MvpPresenter<ResetPasswordView> {
         // emits a single value after two seconds and reports completion to the view
         timerSubscription = Observable.just(1)
                 .delay(2, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         success -> {
                             // The view may be gone when the timer fires. The emitted value 1 is

@@ -112,7 +112,7 @@ public class EditAddressActivity extends MvpActivity
 
     // typed entry point, also used by the members injector
     protected void attachPresenter(EditAddressPresenter presenter) {
-        super.onPresenterLoaded(presenter);
+        setPresenter(presenter);
     }
 
     @Override

@@ -57,8 +57,6 @@ public final class EditAddressActivityMembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectKeyHandler(instance, eventBusProvider);
     BaseActivity_MembersInjector.injectErrorHandler(instance, configProvider);
     BaseActivity_MembersInjector.injectLocaleProvider(instance, analyticsProvider);
-    // Goes through attachPresenter instead of a field write, so the base activity's
-    // onPresenterLoaded runs for the new presenter.
     instance.attachPresenter(presenterProvider.get());
   }
 }

@@ -59,8 +59,8 @@ public class UpdatePasswordPresenter extends MvpPresenter<UpdatePasswordView> im
      */
     public void bindPassword(Observable<CharSequence> passwordInput) {
         passwordInput
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.defaultSearchTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(text -> onPasswordChanged(text), this::onError);
     }
 
