@@ -534,7 +534,7 @@ final class Api {
                 return message("Your personal information has been updated.");
             case "my6/update-address-ap.do":
                 String country = required(c.param("country"), "country");
-                if (!listed("countries", country) || (List.of("US", "CA", "MX").contains(country)
+                if (!listed("countries", country) || (List.of("USA", "CA", "MX").contains(country)
                         && !listed("states", c.param("state")))) {
                     throw new Fail("Please choose a country and a state from the list.");
                 }

@@ -362,6 +362,23 @@ public final class AppHost {
         settle();
     }
 
+    /** Taps the entry showing the text in the popup list that shows (a spinner's or a menu's). */
+    public void popup(String entry) {
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.widget.ListView list = find(root, android.widget.ListView.class);
+            if (list != null && root.isShown()) {
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                        list.performItemClick(null, i, i);
+                        settle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("No popup entry " + entry);
+    }
+
     private void tap(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -21,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.my6.android.AppHost;
+import com.my6.android.DeviceGeocoder;
 import com.my6.android.R;
 import com.my6.android.data.custom.LocalUserInfo;
 import com.my6.android.ui.auth.AuthActivity;
@@ -32,16 +31,11 @@ import com.my6.android.ui.landing.LandingActivity;
 import com.my6.stub.StubServer;
 
 import java.time.Year;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** The account jobs (A1-A9 in JOBS.md), each run from the app's start against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +136,7 @@ public class AccountJobsTest {
         assertEquals("Bluebird2024", account.get("password").getAsString());
         assertEquals("Nora", account.get("first_name").getAsString());
         assertEquals("TX", account.get("state").getAsString());
-        assertEquals("US", account.get("country").getAsString());
+        assertEquals("USA", account.get("country").getAsString());
         JsonObject phone = account.getAsJsonArray("phones").get(0).getAsJsonObject();
         assertEquals("5125550199", phone.get("number").getAsString());
         assertEquals("H", phone.get("type").getAsString());
@@ -192,7 +186,7 @@ public class AccountJobsTest {
         host = AppHost.launch();
         LocalUserInfo guest = LocalUserInfo.EMPTY.toBuilder().email("pat.guest@example.com")
                 .firstName("Pat").lastName("Guest").phone1("3105550111").phoneType1("MOBILE")
-                .address1("55 Ocean Ave").city("Santa Monica").state("CA").zip("90401").country("US").build();
+                .address1("55 Ocean Ave").city("Santa Monica").state("CA").zip("90401").country("USA").build();
         AuthActivity.startWithUser(host.current(LandingActivity.class), 1, guest);
         host.current(AuthActivity.class);
         assertEquals("pat.guest@example.com", text(R.id.username));
@@ -212,16 +206,6 @@ public class AccountJobsTest {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void a9_addressAutocomplete() {
-        Address found = new Address(Locale.US);
-        found.setLatitude(30.2610);
-        found.setLongitude(-97.7570);
-        found.setAddressLine(0, "742 Barton Springs Rd");
-        found.setLocality("Austin");
-        found.setAdminArea("Texas");
-        found.setPostalCode("78704");
-        found.setCountryCode("US");
-        found.setCountryName("United States");
-        DeviceGeocoder.known = found;
         openFromLanding(R.id.btn_sign_up);
         host.type(R.id.username, "new.member@example.com");
         host.type(R.id.password, "Bluebird2024");
@@ -239,17 +223,6 @@ public class AccountJobsTest {
         assertEquals("United States", text(R.id.country));
     }
 
-    /** The device's geocoder: it knows the address at one place. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        static Address known;
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            return Math.abs(lat - known.getLatitude()) < 1e-3 && Math.abs(lng - known.getLongitude()) < 1e-3
-                    ? Collections.singletonList(known) : Collections.emptyList();
-        }
-    }
 
     // helpers
 

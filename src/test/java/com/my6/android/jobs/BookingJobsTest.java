@@ -9,14 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -26,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.my6.android.AppHost;
+import com.my6.android.DeviceGeocoder;
 import com.my6.android.R;
 import com.my6.android.ui.auth.AuthActivity;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
@@ -44,16 +40,12 @@ import io.card.payment.CreditCard;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -134,8 +126,7 @@ public class BookingJobsTest {
         host.waitFor(() -> text(R.id.city_text).equals("Austin"));
         assertEquals("100 Congress Ave", text(R.id.address_text));
         assertEquals("78701", text(R.id.zip_text));
-        host.click(R.id.country_spinner);
-        pick("United States");
+        host.waitFor(() -> text(R.id.country_spinner).equals("United States"));
 
         host.click(R.id.btn_add_comments);
         host.current(GuestCommentsActivity.class);
@@ -171,10 +162,10 @@ public class BookingJobsTest {
         assertEquals(R.drawable.ic_card_mastercard, shadowOf(((TextView) host.view(R.id.card_number))
                 .getCompoundDrawables()[0]).getCreatedFromResId());
         host.click(R.id.month);
-        popup("03");
+        host.popup("03");
         host.click(R.id.year);
         String nextYear = String.valueOf(LocalDate.now().getYear() + 1);
-        popup(nextYear);
+        host.popup(nextYear);
         assertEquals("03", text(R.id.month));
         assertEquals(nextYear, text(R.id.year));
 
@@ -301,9 +292,9 @@ public class BookingJobsTest {
         host.current(PaymentActivity.class);
         host.type(R.id.card_number, number);
         host.click(R.id.month);
-        popup("12");
+        host.popup("12");
         host.click(R.id.year);
-        popup(String.valueOf(LocalDate.now().getYear() + 1));
+        host.popup(String.valueOf(LocalDate.now().getYear() + 1));
         host.click(R.id.action_done);
         host.current(PropertyDetailActivity.class);
     }
@@ -325,37 +316,7 @@ public class BookingJobsTest {
         host.waitFor(() -> text(R.id.name_text).equals("Jane"));
     }
 
-    /** Taps the entry showing the text in the popup menu that shows. */
-    private void popup(String entry) {
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            ListView list = find(root, ListView.class);
-            if (list != null && root.isShown()) {
-                for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                    if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                        list.performItemClick(null, i, i);
-                        host.settle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("No popup entry " + entry);
-    }
 
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The account as the stub backend holds it. */
     private static JsonObject account(String email) {
@@ -376,20 +337,4 @@ public class BookingJobsTest {
         return ((TextView) host.view(id)).getText().toString();
     }
 
-    /** The device's geocoder: it knows the address at 100 Congress Ave, Austin. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, "100 Congress Ave");
-            address.setLocality("Austin");
-            address.setAdminArea("Texas");
-            address.setPostalCode("78701");
-            address.setCountryCode("US");
-            address.setCountryName("United States");
-            return Math.abs(lat - 30.2634) < 1e-3 && Math.abs(lng + 97.7446) < 1e-3
-                    ? Collections.singletonList(address) : Collections.emptyList();
-        }
-    }
 }

@@ -9,13 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.Address;
-import android.location.Geocoder;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
@@ -24,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.my6.android.AppHost;
+import com.my6.android.DeviceGeocoder;
 import com.my6.android.R;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
 import com.my6.android.ui.home.HomeActivity;
@@ -43,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
@@ -52,8 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -243,7 +236,7 @@ public class SettingsJobsTest {
         assertEquals("100 Congress Ave", jane.get("address1").getAsString());
         assertEquals("78701", jane.get("zip").getAsString());
         assertEquals("TX", jane.get("state").getAsString());
-        assertEquals("US", jane.get("country").getAsString());
+        assertEquals("USA", jane.get("country").getAsString());
     }
 
     @Test
@@ -275,10 +268,10 @@ public class SettingsJobsTest {
         assertFalse(host.view(R.id.delete).isShown());
         host.type(R.id.card_number, "4012888888881881");
         host.click(R.id.month);
-        popup("03");
+        host.popup("03");
         host.click(R.id.year);
         String nextYear = String.valueOf(LocalDate.now().getYear() + 1);
-        popup(nextYear);
+        host.popup(nextYear);
         host.click(R.id.action_done);
         host.current(HomeActivity.class);
         assertEquals("•••• 1881", text(R.id.btn_add_payment));
@@ -385,37 +378,7 @@ public class SettingsJobsTest {
                 .putExtra("email", email);
     }
 
-    /** Taps the entry showing the text in the popup menu that shows. */
-    private void popup(String entry) {
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            ListView list = find(root, ListView.class);
-            if (list != null && root.isShown()) {
-                for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                    if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                        list.performItemClick(null, i, i);
-                        host.settle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("No popup entry " + entry);
-    }
 
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                V found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Types into the field key by key, as a keyboard does. */
     private void keys(int id, String text) {
@@ -428,20 +391,4 @@ public class SettingsJobsTest {
         host.settle();
     }
 
-    /** The device's geocoder: it knows the address at 100 Congress Ave, Austin. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address found = new Address(Locale.US);
-            found.setAddressLine(0, "100 Congress Ave");
-            found.setLocality("Austin");
-            found.setAdminArea("Texas");
-            found.setPostalCode("78701");
-            found.setCountryCode("US");
-            found.setCountryName("United States");
-            return Math.abs(lat - 30.2634) < 1e-3 && Math.abs(lng + 97.7446) < 1e-3
-                    ? Collections.singletonList(found) : Collections.emptyList();
-        }
-    }
 }

@@ -76,7 +76,7 @@ public class ApiServiceTest {
         assertTrue(total > 0);
         String confirmation = await(api.addReservation("12", "2030", "4111111111111111", "VI",
                 "pat.guest@example.com", "Pat", "Guest", "Late arrival", "5125550100", "778899",
-                "CreditCard", false, "1 Main St", null, "Austin", "TX", "78701", "US", "en", "MOBILE",
+                "CreditCard", false, "1 Main St", null, "Austin", "TX", "78701", "USA", "en", "MOBILE",
                 null, false)).data.confirmationNumber;
 
         JsonObject guest = null;

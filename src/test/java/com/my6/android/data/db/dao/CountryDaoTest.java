@@ -29,7 +29,7 @@ public class CountryDaoTest {
 
         assertEquals(data.countries.size(), countries.count());
         assertEquals(data.states.size(), states.count());
-        assertEquals("US", countries.getByDescription("United States").toBlocking().first().code());
+        assertEquals("USA", countries.getByDescription("United States").toBlocking().first().code());
         assertEquals("TX", states.getByDescription("Texas").toBlocking().first().code());
         assertEquals("NY", states.getByDescription("New York").toBlocking().first().code());
     }

@@ -35,7 +35,7 @@ public class GuestInfoPresenterTest {
         host = AppHost.launch();
         LocalUserInfo pat = LocalUserInfo.EMPTY.toBuilder().firstName("Pat").lastName("Guest")
                 .email("pat.guest@example.com").phone1("5125550199").address1("100 Congress Ave").address2("")
-                .city("Austin").state("TX").zip("78701").country("US").build();
+                .city("Austin").state("TX").zip("78701").country("USA").build();
         LandingActivity landing = host.current(LandingActivity.class);
         landing.startActivityForResult(new Intent(landing, GuestInfoActivity.class)
                 .putExtra(GuestInfoActivity.USER_INFO_OBJECT, pat)
