@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -38,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.plugins.RxJavaHooks;
 
 /**
  * The host's part of running the app under Robolectric, for the tests and the start command: it
@@ -69,6 +72,20 @@ public final class AppHost {
             this.parent = parent;
             this.intent = intent;
         }
+    }
+
+    /** How many of the app's background actions (network, database) are running right now. */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                action.call();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
     }
 
     /** Told of each activity as it opens (the start command draws each one). */
@@ -131,9 +148,14 @@ public final class AppHost {
         return (T) current();
     }
 
-    /** Runs the main thread and lets background work finish for about a second. */
+    /** Runs the main thread for about a second, and longer while background work still runs. */
     public void settle() {
         run(1000);
+        long end = System.currentTimeMillis() + 5000;
+        while (RUNNING.get() > 0 && System.currentTimeMillis() < end) {
+            run(20);
+        }
+        run(100);
     }
 
     /** Runs until the condition holds; fails after ten seconds. */
