@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -359,9 +360,19 @@ public final class AppHost {
         return null;
     }
 
-    /** Taps the view with the id. */
+    /**
+     * Taps the view with the id. A toolbar action is reached through the toolbar's menu, as a
+     * screen that rebuilds its menu leaves the old item views behind.
+     */
     public void click(int id) {
-        tap(view(id));
+        Toolbar toolbar = dialog() != null || current() == null ? null
+                : find(current().getWindow().getDecorView(), Toolbar.class);
+        if (toolbar != null && toolbar.getMenu().findItem(id) != null) {
+            toolbar.getMenu().performIdentifierAction(id, 0);
+            settle();
+        } else {
+            tap(view(id));
+        }
     }
 
     /** Taps the view showing the text (or its nearest clickable parent). */
@@ -413,11 +424,15 @@ public final class AppHost {
         settle();
     }
 
-    /** Types into the field with the id, replacing what it held. */
+    /** Types into the field with the id, one key at a time, replacing what it held. */
     public void type(int id, String text) {
         EditText field = view(id);
         field.requestFocus();
-        field.setText(text);
+        field.setText(null);
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         settle();
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the stub backend, follows each screen it opens and draws each to target/screens/. What the user
  * does comes from -Dsteps, a comma-separated list of: id:NAME (tap the view with that id),
  * text:TEXT (tap the view showing that text), item:TEXT (tap that row of a list, e.g. a dialog's
- * choices), type:NAME=TEXT, back, wait, drawer (open the side drawer), answer:CODE (answer the
+ * choices), popup:TEXT (pick that entry of the open popup list, e.g. a spinner's), type:NAME=TEXT, back, wait, drawer (open the side drawer), answer:CODE (answer the
  * app's last request to another app, e.g. a cancelled sign-in). -Dlink=URL opens the app from a
  * link; -Dplace=LAT,LNG puts the device elsewhere.
  */
@@ -61,6 +61,8 @@ public class StartApp {
                 host.click(id(step.substring(3)));
             } else if (step.startsWith("item:")) {
                 host.clickItem(step.substring(5));
+            } else if (step.startsWith("popup:")) {
+                host.popup(step.substring(6));
             } else if (step.startsWith("text:")) {
                 host.click(step.substring(5));
             } else if (step.startsWith("type:")) {

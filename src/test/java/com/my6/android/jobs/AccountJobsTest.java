@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,10 +80,10 @@ public class AccountJobsTest {
         openFromLanding(R.id.btn_login);
         host.click(R.id.btn_forgot_password);
         host.current(EmailPasswordActivity.class);
-        keys(R.id.username, "nobody.here@example.com");
+        host.type(R.id.username, "nobody.here@example.com");
         menu(R.id.action_submit);
         assertShows("Invalid email.");
-        keys(R.id.username, "jane.doe@example.com");
+        host.type(R.id.username, "jane.doe@example.com");
         menu(R.id.action_submit);
         assertShows(host.current().getString(R.string.password_reset_confirmation));
     }
@@ -212,7 +211,7 @@ public class AccountJobsTest {
         host.click(R.id.btn_next);
         host.click(R.id.google_address);
         host.current(AddressAutocompleteActivity.class);
-        keys(R.id.search_text, "742 Bar");
+        host.type(R.id.search_text, "742 Bar");
         assertShows("742 Barton Springs Rd, Austin, TX 78704, USA");
         host.click("742 Barton Springs Rd, Austin, TX 78704, USA");
         host.current(AuthActivity.class);
@@ -288,20 +287,9 @@ public class AccountJobsTest {
     }
 
     /** Types into the field key by key, as a keyboard does. */
-    private void keys(int id, String text) {
-        EditText field = host.view(id);
-        field.requestFocus();
-        field.setText(null);
-        for (char c : text.toCharArray()) {
-            field.append(String.valueOf(c));
-        }
-        host.settle();
-    }
-
     private void menu(int item) {
         host.waitFor(() -> toolbar().getMenu().findItem(item) != null && toolbar().getMenu().findItem(item).isEnabled());
-        toolbar().getMenu().performIdentifierAction(item, 0);
-        host.settle();
+        host.click(item);
     }
 
     private Toolbar toolbar() {

@@ -151,13 +151,6 @@ public class BookingJobsTest {
         signIn();
         host.click(R.id.payment_text);
         host.current(PaymentActivity.class);
-        host.click(R.id.delete);
-        host.current(PropertyDetailActivity.class);
-        assertNull(account("jane.doe@example.com").get("card"));
-
-        host.click(R.id.payment_text);
-        host.current(PaymentActivity.class);
-        assertFalse(host.view(R.id.delete).isShown());
         host.type(R.id.card_number, "5555555555554444");
         assertEquals(R.drawable.ic_card_mastercard, shadowOf(((TextView) host.view(R.id.card_number))
                 .getCompoundDrawables()[0]).getCreatedFromResId());
@@ -184,6 +177,15 @@ public class BookingJobsTest {
         JsonObject card = account("jane.doe@example.com").getAsJsonObject("card");
         assertEquals("4012888888881881", card.get("number").getAsString());
         assertEquals("VI", card.get("type").getAsString());
+
+        host.click(R.id.payment_text);
+        host.current(PaymentActivity.class);
+        host.click(R.id.delete);
+        host.current(PropertyDetailActivity.class);
+        assertNull(account("jane.doe@example.com").get("card"));
+        host.click(R.id.payment_text);
+        host.current(PaymentActivity.class);
+        assertFalse(host.view(R.id.delete).isShown());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.Toolbar;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
@@ -219,7 +218,7 @@ public class SettingsJobsTest {
         assertEquals("Texas", text(R.id.state));
         host.click(R.id.btn_add_address);
         host.current(AddressAutocompleteActivity.class);
-        keys(R.id.search_text, "100 Con");
+        host.type(R.id.search_text, "100 Con");
         host.click("100 Congress Ave, Austin, TX 78701, USA");
         host.current(EditAddressActivity.class);
         assertEquals("100 Congress Ave", text(R.id.address));
@@ -377,18 +376,4 @@ public class SettingsJobsTest {
                 .putExtra("name", first + " " + last).putExtra("first_name", first).putExtra("last_name", last)
                 .putExtra("email", email);
     }
-
-
-
-    /** Types into the field key by key, as a keyboard does. */
-    private void keys(int id, String text) {
-        EditText field = host.view(id);
-        field.requestFocus();
-        field.setText(null);
-        for (char c : text.toCharArray()) {
-            field.append(String.valueOf(c));
-        }
-        host.settle();
-    }
-
 }

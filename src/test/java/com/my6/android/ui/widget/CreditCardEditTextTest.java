@@ -1,9 +1,9 @@
 package com.my6.android.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.my6.android.R;
@@ -51,16 +51,8 @@ public class CreditCardEditTextTest {
                 name(shown));
     }
 
-    /** The card icon whose colour the drawable has (each placeholder icon has its own colour). */
+    /** The resource the drawable was made from. */
     private String name(Drawable drawable) {
-        int[] icons = {R.drawable.ic_credit_card, R.drawable.ic_card_visa, R.drawable.ic_card_mastercard,
-                R.drawable.ic_card_amex, R.drawable.ic_card_discover, R.drawable.ic_card_diners, R.drawable.ic_card_jcb};
-        int colour = ((GradientDrawable) drawable).getColor().getDefaultColor();
-        for (int icon : icons) {
-            if (((GradientDrawable) activity.getDrawable(icon)).getColor().getDefaultColor() == colour) {
-                return activity.getResources().getResourceEntryName(icon);
-            }
-        }
-        return "none";
+        return activity.getResources().getResourceEntryName(shadowOf(drawable).getCreatedFromResId());
     }
 }

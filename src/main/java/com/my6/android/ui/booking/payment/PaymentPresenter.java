@@ -5,7 +5,6 @@ import com.my6.android.data.SessionManager;
 import com.my6.android.data.api.ApiService;
 import com.my6.android.data.api.Responses;
 import com.my6.android.data.api.entities.BaseResponse;
-import com.my6.android.data.custom.LocalCardInfo;
 import com.my6.android.data.db.dao.GuaranteeTypeDao;
 import com.my6.android.data.db.model.GuaranteeTypeModel;
 import com.my6.android.data.preferences.LanguageSettings;
@@ -23,8 +22,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the card form. It keeps the latest typed card fields and checks them on submit. It
- * sends the card either from the form or from the copy taken from the stored profile.
+ * Presenter for the card form. It keeps the latest typed card fields, checks them on submit and
+ * sends the card from the form.
  */
 public class PaymentPresenter extends MvpPresenter<PaymentView> {
     private final SessionManager userSession;
@@ -36,7 +35,6 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     private String cardType;
     private String cardNumber;
     private boolean saveCard;
-    private LocalCardInfo localCardInfo;
     private String expiryMonth;
     private String expiryYear;
 
@@ -51,12 +49,6 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
         this.paymentClient = paymentClient;
         this.currentDate = currentDate;
         this.apiService = apiService;
-
-        // When the signed-in profile already holds card data, that copy is kept in localCardInfo.
-        // createPaymentRequest then sends it instead of the typed fields.
-        if (userSession.hasUser() && userSession.getUser().hasCreditCardInfo() && localCardInfo == null) {
-            localCardInfo = LocalCardInfo.fromCreditCardInfo(userSession.getUser().profile().creditCardInfo());
-        }
     }
 
     public void setSaveCard(boolean saveCard) {
@@ -218,11 +210,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     }
 
     private Observable<BaseResponse<Responses.MessageResponse>> createPaymentRequest() {
-        // A profile card, when present, always takes precedence over the typed fields.
-        return localCardInfo != null ?
-                apiService.updateCreditCard(localCardInfo.getCardType(),
-                        localCardInfo.getCardNumber(), localCardInfo.getExpireMonth(), localCardInfo.getExpireYear())
-                : apiService.updateCreditCard(cardType, cardNumber, expiryMonth, expiryYear);
+        return apiService.updateCreditCard(cardType, cardNumber, expiryMonth, expiryYear);
     }
 
     /**
