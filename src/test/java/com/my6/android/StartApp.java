@@ -13,11 +13,12 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (see README): runs the app from its launcher activity under Robolectric with
  * the stub backend, follows each screen it opens and draws each to target/screens/. What the user
- * does comes from -Dsteps, a comma-separated list of: id:NAME (tap the view with that id),
- * text:TEXT (tap the view showing that text), item:TEXT (tap that row of a list, e.g. a dialog's
- * choices), popup:TEXT (pick that entry of the open popup list, e.g. a spinner's), type:NAME=TEXT, back, wait, drawer (open the side drawer), answer:CODE (answer the
- * app's last request to another app, e.g. a cancelled sign-in). -Dlink=URL opens the app from a
- * link; -Dplace=LAT,LNG puts the device elsewhere.
+ * does comes from -Dsteps, a comma-separated list of: id:NAME (tap the view or toolbar action
+ * with that id), text:TEXT (tap the view showing that text), item:TEXT (tap that row of a list,
+ * e.g. a dialog's choices), popup:TEXT (pick that entry of the open popup list, e.g. a spinner's),
+ * type:NAME=TEXT, back, wait, drawer (open the side drawer), answer:CODE (answer the app's last
+ * request to another app, e.g. a cancelled sign-in). -Dlink=URL opens the app from a link;
+ * -Dplace=LAT,LNG puts the device elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

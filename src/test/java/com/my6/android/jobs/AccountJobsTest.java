@@ -286,7 +286,6 @@ public class AccountJobsTest {
         host.settle();
     }
 
-    /** Types into the field key by key, as a keyboard does. */
     private void menu(int item) {
         host.waitFor(() -> toolbar().getMenu().findItem(item) != null && toolbar().getMenu().findItem(item).isEnabled());
         host.click(item);
