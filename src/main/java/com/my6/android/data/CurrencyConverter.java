@@ -17,6 +17,7 @@ import com.my6.android.data.prefs.FloatPreference;
 import com.my6.android.data.prefs.IntPreference;
 
 import java.text.DecimalFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -56,7 +57,7 @@ public class CurrencyConverter {
 		this.rateStore = rateStore;
 		this.currencyOptions = resources.getStringArray(R.array.options_currency);
 		this.rateDao = rateDao;
-		rates = new HashMap<>();
+		rates = Collections.synchronizedMap(new HashMap<>());
 
 		// Rates arrive later through cacheRates, so a price formatted before then finds no cached
 		// rate. Load errors are only printed.
@@ -166,8 +167,8 @@ public class CurrencyConverter {
 			boolean isMXN = nonReportingCurrencyCode.contains(Currency.MXN.code);
 			Currency nonReportingCurrency = isMXN ? Currency.MXN : Currency.CAD;
 
-			// This lookup runs on every path, including USD-USD, so the MXN or CAD rate must
-			// already be cached.
+			// This lookup runs on every path, including USD-USD. A rate that is not yet cached
+			// counts as 1.
 			float nonReportingCurrencyRate = getRate(nonReportingCurrency);
 			Timber.d("***Rate for %s is %f", nonReportingCurrency, nonReportingCurrencyRate);
 			//USD-USD
@@ -201,9 +202,9 @@ public class CurrencyConverter {
 	}
 
 	private float getRate(Currency curr) {
-		// A code with no cached rate gives null here, and unboxing it to float throws
-		// NullPointerException.
-		return rates.get(curr.code);
+		// A code with no cached rate falls back to 1, so the price is shown unconverted.
+		Float rate = rates.get(curr.code);
+		return rate != null ? rate : 1f;
 	}
 
 	/**
