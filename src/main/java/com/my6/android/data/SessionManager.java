@@ -112,9 +112,9 @@ public class SessionManager {
 		setUser(My6Profile.EMPTY);
 		String apiEndpoint =
 				preferences.getString("api_endpoint", null);
-		// Removes every key, including the user and cancellation numbers. The two edits apply in
-		// order, so the store ends up empty.
-		preferences.edit().clear().apply();
+		// Removes every key but the API endpoint, including the user and cancellation numbers. The
+		// two edits apply in order, so only the endpoint remains.
+		preferences.edit().clear().putString("api_endpoint", apiEndpoint).apply();
 
 		// Passes null to each of the three holders.
 		currentLocation.call((Location) null);
@@ -129,6 +129,6 @@ public class SessionManager {
 		setUser(My6Profile.EMPTY);
 		String apiEndpoint =
 				preferences.getString("api_endpoint", null);
-		preferences.edit().clear().apply();
+		preferences.edit().clear().putString("api_endpoint", apiEndpoint).apply();
 	}
 }
