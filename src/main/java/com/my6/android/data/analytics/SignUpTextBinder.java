@@ -3,6 +3,8 @@ package com.my6.android.data.analytics;
 import android.content.Context;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.my6.android.R;
 import com.taplytics.sdk.Taplytics;
 import com.taplytics.sdk.TaplyticsVar;
@@ -17,12 +19,17 @@ public class SignUpTextBinder {
             final String variableKey) {
         // The text is set only when this listener fires. Until then the view keeps whatever text
         // it already had.
+        final WeakReference<TextView> viewRef = new WeakReference<>(view);
         Taplytics.setTaplyticsExperimentsUpdatedListener(() -> {
-            // The resource string is the variable's default value. The listener holds both context
-            // and view.
+            // The resource string is the variable's default value. The listener holds the view
+            // only weakly and reads the string through the view's own context.
+            TextView target = viewRef.get();
+            if (target == null) {
+                return;
+            }
             TaplyticsVar<String> variable = new TaplyticsVar<>(variableKey,
-                    (context.getString(R.string.sign_up)));
-            view.setText(variable.get());
+                    (target.getContext().getString(R.string.sign_up)));
+            target.setText(variable.get());
         });
     }
 
