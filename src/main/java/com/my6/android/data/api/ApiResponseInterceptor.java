@@ -43,6 +43,7 @@ public class ApiResponseInterceptor implements Interceptor {
             killSwitchRepository.fetchKillSwitch().toBlocking().subscribe(killSwitch -> {
                 Timber.d("## error killSwitch.apiInactive() %s, killSwitch.forceUpdate() %s ", killSwitch.apiInactive(), killSwitch.forceUpdate());
                 if (killSwitch.apiInactive()) {
+                    originalResponse.body().close();
                     throw new KillSwitchException(killSwitch, killSwitch.message(), String.valueOf(503), originalRequest.url().toString());
                 }
             }, throwable -> Timber.w(throwable.getMessage()));
