@@ -163,8 +163,12 @@ public class ApiService implements My6Api, SchedulerTransformer {
 		if (is != null) {
 			try {
 				BufferedSource bufferedSource = Okio.buffer(Okio.source(is));
-				String responseString = bufferedSource.readUtf8();
-				bufferedSource.close();
+				String responseString;
+				try {
+					responseString = bufferedSource.readUtf8();
+				} finally {
+					bufferedSource.close();
+				}
 				// The anonymous TypeToken keeps the generic arguments, so Gson builds a
 				// StaticDataResponse inside BaseResponse rather than plain maps.
 				Type type = new TypeToken<BaseResponse<Responses.StaticDataResponse>>() {
