@@ -80,7 +80,15 @@ public class KillSwitchService {
                 .map(new Func1<Reader, KillSwitch>() {
                     @Override
                     public KillSwitch call(Reader reader) {
-                        return gson.fromJson(reader, KillSwitch.class);
+                        try {
+                            return gson.fromJson(reader, KillSwitch.class);
+                        } finally {
+                            try {
+                                reader.close();
+                            } catch (IOException e) {
+                                timber.log.Timber.e(e, e.getMessage());
+                            }
+                        }
                     }
                 })
                 .compose(schedulers.compose());
