@@ -2,10 +2,12 @@ package com.my6.android.data.api.entities;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
+@AutoValue
 public abstract class Amenity implements Parcelable {
 
     @SerializedName("id")
@@ -28,6 +30,7 @@ public abstract class Amenity implements Parcelable {
         return new $$AutoValue_Amenity.Builder();
     }
 
+    @AutoValue.Builder
     public abstract static class Builder {
         public abstract Builder id(int id);
 
