@@ -2,8 +2,10 @@ package com.my6.android.data.db.model;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.squareup.sqldelight.RowMapper;
 
+@AutoValue
 public abstract class GuaranteeTypeBrite implements Parcelable, GuaranteeTypeModel {
 
     /**
