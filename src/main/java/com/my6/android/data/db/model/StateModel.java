@@ -51,11 +51,13 @@ public interface StateModel {
     /**
      * Mapper passes null here when the column is NULL.
      */
+    @Nullable
     String code();
 
     /**
      * Mapper passes null here when the column is NULL.
      */
+    @Nullable
     String description();
 
 
