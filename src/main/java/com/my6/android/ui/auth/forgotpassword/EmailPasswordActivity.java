@@ -26,6 +26,8 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 /**
  * Screen where the user types an email to ask for a password reset. Input and the submit action go
  * to EmailPasswordPresenter, and this class shows what the presenter reports back.
@@ -50,6 +52,7 @@ public class EmailPasswordActivity extends MvpActivity<EmailPasswordPresenter, E
 
     private ProgressDialog progressDialog;
     private EmailPasswordComponent component;
+    private Subscription submitClicks;
     /**
      * Read only in onPrepareOptionsMenu, so a change shows up only after the menu is invalidated.
      */
@@ -96,7 +99,10 @@ public class EmailPasswordActivity extends MvpActivity<EmailPasswordPresenter, E
 
         // Submit taps go through the debounce transformer so a quick double tap calls
         // presenter.submit once.
-        com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_submit))
+        if (submitClicks != null) {
+            submitClicks.unsubscribe();
+        }
+        submitClicks = com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_submit))
                 .compose(RxUtils.debounce300Transformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aVoid -> presenter.submit(), this::onError);
