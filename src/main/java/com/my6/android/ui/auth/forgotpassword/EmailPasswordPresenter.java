@@ -78,7 +78,7 @@ public class EmailPasswordPresenter extends MvpPresenter<EmailPasswordView> {
         subscription = api.checkEmailStatus(email)
                 .map(response -> response.data.inStormpath())
                 .subscribe(this::handleAccountStatus,
-                        error -> ((EmailPasswordView) view).showError(error));
+                        error -> { if (view != null) ((EmailPasswordView) view).showError(error); });
     }
 
     /**
