@@ -137,13 +137,13 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
             return;
         }
 
-        view.showProgress();
         // Stops when the result is unsuccessful, has no account, or the account value used by the
         // requests below is empty.
         if (!result.isSuccess() || result.getSignInAccount() == null || StringUtils.isEmpty(result.getSignInAccount().getEmail())) {
             timber.log.Timber.w("error during google login");
             return;
         }
+        view.showProgress();
 
         final String idToken = result.getSignInAccount().getServerAuthCode();
 
@@ -214,7 +214,9 @@ public class LoginPresenter extends MvpPresenter<LoginView> implements FacebookC
         // migration error. No credentials are sent.
         accountCheckSubscription = isMigrationUser(email).subscribe(isMigration -> {
             if (isMigration) {
-                view.showMigrationError();
+                if (view != null) {
+                    view.showMigrationError();
+                }
             } else if (!RxUtils.isActive(emailLoginSubscription)) {
                 emailLoginSubscription = apiService.loginWithPassword(email, password, AuthProvider.STORMPATH.getName())
                         .concatMap(stormpathResponse -> {
