@@ -19,6 +19,7 @@ import com.my6.android.ui.home.HomeActivity;
 import com.prolificinteractive.heimdall.PasswordValidationView;
 import com.prolificinteractive.heimdall.ValidationCheck;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -35,6 +36,8 @@ public class ResetPasswordActivity extends MvpActivity<ResetPasswordPresenter, R
     private ResetPasswordComponent component;
 
     private boolean saveEnabled;
+
+    private Subscription saveClicksSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -74,11 +77,14 @@ public class ResetPasswordActivity extends MvpActivity<ResetPasswordPresenter, R
         // The menu is rebuilt on every invalidation, so the save item exists only while
         // saveEnabled is true.
         menu.clear();
+        if (saveClicksSubscription != null) {
+            saveClicksSubscription.unsubscribe();
+        }
         if (saveEnabled) {
             getMenuInflater().inflate(R.menu.save, menu);
             // Save clicks go through a 300 ms debounce, so a quick double tap starts the timer
-            // once. The stream ends at DESTROY.
-            com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_save))
+            // once. The stream ends at DESTROY or when the menu is rebuilt.
+            saveClicksSubscription = com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_save))
                     .compose(RxUtils.<Void>debounce300Transformer())
                     .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                     .subscribe(
