@@ -57,6 +57,7 @@ public class ResetPasswordPresenter extends MvpPresenter<ResetPasswordView> {
 
     public void startTimer(Void aVoid) {
         // emits a single value after two seconds and reports completion to the view
+        RxUtils.unsubscribeQuietly(timerSubscription);
         timerSubscription = Observable.just(1)
                 .delay(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
