@@ -206,12 +206,12 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
                 .compose(bindToLifecycle())
                 .subscribe(this::onGoogleClick, this::onError);
 
-        // Only IME_ACTION_DONE passes. It shows the keyboard for the password field again.
+        // Only IME_ACTION_DONE passes. It hides the keyboard.
         RxTextView.editorActions(passwordText)
                 .filter(t -> t == EditorInfo.IME_ACTION_DONE)
                 .compose(RxUtils.debounce300Transformer())
                 .compose(bindToLifecycle())
-                .subscribe(this::showKeyboard, this::onError);
+                .subscribe(t -> KeyboardUtils.hideKeyboard(inputMethodManager, this), this::onError);
 
     }
 
