@@ -53,6 +53,7 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
      */
     private Subscription accountStatusSubscription;
     private Subscription facebookSubscription;
+    private Subscription signUpModeSubscription;
 
     @Inject
     public SignUpPresenter(
@@ -114,7 +115,10 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
         super.attachView(view);
         // Keeps signUpMode in step with the shared relay. This presenter writes that relay itself
         // after an email check or a Facebook sign-up.
-        signUpModeRelay.asObservable()
+        if (signUpModeSubscription != null) {
+            signUpModeSubscription.unsubscribe();
+        }
+        signUpModeSubscription = signUpModeRelay.asObservable()
                 .subscribe(b -> {
                     signUpMode = b;
                     if (view != null) {
