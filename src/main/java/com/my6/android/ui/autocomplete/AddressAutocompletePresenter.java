@@ -135,7 +135,13 @@ public class AddressAutocompletePresenter extends MvpPresenter<AddressAutocomple
             subscription = textChanges
                     .compose(RxUtils.defaultSearchTransformer())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap(this::fetchPredictions)
+                    .switchMap(query -> fetchPredictions(query)
+                            .onErrorResumeNext(throwable -> {
+                                if (view != null) {
+                                    view.showError();
+                                }
+                                return Observable.<List<PlacePrediction>>empty();
+                            }))
                     .onErrorResumeNext(throwable -> Observable.empty())
                     .subscribe(placePredictions -> {
                         if (view != null) {
