@@ -86,6 +86,10 @@ public abstract class MvpDialogFragment<P extends MvpPresenter<V>, V extends Mvp
 					loaded = true;
 					// The loaded presenter replaces the injected one before the subclass hook and
 					// the attach see it.
+					if (viewAttached && presenter != null && presenter != data) {
+						presenter.detachView();
+						viewAttached = false;
+					}
 					presenter = data;
 					onPresenterLoaded(presenter);
 					if (!viewAttached) {
