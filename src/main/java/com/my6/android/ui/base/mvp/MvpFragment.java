@@ -89,10 +89,14 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
 				timber.log.Timber.e("%s - onLoadFinished callback", getFragmentName());
 				if (!loaded) {
 					loaded = true;
+					if (presenterAttached && mPresenter != data) {
+						mPresenter.detachView();
+						presenterAttached = false;
+					}
 					mPresenter = data;
 					onPresenterLoaded(mPresenter);
 					// The load may finish after onStart has already run without a presenter.
-					// Attach here only if onStart did not.
+					// Attach here unless the loaded presenter is already attached.
 					if (!presenterAttached) {
 						mPresenter.attachView(getMvpView());
 						presenterAttached = true;
