@@ -7,6 +7,12 @@ import javax.inject.Provider;
 public final class MvpPresenter_MembersInjector<V extends MvpView> implements dagger.MembersInjector<MvpPresenter<V>> {
 	private Provider<ErrorHandler> errorHandlerProvider;
 
+	public static <V extends MvpView> MvpPresenter_MembersInjector<V> create(Provider<ErrorHandler> errorHandlerProvider) {
+		MvpPresenter_MembersInjector<V> injector = new MvpPresenter_MembersInjector<V>();
+		injector.errorHandlerProvider = errorHandlerProvider;
+		return injector;
+	}
+
 	@Override
 	public void injectMembers(MvpPresenter<V> instance) {
 		// A null instance is rejected before any field is written.
