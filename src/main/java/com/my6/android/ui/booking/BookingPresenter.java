@@ -89,7 +89,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
     private boolean createAccount;
     private boolean bookable;
     private boolean guestBooking;
-    private Boolean directBillAllowed;
+    private Boolean directBillAllowed = false;
 
     // Loaded properties.
     private CostBreakdown costBreakdown;
@@ -570,7 +570,12 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(inStormpath -> {
                             onAccountStatus(inStormpath);
-                        }, Throwable::printStackTrace);
+                        }, error -> {
+                            if (view != null) {
+                                view.showHotelName(error.getMessage());
+                            }
+                            onError(error);
+                        });
                 } else {
                     submitBooking();
                 }
@@ -586,7 +591,8 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
     private void onAccountStatus(boolean hasAccount) {
         // An existing account holder on the My6Deal label is asked to sign in instead of booking
         // as a guest. The label is trimmed before the comparison.
-        if (hasAccount && rateManager.getChosenLabel().trim().equals(Rate.MY6DEAL)) {
+        if (hasAccount && rateManager.getChosenLabel() != null
+            && rateManager.getChosenLabel().trim().equals(Rate.MY6DEAL)) {
             if (view != null) {
                 view.setEmptyState(hasAccount);
             }
