@@ -95,6 +95,11 @@ public class BookingJobsTest {
         String dealTotal = text(R.id.total_price_text);
         host.click(R.id.cp_code_text);
         host.current(CPCodeActivity.class);
+        // A code typed and then erased can't be applied.
+        host.type(R.id.cp_code_text, "X");
+        ((TextView) host.view(R.id.cp_code_text)).setText("");
+        host.settle();
+        assertFalse(host.view(R.id.apply_button).isEnabled());
         host.type(R.id.cp_code_text, "GOVTX");
         host.click(R.id.apply_button);
         host.current(PropertyDetailActivity.class);

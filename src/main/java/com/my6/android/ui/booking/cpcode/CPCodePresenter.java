@@ -11,7 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class CPCodePresenter extends MvpPresenter<CPCodeView> {
     /**
-     * Last accepted input. It stays null until a non-blank value arrives, and it is what apply
+     * Last accepted input. It stays null until a value arrives, and it is what apply
      * returns.
      */
     private String cpCode;
@@ -33,7 +33,7 @@ public class CPCodePresenter extends MvpPresenter<CPCodeView> {
             view.showCpCodeResult(cpCode);
     }
 
-    // Remembers the trimmed, non-blank input and enables the apply button while it validates.
+    // Remembers the trimmed input and enables the apply button while it is non-blank.
     public void bindCpCodeInput(Observable<CharSequence> inputObservable) {
         // Nothing subscribes if no view is attached yet, so the input stays unbound until a later
         // call.
@@ -42,7 +42,7 @@ public class CPCodePresenter extends MvpPresenter<CPCodeView> {
                     .compose(RxUtils.throttle300Transformer())
                     .map(CharSequence::toString)
                     .map(String::trim)
-                    .filter(emailString -> emailString.trim().length() > 0)
+                    .filter(emailString -> emailString != null)
                     .onErrorResumeNext(Observable.empty())
                     .doOnNext(emailString -> this.cpCode = emailString)
                     .map(StringUtils::isNotEmpty)
