@@ -179,6 +179,7 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
      * Kept so getSystemService can hand the same component to anything that looks it up by name.
      */
     private GuestInfoComponent injector;
+    private rx.Subscription formSubscription;
 
     /**
      * Starts the activity for a result, filled with the given user info
@@ -392,20 +393,23 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
 
         boolean isEditing = intent.hasExtra(USER_INFO_OBJECT) || intent.hasExtra(USER_PROFILE);
         // Watches every field together; each emission decides whether the check mark is enabled.
-        presenter.validateForm(
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(firstNameText),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(lastNameText),
-                isEditing ? com.jakewharton.rxbinding.widget.RxTextView.textChanges(emailText) : com.jakewharton.rxbinding.widget.RxTextView.textChanges(emailText).skip(1),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(phoneText),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(addressText),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(address2Text),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(cityText),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(zipText),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(countrySpinner),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(stateSpinner))
-                .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::enableSubmit, this::onError);
+        // The watch is made on the first resume and lasts until the screen is destroyed.
+        if (!RxUtils.isActive(formSubscription)) {
+            formSubscription = presenter.validateForm(
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(firstNameText),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(lastNameText),
+                    isEditing ? com.jakewharton.rxbinding.widget.RxTextView.textChanges(emailText) : com.jakewharton.rxbinding.widget.RxTextView.textChanges(emailText).skip(1),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(phoneText),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(addressText),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(address2Text),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(cityText),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(zipText),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(countrySpinner),
+                    com.jakewharton.rxbinding.widget.RxTextView.textChanges(stateSpinner))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::enableSubmit, this::onError);
+        }
 
         com.jakewharton.rxbinding.view.RxView.clicks(googleAddressText)
                 .compose(RxUtils.debounce300Transformer())
