@@ -1,5 +1,6 @@
 package com.my6.android.ui.booking.payment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -26,6 +27,18 @@ public class NumberPickerDialog extends BaseLifecycleFragment {
     Button btnOk;
 
     private OnValueSelectedListener listener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getTargetFragment() instanceof OnValueSelectedListener) {
+            listener = (OnValueSelectedListener) getTargetFragment();
+        } else if (getParentFragment() instanceof OnValueSelectedListener) {
+            listener = (OnValueSelectedListener) getParentFragment();
+        } else if (context instanceof OnValueSelectedListener) {
+            listener = (OnValueSelectedListener) context;
+        }
+    }
 
     @Override
     protected int getLayoutId() {
