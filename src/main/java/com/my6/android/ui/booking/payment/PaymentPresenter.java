@@ -169,9 +169,10 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
                     // nothing here catches it.
                     final int yearNumber = Integer.parseInt(expiryYear);
                     final int monthNumber = Integer.parseInt(expiryMonth);
-                    // Flagged only when yearNumber equals currentDate.c() and monthNumber is below
-                    // currentDate.d(). Every other pair goes on to loadGuaranteeType.
-                    if (currentDate.getYear() == yearNumber && currentDate.getMonthValue() > monthNumber) {
+                    // Flagged when yearNumber is below the current year, or equals it and
+                    // monthNumber is below the current month. Every other pair goes on to loadGuaranteeType.
+                    if (currentDate.getYear() > yearNumber
+                            || (currentDate.getYear() == yearNumber && currentDate.getMonthValue() > monthNumber)) {
                         view.setExpiryError(true);
                     } else {
                         loadGuaranteeType();
@@ -223,7 +224,10 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
         if (saveCard) {
             // Saving waits for the profile load, sends the card, then fetches the card info and
             // writes it to the session before the dialog opens.
-            apiService.fetchProfile(userSession)
+            if (RxUtils.isActive(submitSubscription)) {
+                return;
+            }
+            submitSubscription = apiService.fetchProfile(userSession)
                     .flatMap(profileResponse -> createPaymentRequest())
                     .concatMap(messageResponse -> apiService.getProfile())
                     .doOnNext(creditCardInfo -> userSession.setUser(creditCardInfo.data))
