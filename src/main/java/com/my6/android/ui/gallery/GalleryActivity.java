@@ -121,12 +121,12 @@ public class GalleryActivity extends BaseActivity {
     }
 
     /**
-     * Jumps without animation to the start of the second copy. With 3 images the count is 6, and
-     * reaching page 5 or page 0 moves to page 3.
+     * Jumps without animation to the same image in the other copy. With 3 images the count is 6;
+     * reaching page 5 moves to page 2, and reaching page 0 moves to page 3.
      */
     private void onPageChanged(Integer pos) {
         if (pos + 1 == adapter.getCount()) {
-            pager.setCurrentItem(adapter.getRealCount(), false);
+            pager.setCurrentItem(adapter.getRealCount() - 1, false);
         } else if (pos == 0) {
             pager.setCurrentItem(adapter.getRealCount(), false);
         }
