@@ -225,6 +225,7 @@ public class BookingConfirmationActivity extends BaseActivity {
     private void onGetDirectionsClicked(Void click) {
         apiService.fetchProperty(property.getPropertyId())
                 .map(DirectionsIntents::forProperty)
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(this::startActivity, this::onError);
     }
 
