@@ -114,6 +114,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
     private int screenWidth;
     private Toast toast;
     private MapListFragment mapListFragment;
+    private ActionBarDrawerToggle drawerToggle;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -223,6 +224,10 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
             }
         };
 
+        if (drawerToggle != null) {
+            drawer.removeDrawerListener(drawerToggle);
+        }
+        drawerToggle = toggle;
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
@@ -238,6 +243,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
                 .map(PlacePrediction::getDescription)
                 .filter((rx.functions.Func1<String, Boolean>) RxUtils::isNotNull)
                 .distinctUntilChanged()
+                .compose(bindToLifecycle())
                 .subscribe(this::showMessage, this::onError);
 
     }
