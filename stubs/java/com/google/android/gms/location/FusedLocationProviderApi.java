@@ -1,7 +1,8 @@
 // Stand-in for Google Play services' FusedLocationProviderApi, reading Android's LocationManager
 // (Robolectric's ShadowLocationManager lets a test or the start command set the device's place):
 // a request first gets the newest last-known fix, then each fix the enabled providers report, up to
-// the request's number of updates, on the main thread; the client's disconnect() ends it.
+// the request's number of updates, on the main thread; removeLocationUpdates or the client's
+// disconnect() ends it.
 package com.google.android.gms.location;
 
 import android.Manifest;
@@ -17,7 +18,12 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class FusedLocationProviderApi {
+
+    private final Map<LocationListener, Runnable> stops = new HashMap<>();
 
     FusedLocationProviderApi() { }
 
@@ -45,10 +51,12 @@ public final class FusedLocationProviderApi {
             }
             listener.onLocationChanged(location);
         };
-        client.onDisconnect(() -> {
+        Runnable stop = () -> {
             active[0] = false;
             manager.removeUpdates(registered[0]);
-        });
+        };
+        stops.put(listener, stop);
+        client.onDisconnect(stop);
 
         Location last = null;
         for (String provider : manager.getProviders(true)) {
@@ -64,6 +72,15 @@ public final class FusedLocationProviderApi {
         if (last != null) {
             final Location lastFix = last;
             new Handler(Looper.getMainLooper()).post(() -> registered[0].onLocationChanged(lastFix));
+        }
+        return new PendingResult<>(client, () -> new Status(LocationSettingsStatusCodes.SUCCESS));
+    }
+
+    /** Ends the updates that requestLocationUpdates started for this listener. */
+    public PendingResult<Status> removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        Runnable stop = stops.remove(listener);
+        if (stop != null) {
+            stop.run();
         }
         return new PendingResult<>(client, () -> new Status(LocationSettingsStatusCodes.SUCCESS));
     }

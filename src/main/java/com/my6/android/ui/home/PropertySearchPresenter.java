@@ -254,6 +254,12 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		// The property cache is cleared before detaching, so the next attach starts without cached
 		// properties or rates.
 		clearCache();
+		if (apiClient.isConnected()) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+		}
+		apiClient.disconnect();
+		RxUtils.unsubscribeAll(locationSubscription, searchSubscription, filtersSubscription, placeDetailsSubscription,
+				loadSubscription, updateSubscription);
 		super.detachView();
 	}
 
@@ -733,10 +739,10 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 					if (addresses != null && !addresses.isEmpty() && addresses.get(0)
 							.getLocality() != null && addresses.get(0)
 							.getAdminArea() != null) {
-						return new org.javatuples.Pair<>(bounds,
-								FormatUtils.formatCityState(resources, addresses.get(0)
+						lastLocality = FormatUtils.formatCityState(resources, addresses.get(0)
 										.getLocality(), addresses.get(0)
-										.getAdminArea()));
+										.getAdminArea());
+						return new org.javatuples.Pair<>(bounds, lastLocality);
 					}
 				} catch (IOException error) {
 					timber.log.Timber.e(error, "error reverse geocoding address");
