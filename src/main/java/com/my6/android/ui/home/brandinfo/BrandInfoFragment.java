@@ -35,6 +35,9 @@ public class BrandInfoFragment extends BaseAppFragment {
     @BindView(R.id.btn_reservation_policies) View btnReservationPolicies;
     @BindView(R.id.btn_currency_info) TextView btnCurrencyInfo;
 
+    private DrawerLayout drawerLayout;
+    private ActionBarDrawerToggle drawerToggle;
+
     public static BrandInfoFragment newInstance() {
         return new BrandInfoFragment();
     }
@@ -62,8 +65,8 @@ public class BrandInfoFragment extends BaseAppFragment {
         super.onResume();
         // Assumes the host is a HomeActivity; any other host throws ClassCastException.
         HomeActivity activity = (HomeActivity) getActivity();
-        DrawerLayout drawerLayout = activity.applyLocale();
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
+        drawerLayout = activity.applyLocale();
+        drawerToggle = new ActionBarDrawerToggle(
                 activity,
                 drawerLayout,
                 toolbar,
@@ -80,6 +83,16 @@ public class BrandInfoFragment extends BaseAppFragment {
         drawerLayout.addDrawerListener(drawerToggle);
         // Aligns the toolbar indicator with the drawer's current open or closed state.
         drawerToggle.syncState();
+    }
+
+    @Override
+    public void onPause() {
+        if (drawerLayout != null && drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
+        drawerToggle = null;
+        drawerLayout = null;
+        super.onPause();
     }
 
     @Override
