@@ -24,6 +24,9 @@ public class MarkUpTextFragment extends BaseAppFragment {
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.text) TextView body;
 
+    private DrawerLayout drawerLayout;
+    private ActionBarDrawerToggle drawerToggle;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_info_detail;
@@ -56,8 +59,8 @@ public class MarkUpTextFragment extends BaseAppFragment {
         super.onResume();
         // Assumes the host is a HomeActivity; any other host throws ClassCastException.
         HomeActivity activity = (HomeActivity) getActivity();
-        DrawerLayout drawerLayout = activity.applyLocale();
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
+        drawerLayout = activity.applyLocale();
+        drawerToggle = new ActionBarDrawerToggle(
                 activity,
                 drawerLayout,
                 toolbar,
@@ -72,5 +75,15 @@ public class MarkUpTextFragment extends BaseAppFragment {
         };
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
+    }
+
+    @Override
+    public void onPause() {
+        if (drawerLayout != null && drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
+        drawerLayout = null;
+        drawerToggle = null;
+        super.onPause();
     }
 }
