@@ -226,6 +226,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private void applyDisabledStyle() {
+            day.setBackgroundResource(R.color.transparent);
             day.setTextColor(android.support.v4.content.ContextCompat.getColor(day.getContext(), R.color.gray));
         }
 
