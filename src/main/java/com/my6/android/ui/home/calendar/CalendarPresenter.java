@@ -63,11 +63,14 @@ public class CalendarPresenter extends MvpPresenter<CalendarView> {
                 }
             }
 
-            int endWeekDayIndex = year.withDayOfMonth(maxDayOfMonth).getDayOfWeek().getValue();
-            // Trailing space after the last day. An index of 3 gives span 5, and 7 gives span 1.
-            int endSpaceOffset = 7 - endWeekDayIndex + 1;
-            SpaceItem endSpaceItem = new SpaceItem(endSpaceOffset);
-            items.add(endSpaceItem);
+            int lastShownDay = m == 12 ? Math.min(today.getDayOfMonth(), maxDayOfMonth) : maxDayOfMonth;
+            int endWeekDayIndex = year.withDayOfMonth(lastShownDay).getDayOfWeek().getValue();
+            // Trailing space after the last day shown. An index of 3 gives span 4, and 7 adds none.
+            int endSpaceOffset = 7 - endWeekDayIndex;
+            if (endSpaceOffset != 0) {
+                SpaceItem endSpaceItem = new SpaceItem(endSpaceOffset);
+                items.add(endSpaceItem);
+            }
 
             // Every month block ends with a full-width divider.
             items.add(new DividerItem());
