@@ -44,7 +44,7 @@ public class DateRangeAdapter extends ListDelegationAdapter<List<ListItem>> impl
         // days in later months never do.
         LocalDate currentDate = LocalDate.now();
         // starting month days, from the start day on; today is marked selected
-        for (int i = start.getDayOfMonth(); i <= start.lengthOfMonth(); i++) {
+        for (int i = start.getDayOfMonth(); i <= (months == 0 ? end.getDayOfMonth() : start.lengthOfMonth()); i++) {
             LocalDate date = LocalDate.of(start.getYear(), start.getMonth(), i);
             items.add(createItem(date, date.equals(currentDate)));
         }
@@ -59,10 +59,12 @@ public class DateRangeAdapter extends ListDelegationAdapter<List<ListItem>> impl
             }
         }
         // add ending month
-        items.add(createHeader(end));
-        // ending month days
-        for (int i = 1; i <= end.getDayOfMonth(); i++) {
-            items.add(createItem(LocalDate.of(end.getYear(), end.getMonth(), i), false));
+        if (months > 0) {
+            items.add(createHeader(end));
+            // ending month days
+            for (int i = 1; i <= end.getDayOfMonth(); i++) {
+                items.add(createItem(LocalDate.of(end.getYear(), end.getMonth(), i), false));
+            }
         }
 
         setItems(items);
@@ -101,7 +103,9 @@ public class DateRangeAdapter extends ListDelegationAdapter<List<ListItem>> impl
             if (selectedItem != null) {
                 selectedItem.setSelected(true);
             }
-            listener.onPositionSelected(pair.second);
+            if (listener != null) {
+                listener.onPositionSelected(pair.second);
+            }
             notifyDataSetChanged();
         }
     }
