@@ -235,11 +235,11 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         observeMapBounds(true);
         updateMyLocationEnabled();
 
-        centerRelay.asObservable().subscribe(lng -> setSearchCenter(lng), this::handleError);
+        centerRelay.asObservable().compose(bindToLifecycle()).subscribe(lng -> setSearchCenter(lng), this::handleError);
 
         // The snackbar shows only when the emitted value is true and no property card is visible.
         // Every other case hides it.
-        permissionRelay.asObservable().subscribe(__ -> {
+        permissionRelay.asObservable().compose(bindToLifecycle()).subscribe(__ -> {
             if (propertyContainer.getVisibility() != View.VISIBLE && __) {
                 showSnackbar();
             } else {
@@ -407,7 +407,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
         
 
         if (selected != null) {
-            if (marker == selected) {
+            if (marker.equals(selected)) {
 
                 // * Marker click: selecting the current marker again changes nothing
 
@@ -440,7 +440,8 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
 
     @Override
     public void clearSelection() {
-        propertyContainer.setVisibility(View.VISIBLE);
+        selectedProperty = null;
+        propertyContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -490,6 +491,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
 
     @Override
     public void selectMarker(com.google.android.gms.maps.model.Marker marker, PropertyInfo property) {
+        selectedProperty = property;
         setMarkerSelected(marker, property);
     }
 
