@@ -349,6 +349,9 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
   public void onMarkerClick(Marker marker) {
     // With no view or a null marker, nothing happens and the selection is unchanged.
     if (view != null && marker != null) {
+      if (RxUtils.isActive(bookingSubscription)) {
+        bookingSubscription.unsubscribe();
+      }
       setSelectedMarker(marker);
       selectPropertyAt(marker.getPosition());
 
