@@ -68,6 +68,14 @@ public class ReservationJobsTest {
         findAsGuest("30000004");
         assertTrue(card("30000004") != null);
         assertTrue(host.text("Los Angeles Hollywood").isShown());
+
+        // After the number has shown its own prompt, an emptied name still says it is required.
+        host.back();
+        host.type(R.id.confirmation_cc_number, "-");
+        ((TextView) host.view(R.id.first_name)).setText("");
+        host.settle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_required),
+                String.valueOf(((TextInputLayout) host.view(R.id.first_name_layout)).getError()));
     }
 
     @Test

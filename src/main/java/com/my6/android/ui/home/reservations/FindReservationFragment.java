@@ -94,6 +94,10 @@ public class FindReservationFragment extends MvpDialogFragment<ReservationLookup
 
     //</editor-fold>
 
+    private DrawerLayout drawerLayout;
+
+    private ActionBarDrawerToggle toggle;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_find_reservation;
@@ -118,11 +122,11 @@ public class FindReservationFragment extends MvpDialogFragment<ReservationLookup
 
         HomeActivity homeActivity = (HomeActivity) getActivity();
 
-        DrawerLayout drawerLayout = homeActivity.applyLocale();
+        drawerLayout = homeActivity.applyLocale();
 
         // The toggle is built again on every resume against the activity's DrawerLayout, so this
         // fragment's own toolbar drives the drawer.
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+        toggle = new ActionBarDrawerToggle(
                 homeActivity, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             @Override
@@ -139,6 +143,12 @@ public class FindReservationFragment extends MvpDialogFragment<ReservationLookup
         toggle.syncState();
 
         reservationStore.trackFindReservationsScreen();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        drawerLayout.removeDrawerListener(toggle);
     }
 
     @Override
@@ -194,18 +204,19 @@ public class FindReservationFragment extends MvpDialogFragment<ReservationLookup
         final boolean valid = errorCode == 0;
         confirmationCcNumberLayout.setErrorEnabled(!valid);
         if (!valid) {
+            String confirmationError = errorRequired;
             switch (errorCode) {
                 case 1:
-                    errorRequired = getString(R.string.valid_confirmation_number_prompt);
+                    confirmationError = getString(R.string.valid_confirmation_number_prompt);
                     break;
                 case 2:
-                    errorRequired = getString(R.string.valid_confirmation_number_prompt);
+                    confirmationError = getString(R.string.valid_confirmation_number_prompt);
                     break;
                 case 3:
-                    errorRequired = getString(R.string.error_required);
+                    confirmationError = getString(R.string.error_required);
                     break;
             }
-            confirmationCcNumberLayout.setError(errorRequired);
+            confirmationCcNumberLayout.setError(confirmationError);
         } else {
             confirmationCcNumberLayout.setError(null);
         }
