@@ -72,6 +72,10 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
 
     private ViewPager.OnPageChangeListener pageChangeListener;
 
+    private DrawerLayout drawerLayout;
+
+    private ActionBarDrawerToggle drawerToggle;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_reservations;
@@ -97,7 +101,7 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
 
         HomeActivity homeActivity = (HomeActivity) getActivity();
 
-        DrawerLayout drawerLayout = homeActivity.applyLocale();
+        drawerLayout = homeActivity.applyLocale();
 
         // Built on every resume, as in FindReservationFragment. The 0 slide offset below stops the
         // indicator from animating.
@@ -110,6 +114,7 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
             }
         };
 
+        drawerToggle = toggle;
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
@@ -118,6 +123,15 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
         // Loads on every resume. onHiddenChanged covers the fragment being shown again without a
         // resume.
         presenter.load();
+    }
+
+    @Override
+    public void onPause() {
+        if (drawerLayout != null && drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+            drawerToggle = null;
+        }
+        super.onPause();
     }
 
     @Override
