@@ -110,7 +110,9 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
                   .subscribe(this::onReservationResponse, this::showError);
         } else {
           reservationSubscription =
-              reservationApi.cancelReservation(reservation.reservationId()).map(response -> response.data)
+              reservationApi.cancelReservation(reservation.reservationId())
+                  .compose(schedulers.compose())
+                  .map(response -> response.data)
                   .subscribe(this::onReservationResponse, this::showError);
         }
       }
@@ -164,6 +166,7 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
           }
         }, e -> {
           if (view != null) {
+            view.showLoadingProperty(false);
             view.showSnackbar(e.getMessage());
           }
         });
