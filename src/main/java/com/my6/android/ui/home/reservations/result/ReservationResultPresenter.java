@@ -79,6 +79,7 @@ public class ReservationResultPresenter extends MvpPresenter<ReservationResultVi
 
         subscription = query
                 .flatMap(mapper::fetchPropertiesWithReservations)
+                .compose(repository.compose())
                 .subscribe(result -> {
                     // The view may have detached before the result arrives, so it is checked again
                     // here.
