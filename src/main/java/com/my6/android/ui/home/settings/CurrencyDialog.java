@@ -129,6 +129,7 @@ class CurrencyDialog extends AlertDialog {
                 // The whole row is clickable, not only the radio button.
                 v.setOnClickListener(this);
                 radioButton.setOnCheckedChangeListener(this);
+                radioButton.setOnClickListener(this);
             }
 
             @Override
