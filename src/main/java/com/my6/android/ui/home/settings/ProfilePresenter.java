@@ -60,7 +60,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> implements Verif
             subscription = profileApi.loginWithPassword(userRepository.getUser().profile().contactInfo().email(), password, AuthProvider.STORMPATH.getName())
                     .map(response -> response.data)
                     .subscribe(profile -> {
-                        view.onLoginSuccess();
+                        if (view != null) view.onLoginSuccess();
                         // Stores the current time, so setState calls within the next hour skip the
                         // dialog.
                         saveVerifiedTime();
