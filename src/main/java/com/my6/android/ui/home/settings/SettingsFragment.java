@@ -161,6 +161,8 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
     private AlertDialog currencyDialog;
     private BaseLifecycleFragment verifyDialog;
     private Toast conversionToast;
+    private DrawerLayout drawerLayout;
+    private ActionBarDrawerToggle drawerToggle;
 
     /**
      * `which` is the position in R.array.options_distance and is stored directly as the unit, so
@@ -394,6 +396,8 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
             }
         };
         drawer.addDrawerListener(toggle);
+        drawerLayout = drawer;
+        drawerToggle = toggle;
         toggle.syncState();
 
         // Display the Header or Main View depending on login status
@@ -443,6 +447,10 @@ public class SettingsFragment extends MvpDialogFragment<ProfilePresenter, Profil
         // Cancels the toast so it does not stay on screen after the user leaves.
         if (conversionToast != null) {
             conversionToast.cancel();
+        }
+        if (drawerLayout != null && drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+            drawerToggle = null;
         }
         super.onPause();
     }
