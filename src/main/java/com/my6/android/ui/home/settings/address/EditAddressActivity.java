@@ -123,6 +123,8 @@ public class EditAddressActivity extends MvpActivity
         // address.
         if (hasPendingAddress && pendingAddress != null) {
             fillAddress(pendingAddress);
+            hasPendingAddress = false;
+            pendingAddress = null;
         }
     }
 
