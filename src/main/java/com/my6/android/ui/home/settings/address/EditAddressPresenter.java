@@ -177,19 +177,21 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
 
     public void saveAddress(Void aVoid) {
         // Re-fetches the profile, swaps the country and state descriptions for codes, then sends
-        // the update. The codes are written back into the fields.
+        // the update. Once the update succeeds, the codes are written back into the fields.
         saveSubscription =
                 addressApi.fetchProfile(profileStore)
                         .flatMap(profile -> findCountryCode(country))
-                        .doOnNext(countryCode -> country = countryCode)
-                        .flatMap(code -> findStateCode(state))
-                        .doOnNext(stateCode -> state = stateCode)
-                        .flatMap(code -> addressApi.updateAddress(address1,
-                                address2,
-                                city,
-                                state,
-                                zip,
-                                country))
+                        .flatMap(countryCode -> findStateCode(state)
+                                .flatMap(stateCode -> addressApi.updateAddress(address1,
+                                        address2,
+                                        city,
+                                        stateCode,
+                                        zip,
+                                        countryCode)
+                                        .doOnNext(response -> {
+                                            country = countryCode;
+                                            state = stateCode;
+                                        })))
                         .map(baseResponse -> ((Responses.MessageResponse) baseResponse.data).message)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::updateProfile, this::handleError);
