@@ -244,8 +244,12 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
     }
 
     @Override public void updateConnectivityDialog(boolean online) {
-        // The dialog is created once and the same instance is reused. It is dismissed on save
-        // error and on destroy.
+        // The dialog is created once and the same instance is reused. It is dismissed when called
+        // with false, on save error and on destroy.
+        if (!online) {
+            DialogUtils.dismissDialog(progressDialog);
+            return;
+        }
         if (progressDialog == null) {
             progressDialog = DialogUtils.createProgressDialog(this, R.string.updating_personal_info);
         }
