@@ -65,7 +65,7 @@ public class PropertyDetailModule {
     }
 
     BehaviorRelay<Boolean> provideDealSubject() {
-        return BehaviorRelay.create(false);
+        return BehaviorRelay.create(isMy6Deal);
     }
 
     BehaviorRelay<Property> providePropertySubject() {
