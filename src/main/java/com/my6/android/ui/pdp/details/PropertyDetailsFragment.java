@@ -109,6 +109,7 @@ public class PropertyDetailsFragment extends BaseAppFragment {
         // Subscribes on every resume, and each subscription binds the property again.
         propertySubject
                 .asObservable()
+                .compose(bindToLifecycle())
                 .subscribe(this::bindProperty, this::onError);
     }
 
