@@ -105,6 +105,8 @@ public class PropertyReviewsAdapter extends LoadMoreAdapter<PlaceReview, Propert
             holder.blur.setVisibility(View.GONE);
             holder.btnReadMore.setVisibility(View.GONE);
         } else {
+            // A recycled view may still be activated from the review it showed before.
+            holder.itemView.setActivated(false);
             // The line count is only known once the text has been laid out.
             holder.itemView.post(() -> {
                 // Example: with max_line_count 3, a five-line review gets the blur and the button,
@@ -113,8 +115,8 @@ public class PropertyReviewsAdapter extends LoadMoreAdapter<PlaceReview, Propert
                     holder.blur.setVisibility(View.VISIBLE);
                     holder.btnReadMore.setVisibility(View.VISIBLE);
 
-                    // The activated state is stored on the item view, not on the review. A rebound
-                    // view therefore brings along the state it had before.
+                    // The activated state is stored on the item view, not on the review. It is
+                    // cleared on each bind, so a rebound view starts collapsed.
                     boolean activated = holder.itemView.isActivated();
                     holder.reviewLongText.setVisibility(activated ? View.VISIBLE : View.GONE);
                     holder.reviewShortText.setVisibility(activated ? View.GONE : View.VISIBLE);
