@@ -141,6 +141,7 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, RecyclerView.View
             holder.maxGuestsDivider.setVisibility(View.VISIBLE);
             holder.maxGuestsText.setVisibility(View.VISIBLE);
             holder.bookButton.setVisibility(View.GONE);
+            holder.strikeThrough.setVisibility(View.GONE);
             holder.priceText.setVisibility(View.GONE);
             holder.discountText.setVisibility(View.GONE);
             holder.discountTypeText.setVisibility(View.GONE);
@@ -149,9 +150,10 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, RecyclerView.View
             holder.maxGuestsDivider.setVisibility(View.GONE);
             holder.maxGuestsText.setVisibility(View.GONE);
             holder.bookButton.setVisibility(View.VISIBLE);
-            holder.priceText.setVisibility(View.VISIBLE);
+            holder.strikeThrough.setVisibility(discounted ? View.VISIBLE : View.GONE);
+            holder.priceText.setVisibility(discounted ? View.VISIBLE : View.GONE);
             holder.discountText.setVisibility(View.VISIBLE);
-            holder.discountTypeText.setVisibility(View.VISIBLE);
+            holder.discountTypeText.setVisibility(showLabel && StringUtils.isNotEmpty(rateType) ? View.VISIBLE : View.GONE);
             holder.currency.setVisibility(View.VISIBLE);
         }
 
@@ -238,8 +240,8 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, RecyclerView.View
         boolean discountedRate;
 
         // With a 10% discount and a standard rate of 100, the effective rate is 90. A best rate of
-        // 95 yields 90, and a best rate of 85 yields 85. When best and effective tie, neither
-        // strict test holds and the standard rate is shown undiscounted.
+        // 95 yields 90, and a best rate of 85 yields 85. When best and effective tie below the
+        // standard rate, the best rate is shown.
         if (0 != discountPercent) {
             double computedEffectiveRate = averageStandardRate - discountPercent * averageStandardRate / 100;
 
@@ -247,7 +249,7 @@ public class PropertyRoomAdapter extends BaseItemAdapter<Room, RecyclerView.View
                     && (computedEffectiveRate < averageStandardRate)) {
                 averageDisplayRate = computedEffectiveRate;
                 discountedRate = true;
-            } else if ((averageBestRate < computedEffectiveRate)
+            } else if ((averageBestRate <= computedEffectiveRate)
                     && (averageBestRate < averageStandardRate)) {
                 averageDisplayRate = averageBestRate;
                 discountedRate = true;

@@ -79,6 +79,7 @@ public class PropertyRoomsPresenterTest {
         adapter.onBindViewHolder(last, rooms.size() - 1);
         assertEquals(true, rooms.get(rooms.size() - 1).exceedMaximumCapacity());
         assertEquals(View.GONE, last.bookButton.getVisibility());
+        assertEquals(View.GONE, last.strikeThrough.getVisibility());
         assertEquals(View.VISIBLE, last.maxGuestsText.getVisibility());
     }
 }
