@@ -147,7 +147,8 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
 
     // The client exists only after a location request with permission, so it may still be null
     // here.
-    if (googleApiClient != null && googleApiClient.isConnected()) {
+    if (googleApiClient != null
+        && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
       googleApiClient.disconnect();
     }
   }
@@ -276,6 +277,9 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
       LocationUtils.requestLocationPermission(this);
     } else {
       // Every tap that has permission builds and connects a new client; onPause disconnects it.
+      if (googleApiClient != null) {
+        googleApiClient.disconnect();
+      }
       googleApiClient = googleApiClientBuilder.build();
       googleApiClient.connect();
       LocationUtils.checkLocationSettings(locationRequest, googleApiClient, this);

@@ -60,6 +60,10 @@ public class GoogleApiClient {
         return connected;
     }
 
+    public boolean isConnecting() {
+        return connecting;
+    }
+
     public void connect() {
         if (connected || connecting) {
             return;
