@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.util.Pair;
+import android.view.ViewGroup;
 
 import com.my6.android.R;
 import com.my6.android.data.search.Search;
@@ -16,11 +17,12 @@ import java.util.List;
 public class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     /**
-     * Both fragments are created once with the adapter and returned by every getItem call, so
-     * updateResults always targets these same instances.
+     * Both fragments are created once with the adapter and returned by every getItem call; when
+     * the pager reuses fragments restored by the fragment manager, these fields are pointed at
+     * those instances so updateResults always targets the attached ones.
      */
-    private final SearchResultFragment locationsFragment;
-    private final SearchResultFragment propertiesFragment;
+    private SearchResultFragment locationsFragment;
+    private SearchResultFragment propertiesFragment;
     private final Resources resources;
 
     public SearchPagerAdapter(Resources resources, FragmentManager fragmentManager) {
@@ -48,6 +50,17 @@ public class SearchPagerAdapter extends android.support.v4.app.FragmentPagerAdap
                 // Any index outside 0 and 1 is rejected.
                 throw new IllegalStateException("unknown index " + position);
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        SearchResultFragment fragment = (SearchResultFragment) super.instantiateItem(container, position);
+        if (position == 0) {
+            locationsFragment = fragment;
+        } else if (position == 1) {
+            propertiesFragment = fragment;
+        }
+        return fragment;
     }
 
     @Override
