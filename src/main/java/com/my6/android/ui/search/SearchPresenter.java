@@ -124,8 +124,8 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
                     .subscribe(city -> {
                         // The view may have been detached since subscribing, and a null city means
                         // no name was found.
-                        if (view != null && city != null) {
-                            view.showCurrentLocation(city);
+                        if (this.view != null && city != null) {
+                            this.view.showCurrentLocation(city);
                         }
                     }, this::onError);
         }
