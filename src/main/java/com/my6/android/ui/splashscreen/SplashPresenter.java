@@ -175,8 +175,8 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
   
     private void insertStaticData2() {
     	Timber.d("### 2: insertStaticData() called");
-        // Guard against a second static-data load. The subscription is never reset, so this step
-        // runs at most once per presenter.
+        // Guard against a second static-data load. The subscription is reset only when the request
+        // fails, so a successful step runs at most once per presenter.
         if (RxUtils.isNotNull(staticDataSubscription)) {
             return;
         }
@@ -198,6 +198,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(staticData -> Timber.d("### static data inserted "),
                         throwable -> {
+                            staticDataSubscription = null;
                             onError(throwable);
                             // The view may have detached while the request ran.
                             if(null != view) {
