@@ -159,10 +159,12 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
         // passed to the call below.
         googleApiClient.connect();
         return Observable.combineLatest(fetchPropertyInfo(propertyId), locationRelay, com.pacoworks.rxtuples.RxTuples.toPair())
+                .first()
                 .map(p -> {
                     PropertyDetailActivity.start(context, p.getValue1(), p.getValue0(), clock, 1, false);
                     return true;
-                }).onErrorReturn(t -> false);
+                }).onErrorReturn(t -> false)
+                .doOnUnsubscribe(googleApiClient::disconnect);
     }
 
     private Observable.Transformer<PropertyInfo, PropertyInfo> rateTransformer() {
@@ -189,18 +191,20 @@ public class PropertyDeepLinkTarget implements GoogleApiClient.ConnectionCallbac
                         api
                                 .getPlaceDetails(String.format(ApiService.HOTEL_REVIEWS_URL, propertyWithPlace.getPropertyBrite().property_id()))
                                 .compose(SchedulerTransformer.AppSchedulers.applySchedulers())
-                                .onErrorResumeNext(Observable.empty())
-                                .map(PlaceDetailsMapper.create(propertyWithPlace)))
+                                .map(PlaceDetailsMapper.create(propertyWithPlace))
+                                .onErrorReturn(throwable -> propertyWithPlace))
                 .compose(rateTransformer());
     }
 
 
     private void requestLocation() {
         // Either fine or coarse permission is enough. Without both, no updates are requested,
-        // nothing reaches locationRelay and the client stays connected.
+        // nothing reaches locationRelay and the client is disconnected.
         if (android.support.v4.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || android.support.v4.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
+        } else {
+            googleApiClient.disconnect();
         }
     }
 }
