@@ -79,7 +79,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       final View child = parent.getChildAt(i);
       final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         final int left = child.getRight() + params.rightMargin;
-        final int right = left + divider.getIntrinsicHeight();
+        final int right = left + divider.getIntrinsicWidth();
         divider.setBounds(left, top, right, bottom);
         divider.draw(c);
     }
@@ -111,8 +111,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     for (int i = 0; i < childCount; i++) {
       final View child = parent.getChildAt(i);
       final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-      // Unlike drawHorizontal, the line is placed at the child's top edge plus its top margin.
-      final int top = child.getTop() + params.topMargin +
+      // Like drawHorizontal, the line is placed at the child's bottom edge plus its bottom margin.
+      final int top = child.getBottom() + params.bottomMargin +
           (int) (child.getTranslationY() + 0.5f);
       final int bottom = top + divider.getIntrinsicHeight();
       // Maps child alpha 0..1 onto the drawable's 0..255 range with truncation, e.g. 0.5 gives
