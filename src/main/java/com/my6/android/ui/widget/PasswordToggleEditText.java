@@ -33,6 +33,17 @@ public class PasswordToggleEditText extends TextInputEditText implements View.On
     init();
   }
 
+  @Override protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+
+    toggleIcon = getCompoundDrawables()[2];
+    if (toggleIcon != null) {
+      toggleIcon.setCallback(this);
+    }
+
+    setOnTouchListener(this);
+  }
+
   /**
    * The touch listener is removed along with the icon, so onTouch never runs against the now-null
    * toggleIcon.
