@@ -23,7 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        timber.log.Timber.d("## Upgrading Database!", new Object[0]);
+        timber.log.Timber.d("## Upgrading Database!");
         // SQLiteOpenHelper calls onUpgrade only when the stored version is lower, so this always
         // drops and recreates all tables; every cached row is lost and must be loaded again.
         if (oldVersion < newVersion) {

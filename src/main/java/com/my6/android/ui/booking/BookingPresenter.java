@@ -212,7 +212,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
     @Override
     protected void onViewReady() {
         // Unsubscribe any active subscriptions.
-        RxUtils.unsubscribeAll(new Subscription[]{availabilitySubscription, rateCodesSubscription, bookingSubscription, profileSubscription});
+        RxUtils.unsubscribeAll(availabilitySubscription, rateCodesSubscription, bookingSubscription, profileSubscription);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	/* Location Callbacks */
 	@Override public void onSuccess() {
 
-		timber.log.Timber.d("## Location Status - Success", new Object[0]);
+		timber.log.Timber.d("## Location Status - Success");
 		requestLocationUpdates();
 	}
 
@@ -160,7 +160,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	@Override public void onResolutionRequired(Status status) {
 
 		tracker.trackMapNotFound();
-		timber.log.Timber.d("## Location Status - Resolution Required", new Object[0]);
+		timber.log.Timber.d("## Location Status - Resolution Required");
 		// While resolving is true, neither the status nor the default center is applied, and the
 		// view stays as it is.
 		if (view != null && !resolving) {
@@ -173,7 +173,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	@Override public void onSettingsUnavailable() {
 
 		tracker.trackMapNotFound();
-		timber.log.Timber.d("## Location Status - Settings Change Unavailable", new Object[0]);
+		timber.log.Timber.d("## Location Status - Settings Change Unavailable");
 	}
 
 	/* GoogleApiClient Callbacks */
@@ -287,7 +287,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	public void onPermissionResult(boolean granted) {
 
 		if (granted) {
-			timber.log.Timber.d("## Permission granted!", new Object[0]);
+			timber.log.Timber.d("## Permission granted!");
 			// The denied flag is cleared only while a view is attached; a denial instead falls
 			// back to the default center and sets the flag.
 			if (view != null) {
@@ -396,7 +396,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 	private void clearCache() {
 
-		timber.log.Timber.d("## new filters clear cache", new Object[0]);
+		timber.log.Timber.d("## new filters clear cache");
 		propertyCache.clear();
 	}
 
@@ -433,7 +433,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 									view.showList();
 								}
 							}
-							timber.log.Timber.d("## notifying subscribers of new properties", new Object[0]);
+							timber.log.Timber.d("## notifying subscribers of new properties");
 							propertiesRelay.call(propertyInfoMap);
 						}, error -> {
 							timber.log.Timber.d(error, "error loading new properties and rates");
@@ -457,7 +457,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 						.toMap(PropertyInfo::getPropertyId, propertyInfo -> propertyInfo, LinkedHashMap::new)
 						.doOnNext(propertyInfoMap -> cacheProperties(propertyInfoMap))
 						.subscribe(propertyInfoMap -> {
-							timber.log.Timber.d("## notifying subscribers of update to properties", new Object[0]);
+							timber.log.Timber.d("## notifying subscribers of update to properties");
 							propertiesRelay.call(propertyInfoMap);
 							if (view != null) {
 								view.showList();
@@ -475,7 +475,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 	private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchPlaceDetails() {
 
-		timber.log.Timber.d("### fetchPlacesDetailForProperties() called with: ", new Object[0]);
+		timber.log.Timber.d("### fetchPlacesDetailForProperties() called with: ");
 		// Place-details errors are reported to onError per property, and the results are merged by
 		// property id into the incoming map.
 		return observable -> observable.flatMap(properties -> Observable.from(properties.values())
@@ -493,7 +493,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(final String fromDate,
 			final String toDate, final int adults) {
 
-		timber.log.Timber.d("## fetchRatesForProperties", new Object[0]);
+		timber.log.Timber.d("## fetchRatesForProperties");
 		return observable -> observable.flatMap(properties -> Observable.from(properties.values())
 				.take(5)
 				.filter(propertyInfo -> !propertyCache.isAvailable(propertyInfo))
@@ -518,9 +518,9 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		// On the first emission selectedDate is still null, so equals fails and the filters count
 		// as changed. Here nights and adults are unboxed, so they must not be null.
 		if (date.equals(selectedDate) && nights == lastNights && adults == lastAdults) {
-			timber.log.Timber.d("## filters have not changed", new Object[0]);
+			timber.log.Timber.d("## filters have not changed");
 		} else {
-			timber.log.Timber.d("## filters have changed", new Object[0]);
+			timber.log.Timber.d("## filters have changed");
 			timber.log.Timber.d("## new filters -> selectedDate: %s, nights: %s, adults: %s", date.toString(),
 					nights.toString(), adults.toString());
 			changed = true;
@@ -554,7 +554,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	private Observable<Map<Integer, PropertyInfo>> loadNewPropertiesAndRates(
 			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
-		timber.log.Timber.d("## loadNewPropertiesAndRates", new Object[0]);
+		timber.log.Timber.d("## loadNewPropertiesAndRates");
 		LatLngBounds bounds = params.getValue0().getValue0();
 		LocalDate date = params.getValue1();
 		int nights = params.getValue2();
@@ -587,7 +587,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 	private void loadPropertiesForSearch(final Search search) {
 
-		timber.log.Timber.d("## loadPropertiesForSearch", new Object[0]);
+		timber.log.Timber.d("## loadPropertiesForSearch");
 		if (view != null) {
 			view.showRetry();
 			// The previous place-details request is dropped first, so a slower reply for an older
@@ -595,7 +595,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 			RxUtils.unsubscribeQuietly(placeDetailsSubscription);
 			if (search.getPlace() != null && StringUtils.isNotEmpty(search.getPlace()
 					.getPlaceId())) {
-				timber.log.Timber.d("## execute placeDetail api call", new Object[0]);
+				timber.log.Timber.d("## execute placeDetail api call");
 				placeDetailsSubscription = placesApi.getPlaceDetails(search.getPlace()
 						.getPlaceId(), placesKey)
 						.map(response -> response.result.getGeometry()
@@ -605,7 +605,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 						.subscribe(latLng -> {
 							LatLngBounds bounds = boundsAround(latLng, 80467.2);
 							boundsRelay.call(bounds);
-							timber.log.Timber.d("## placeDetail api call success", new Object[0]);
+							timber.log.Timber.d("## placeDetail api call success");
 							centerRelay.call(latLng);
 						}, this::handleError);
 			} else if (search.getLatitude() != 0.0 && search.getLongitude() != 0.0) {
@@ -662,9 +662,9 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		// before lastNights, selectedDate and lastAdults are updated.
 		if (boundsChanged(params.getValue0()
 				.getValue0())) {
-			timber.log.Timber.d("### bounds have changed - load more properties", new Object[0]);
+			timber.log.Timber.d("### bounds have changed - load more properties");
 			if (filtersChanged) {
-				timber.log.Timber.d("### bounds and filters have changed", new Object[0]);
+				timber.log.Timber.d("### bounds and filters have changed");
 				// The cache is cleared before reloading because fetchRates skips every property
 				// the cache reports as available. Without this, those properties would keep rates
 				// for the old date, nights or adults.
@@ -672,13 +672,13 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 			}
 			loadNewProperties(params);
 		} else if (filtersChanged) {
-			timber.log.Timber.d("### filters have changed - update existing", new Object[0]);
+			timber.log.Timber.d("### filters have changed - update existing");
 			clearCache();
 			updateExistingProperties(params);
 		} else {
-			timber.log.Timber.d("### filters and state have not changed do nothing!", new Object[0]);
+			timber.log.Timber.d("### filters and state have not changed do nothing!");
 			if (propertyLookupMap != null && !propertyLookupMap.isEmpty()) {
-				timber.log.Timber.d("## initial launch load properties", new Object[0]);
+				timber.log.Timber.d("## initial launch load properties");
 				loadNewProperties(params);
 			}
 		}
@@ -794,7 +794,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 	private Observable<Map<Integer, PropertyInfo>> updateExistingPropertyRates(
 			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
-		timber.log.Timber.d("## updateExistingPropertyRates", new Object[0]);
+		timber.log.Timber.d("## updateExistingPropertyRates");
 		LocalDate date = params.getValue1();
 		int nights = params.getValue2();
 		int adults = params.getValue3();

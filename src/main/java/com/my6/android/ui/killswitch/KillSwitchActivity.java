@@ -81,7 +81,7 @@ public class KillSwitchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        timber.log.Timber.d("### KillSwitchActivity::onCreate: ", new Object[0]);
+        timber.log.Timber.d("### KillSwitchActivity::onCreate: ");
 
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

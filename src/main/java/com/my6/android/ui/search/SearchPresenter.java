@@ -69,7 +69,7 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
     @Override
     protected void onViewReady() {
         // Ends both subscriptions this presenter holds.
-        RxUtils.unsubscribeAll(new Subscription[]{searchSubscription, locationSubscription});
+        RxUtils.unsubscribeAll(searchSubscription, locationSubscription);
     }
 
     @Override

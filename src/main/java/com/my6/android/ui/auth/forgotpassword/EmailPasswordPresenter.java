@@ -78,7 +78,7 @@ public class EmailPasswordPresenter extends MvpPresenter<EmailPasswordView> {
         subscription = api.checkEmailStatus(email)
                 .map(response -> response.data.inStormpath())
                 .subscribe(this::handleAccountStatus,
-                        error -> { if (view != null) ((EmailPasswordView) view).showError(error); });
+                        error -> { if (view != null) view.showError(error); });
     }
 
     /**
@@ -91,12 +91,12 @@ public class EmailPasswordPresenter extends MvpPresenter<EmailPasswordView> {
                     .map(response -> response.data.tokenToEmail)
                     .subscribe(email -> {
                         if (view != null) {
-                            ((EmailPasswordView) view).showResetConfirmation(email);
+                            view.showResetConfirmation(email);
                         }
                     }, error -> {
                         onError(error);
                         if (view != null) {
-                            ((EmailPasswordView) view).showError(error);
+                            view.showError(error);
                         }
                     });
         } else {

@@ -78,7 +78,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
     protected void onViewReady() {
         // Drops any sign-up request still running from an earlier view before input is bound
         // again.
-        RxUtils.unsubscribeAll(new Subscription[]{stormpathSubscription, googleSubscription, googleSignInSubscription, facebookSubscription});
+        RxUtils.unsubscribeAll(stormpathSubscription, googleSubscription, googleSignInSubscription, facebookSubscription);
     }
 
     public void validateSignUpInputs(Observable<CharSequence> email,

@@ -223,7 +223,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         getFragmentManager().beginTransaction()
                 .replace(R.id.container, UserInfoFragment.newInstance(),
                         UserInfoFragment.class.getCanonicalName())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
@@ -250,7 +250,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         getFragmentManager().beginTransaction()
                 .replace(R.id.container, UserInfoFragment.newInstance(),
                         UserInfoFragment.class.getCanonicalName())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
@@ -333,7 +333,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
             getFragmentManager().beginTransaction()
                     .replace(R.id.container, UserInfoFragment.newInstance(),
                             UserInfoFragment.class.getCanonicalName())
-                    .addToBackStack((String) null)
+                    .addToBackStack(null)
                     .commit();
 
         }

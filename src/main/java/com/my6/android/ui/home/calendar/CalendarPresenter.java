@@ -32,7 +32,7 @@ public class CalendarPresenter extends MvpPresenter<CalendarView> {
         List<CalendarItem> items = new ArrayList<>();
         // m runs from 0 to 12 inclusive, which gives 13 blocks.
         for (int m = 0; m <= 12; m++) {
-            ZonedDateTime year = today.withDayOfMonth(1).plusMonths((long) m);
+            ZonedDateTime year = today.withDayOfMonth(1).plusMonths(m);
             String monthName = monthFormatter.format(year);
             MonthItem monthItem = new MonthItem(monthName);
             items.add(monthItem);

@@ -128,8 +128,8 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
    * active.
    */
   @Override protected void onViewReady() {
-    RxUtils.unsubscribeAll(new Subscription[]{bookingSubscription, boundsSubscription, cameraSubscription,
-        locationSubscription, nightsSubscription, guestsSubscription, checkInSubscription, propertiesSubscription});
+    RxUtils.unsubscribeAll(bookingSubscription, boundsSubscription, cameraSubscription,
+        locationSubscription, nightsSubscription, guestsSubscription, checkInSubscription, propertiesSubscription);
   }
 
   /**
@@ -239,7 +239,7 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
       timber.log.Timber.d("## distance between bounds in meters -> %s", distanceInMeters);
       double distanceInMiles = distanceInMeters * 0.000621371;
       timber.log.Timber.d("## distance between bounds in miles -> %s", distanceInMiles);
-      result = (distanceInMiles <= 800) ? true : false;
+      result = distanceInMiles <= 800;
     }
 
     return result;
@@ -359,9 +359,9 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
 
       // Requires a property indexed at the marker's position; a null selection throws here.
       PropertyInfo property = propertyRepository.get(getSelectedProperty().getPropertyBrite().property_id());
-      boolean hasProperty = property != null ? true : false;
-      boolean hasRate = hasProperty && property.hasRate() ? true : false;
-      boolean hasPlaceDetails = hasProperty && property.hasPlaceDetails() ? true : false;
+      boolean hasProperty = property != null;
+      boolean hasRate = hasProperty && property.hasRate();
+      boolean hasPlaceDetails = hasProperty && property.hasPlaceDetails();
       // Having a rate alone is enough for the selected state. Having both a rate and place details
       // shows the property without any request.
       if (hasRate) {

@@ -107,8 +107,8 @@ public class ReservationLookupPresenter extends MvpPresenter<ReservationLookupVi
                 .flatMap(PropertyByIdFunc.create(reservationApi))
                 .toList()
                 .subscribe(properties -> {
-                    timber.log.Timber.d("## properties" + properties.size(), new Object[0]);
-                    timber.log.Timber.d("## reservationList" + response.reservationList.size(), new Object[0]);
+                    timber.log.Timber.d("## properties" + properties.size());
+                    timber.log.Timber.d("## reservationList" + response.reservationList.size());
                     if (view != null) {
                         // Reservations and properties go to the view as separate lists. Nothing
                         // here pairs them by id.

@@ -138,8 +138,8 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
   }
 
   @Override protected void onViewReady() {
-    RxUtils.unsubscribeAll(new Subscription[] {
-        reservationListSubscription, reservationSubscription, propertySubscription});
+    RxUtils.unsubscribeAll(
+        reservationListSubscription, reservationSubscription, propertySubscription);
   }
 
   /**

@@ -89,14 +89,14 @@ public class EditAddressActivity extends MvpActivity
         // A picked address is only stored here. Android delivers this callback before onResume,
         // which fills the fields from pendingAddress.
         if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK) {
-            timber.log.Timber.d("## autoCompleteResult", new Object[0]);
+            timber.log.Timber.d("## autoCompleteResult");
             pendingAddress = data.getParcelableExtra("autocomplete");
             hasPendingAddress = true;
             showManualAddressFields();
 
         } else if (requestCode == REQUEST_ADDRESS && resultCode == 1000) {
             // the user chose to type the address in by hand
-            timber.log.Timber.d("## enterManuallyResult", new Object[0]);
+            timber.log.Timber.d("## enterManuallyResult");
             // A null address with the flag set marks manual entry, so onResume skips filling and
             // leaves the cleared fields for typing.
             pendingAddress = null;

@@ -98,7 +98,7 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
     @Override
     protected void onViewReady() {
         // Any running load or save is cancelled once the view is ready.
-        RxUtils.unsubscribeAll(new Subscription[]{loadSubscription, saveSubscription});
+        RxUtils.unsubscribeAll(loadSubscription, saveSubscription);
     }
 
     @Override protected void attachView(EditAddressView view) {
