@@ -155,7 +155,7 @@ import com.my6.android.ui.auth.payment.PaymentSignUpPresenter;
 import com.my6.android.ui.auth.payment.PaymentSignUpPresenter_Factory;
 import com.my6.android.ui.auth.payment.PaymentSignUpPresenter_MembersInjector;
 import com.my6.android.ui.auth.signup.SignUpFragment;
-import com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector2;
+import com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector;
 import com.my6.android.ui.auth.signup.SignUpPresenter;
 import com.my6.android.ui.auth.signup.SignUpPresenter_Factory;
 import com.my6.android.ui.auth.signup.SignUpPresenter_MembersInjector;
@@ -1832,7 +1832,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.provideGoogleApiClientProvider =
                     DoubleCheck.provider(AuthModule_ProvideGoogleApiClientFactory.create(module, provideSignInOptionsProvider));
             this.signUpFragmentInjector =
-                    SignUpFragment_MembersInjector2.create(DaggerAppComponent.this.contextModule, signUpPresenterProvider, provideGoogleApiClientProvider, DaggerAppComponent.this.inputMethodManagerProvider, userInfoSubjectProvider);
+                    SignUpFragment_MembersInjector.create(DaggerAppComponent.this.contextModule, signUpPresenterProvider, provideGoogleApiClientProvider, DaggerAppComponent.this.inputMethodManagerProvider, userInfoSubjectProvider);
             this.loginPresenterInjector =
                     LoginPresenter_MembersInjector.create(DaggerAppComponent.this.contextModule);
             this.loginPresenterProvider =

@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * Fills SignUpFragment's injected members from the providers. Each provider is queried once per
  * injection, so provider scoping decides whether instances are shared between fragments.
  */
-public final class SignUpFragment_MembersInjector2 implements MembersInjector<SignUpFragment> {
+public final class SignUpFragment_MembersInjector implements MembersInjector<SignUpFragment> {
   private final Provider<ErrorHandler> userRepositoryProvider;
   private final Provider<SignUpPresenter> presenterProvider;
   private final Provider<GoogleApiClient> googleApiClientProvider;
   private final Provider<InputMethodManager> inputMethodManagerProvider;
   private final Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider;
 
-  public SignUpFragment_MembersInjector2(Provider<ErrorHandler> userRepositoryProvider, Provider<SignUpPresenter> presenterProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<InputMethodManager> inputMethodManagerProvider, Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider) {  
+  public SignUpFragment_MembersInjector(Provider<ErrorHandler> userRepositoryProvider, Provider<SignUpPresenter> presenterProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<InputMethodManager> inputMethodManagerProvider, Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider) {  
 
     // Assertions run only with -ea; otherwise a null provider is stored and only surfaces when
     // injectMembers uses it.
@@ -40,7 +40,7 @@ public final class SignUpFragment_MembersInjector2 implements MembersInjector<Si
   }
 
   public static MembersInjector<SignUpFragment> create(Provider<ErrorHandler> userRepositoryProvider, Provider<SignUpPresenter> presenterProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<InputMethodManager> inputMethodManagerProvider, Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider) {  
-    return new SignUpFragment_MembersInjector2(userRepositoryProvider, presenterProvider, googleApiClientProvider, inputMethodManagerProvider, userInfoRelayProvider);
+    return new SignUpFragment_MembersInjector(userRepositoryProvider, presenterProvider, googleApiClientProvider, inputMethodManagerProvider, userInfoRelayProvider);
   }
 
   @Override
