@@ -14,7 +14,7 @@ import com.my6.android.data.api.entities.My6AccountStatus;
 import com.my6.android.data.api.entities.My6Profile;
 import com.my6.android.data.api.entities.PropertyImages;
 import com.my6.android.data.api.places.entities.PlaceDetails;
-import com.my6.android.data.api.a.TotalRate;
+import com.my6.android.data.api.entities.TotalRate;
 import com.my6.android.data.prefs.StringPreference;
 import com.my6.android.ui.killswitch.KillSwitchActivity;
 

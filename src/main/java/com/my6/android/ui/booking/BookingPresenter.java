@@ -12,7 +12,7 @@ import com.my6.android.data.api.entities.My6Profile;
 import com.my6.android.data.api.entities.Rate;
 import com.my6.android.data.api.entities.RateCode;
 import com.my6.android.data.api.entities.Room;
-import com.my6.android.data.api.a.TotalRate;
+import com.my6.android.data.api.entities.TotalRate;
 import com.my6.android.data.custom.CostBreakdown;
 import com.my6.android.data.custom.LocalCardInfo;
 import com.my6.android.data.custom.LocalUserInfo;

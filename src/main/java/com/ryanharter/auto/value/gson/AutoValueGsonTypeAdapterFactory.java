@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
-import com.my6.android.data.api.a.TotalRate;
+import com.my6.android.data.api.entities.TotalRate;
 import com.my6.android.data.api.entities.Amenity;
 import com.my6.android.data.api.entities.Availability;
 import com.my6.android.data.api.entities.AvailableRate;

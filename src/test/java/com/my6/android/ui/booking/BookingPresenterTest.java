@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.my6.android.data.FromApp;
 import com.my6.android.data.api.ApiService;
-import com.my6.android.data.api.a.TotalRate;
+import com.my6.android.data.api.entities.TotalRate;
 import com.my6.android.data.custom.CostBreakdown;
 import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.data.db.dao.PropertyDao;

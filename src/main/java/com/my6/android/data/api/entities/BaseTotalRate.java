@@ -1,9 +1,6 @@
-package com.my6.android.data.api.a;
+package com.my6.android.data.api.entities;
 
 import com.google.gson.annotations.SerializedName;
-import com.my6.android.data.api.entities.BookingRate;
-import com.my6.android.data.api.entities.BookingTotal;
-import com.my6.android.data.api.entities.CancellationPolicy;
 
 import java.util.List;
 

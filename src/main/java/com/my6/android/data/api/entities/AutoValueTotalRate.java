@@ -1,4 +1,4 @@
-package com.my6.android.data.api.a;
+package com.my6.android.data.api.entities;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -6,9 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.my6.android.data.api.entities.BookingRate;
-import com.my6.android.data.api.entities.BookingTotal;
-import com.my6.android.data.api.entities.CancellationPolicy;
 
 import java.io.IOException;
 import java.util.List;
