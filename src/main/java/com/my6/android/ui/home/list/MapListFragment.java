@@ -230,7 +230,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
         propertyRepository.trackMotelSelect(p, false, presenter.getCheckInDateString(), presenter.getCheckOutDateString());
 
         // start details activity
-        PropertyDetailActivity.startForResult(getActivity(), presenter.getUserLocation(), p, presenter.getChildren(),
+        PropertyDetailActivity.startForResult(getActivity(), presenter.getUserLocation(), p, presenter.getAdults(),
             presenter.getCheckInDateString(), presenter.getCheckOutDateString());
     }
 

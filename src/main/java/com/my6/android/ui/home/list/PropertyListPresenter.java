@@ -42,8 +42,8 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     private final ApiService placesApi;
     private final BehaviorRelay<Location> locationRelay;
     private final BehaviorRelay<LatLng> mapCenterRelay;
+    private final BehaviorRelay<Integer> nightsRelay;
     private final BehaviorRelay<Integer> adultsRelay;
-    private final BehaviorRelay<Integer> childrenRelay;
     private final BehaviorRelay<LocalDate> dateRelay;
     private final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay;
     private final RateOptions userStore;
@@ -63,14 +63,14 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
     private Subscription propertiesSubscription;
     private Subscription locationSubscription;
     private Subscription dateSubscription;
+    private Subscription nightsSubscription;
     private Subscription adultsSubscription;
-    private Subscription childrenSubscription;
     private Subscription loadMoreSubscription;
 
     private Location userLocation;
     private LocalDate checkInDate;
+    private int nights;
     private int adults;
-    private int children;
 
     /**
      * Null until setSortOrder runs; callers fall back to comparatorByDistance in that case.
@@ -85,8 +85,8 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                                  PropertyCache propertyCache,
                                  ApiService placesApi,
                                  RateOptions userStore,
+                                 BehaviorRelay<Integer> nightsRelay,
                                  BehaviorRelay<Integer> adultsRelay,
-                                 BehaviorRelay<Integer> childrenRelay,
                                  BehaviorRelay<LocalDate> dateRelay) {
         this.locationRelay = locationRelay;
         this.mapCenterRelay = mapCenterRelay;
@@ -95,8 +95,8 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
         this.propertyCache = propertyCache;
         this.placesApi = placesApi;
         this.userStore = userStore;
+        this.nightsRelay = nightsRelay;
         this.adultsRelay = adultsRelay;
-        this.childrenRelay = childrenRelay;
         this.dateRelay = dateRelay;
     }
 
@@ -112,8 +112,8 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
         RxUtils.unsubscribeAll(propertiesSubscription,
                 locationSubscription,
                 dateSubscription,
+                nightsSubscription,
                 adultsSubscription,
-                childrenSubscription,
                 loadMoreSubscription);
     }
 
@@ -130,14 +130,14 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
 
         }
 
-        if (!RxUtils.isActive(adultsSubscription)) {
-            adultsSubscription = adultsRelay.asObservable()
-                    .subscribe(i -> adults = i, this::onError);
+        if (!RxUtils.isActive(nightsSubscription)) {
+            nightsSubscription = nightsRelay.asObservable()
+                    .subscribe(i -> nights = i, this::onError);
         }
 
-        if (!RxUtils.isActive(childrenSubscription)) {
-            childrenSubscription = childrenRelay.asObservable()
-                    .subscribe(c -> children = c, this::onError);
+        if (!RxUtils.isActive(adultsSubscription)) {
+            adultsSubscription = adultsRelay.asObservable()
+                    .subscribe(c -> adults = c, this::onError);
         }
 
         if (!RxUtils.isActive(dateSubscription)) {
@@ -195,7 +195,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
 
     public String getCheckOutDateString() {
         return checkInDate
-                .plusDays(adults)
+                .plusDays(nights)
                 .format(ApiService.DATE_FORMAT);
     }
 
@@ -203,8 +203,8 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
         return userLocation;
     }
 
-    public int getChildren() {
-        return children;
+    public int getAdults() {
+        return adults;
     }
 
     /**
@@ -302,7 +302,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                         .map(propertyInfos -> collectIntoMap(unfilteredProperties, propertyInfos)));
     }
 
-    private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(String checkIn, String checkOut, int children) {
+    private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(String checkIn, String checkOut, int adults) {
         Timber.d("## fetchRatesForProperties");
 
         // rates are requested only for properties not yet available, joined into one id string
@@ -315,7 +315,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                         .map(ids -> StringUtils.join("|", ids))
                         .flatMap(brandIds -> !StringUtils.isNotEmpty(brandIds) ?
                                 Observable.just(unfilteredProperties) :
-                                fetchRatesFromApi(checkIn, checkOut, children, unfilteredProperties, brandIds)));
+                                fetchRatesFromApi(checkIn, checkOut, adults, unfilteredProperties, brandIds)));
     }
 
     /**
@@ -390,18 +390,18 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                 })
                 .toMap(propertyInfo -> propertyInfo.getPropertyBrite().property_id(), propertyInfo -> propertyInfo, LinkedHashMap::new) // Map<Integer, PropertyInfo>
                 .compose(fetchPlaceDetails())
-                .compose(fetchRates(getCheckInDateString(), getCheckOutDateString(), children));
+                .compose(fetchRates(getCheckInDateString(), getCheckOutDateString(), adults));
     }
 
     private Observable<Map<Integer, PropertyInfo>> fetchRatesFromApi(String checkIn,
                                                                      String checkOut,
-                                                                     int children,
+                                                                     int adults,
                                                                      Map<Integer, PropertyInfo> unfilteredProperties,
                                                                      String brandIds) {
         // Errors go to onError, and the null that replaces a failed response is dropped by
         // RxUtils::isNotNull.
         return placesApi.searchProperties(
-                checkIn, checkOut, children, brandIds, userStore.getMsRate(), Rate.MY6DEAL)
+                checkIn, checkOut, adults, brandIds, userStore.getMsRate(), Rate.MY6DEAL)
                 .doOnError(this::onError)
                 .onErrorReturn(error -> null)
                 .filter(RxUtils::isNotNull)
