@@ -220,7 +220,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     private LocalCardInfo cardInfo;
     private CancellationPolicy cancellationPolicy;
 
-    private boolean guestInfoComplete = true;
+    private boolean reloadRates = true;
 
     Unbinder unbinder2;
 
@@ -275,13 +275,13 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
         mPresenter.setRoom(room);
         // A missing "special_rate" argument counts as false.
         mPresenter.restrictBookable(getArguments().getBoolean("special_rate", false));
-        // A retained instance keeps userInfo, cardInfo, cancellationPolicy and guestInfoComplete
+        // A retained instance keeps userInfo, cardInfo, cancellationPolicy and reloadRates
         // across configuration changes. onActivityResult relies on these surviving.
         setRetainInstance(true);
     }
 
     /**
-     * Results arrive before onResume, so the guestInfoComplete and userInfo set here are what
+     * Results arrive before onResume, so the reloadRates and userInfo set here are what
      * mPresenter.onResume receives next.
      */
     @Override
@@ -298,8 +298,8 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                         mPresenter.setPromoCode(guestComments);
                     }
                     // The flag is cleared even when the intent is null, so the next onResume
-                    // always reports guest info as not complete.
-                    guestInfoComplete = false;
+                    // does not reload the rates.
+                    reloadRates = false;
                     break;
                 case 1001:
                     Timber.d("## onActivityResult - REQUEST_PAYMENT");
@@ -322,7 +322,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                     rateManager.setSelectedCode(intent.getStringExtra("cp_code"));
                     // Applying a corporate code always switches off guest booking.
                     mPresenter.setGuestBooking(false);
-                    guestInfoComplete = true;
+                    reloadRates = true;
                     break;
                 case 1100:
                     Timber.d("## onActivityResult- REQUEST_LOGIN");
@@ -331,7 +331,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                     // and selected index.
                     userInfo = LocalUserInfo.fromProfile(userManager.getUser());
                     rateDialog = null;
-                    guestInfoComplete = true;
+                    reloadRates = true;
                     rateManager.clearSelection();
                     // This resets the corporate code section to its "enter code" state, because
                     // the selection was just cleared.
@@ -341,7 +341,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
         } else {
             switch (request) {
                 case 1000:
-                    guestInfoComplete = false;
+                    reloadRates = false;
                     break;
                 case 1001:
                     // A cancelled payment screen clears the presenter's card only when the profile
@@ -359,7 +359,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     public void onResume() {
         super.onResume();
         bookingRepository.trackConfirmReservationScreen();
-        mPresenter.onResume(guestInfoComplete, userInfo);
+        mPresenter.onResume(reloadRates, userInfo);
 
         // The guest signup section is set up only for an anonymous user on a bookable rate. In
         // every other case it is hidden.
