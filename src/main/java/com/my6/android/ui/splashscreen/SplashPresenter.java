@@ -108,10 +108,10 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
         } else {
             view.openNetworkSettings();
             // Order matters: properties, guarantee types and conversion rates are emptied before
-            // insertStaticData2 refills them. Countries and states are emptied separately inside
+            // insertStaticData refills them. Countries and states are emptied separately inside
             // loadStaticData.
             clearLocalData();
-            insertStaticData2();
+            insertStaticData();
             // In this class, countries and states are written only from this bundled stream, not
             // from the API.
             if (null != streamProvider) {
@@ -173,7 +173,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
         });
     }
   
-    private void insertStaticData2() {
+    private void insertStaticData() {
     	Timber.d("### 2: insertStaticData() called");
         // Guard against a second static-data load. The subscription is reset only when the request
         // fails, so a successful step runs at most once per presenter.
@@ -205,11 +205,11 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
                                 view.showMessage(throwable.getMessage());
                             }
                         },
-                        SplashPresenter.this::insertStaticProperties2
+                        SplashPresenter.this::insertStaticProperties
                 );
     }
 
-    private void insertStaticProperties2() {
+    private void insertStaticProperties() {
         Timber.d("### 3: insertStaticProperties() called");
         // This is the same single-run guard as step 2. refresh also reads this field to tell that
         // a load is underway.
