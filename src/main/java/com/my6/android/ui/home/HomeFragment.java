@@ -457,7 +457,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
      * match. Each CenterItemLayoutManager takes screenWidth, so it must already be set.
      */
     private void setupAdapters() {
-        calendarAdapter = new DateRangeAdapter(getActivity(), presenter.getToday(), presenter.getTomorrow(), this);
+        calendarAdapter = new DateRangeAdapter(getActivity(), presenter.getToday(), presenter.getYearAhead(), this);
         calendarFilter.setLayoutManager(new CenterItemLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL,
                 screenWidth, filterItemWidth, calendarAdapter.getItemCount()));
         calendarFilter.setAdapter(calendarAdapter);

@@ -263,7 +263,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		super.detachView();
 	}
 
-	public LocalDate getTomorrow() {
+	public LocalDate getYearAhead() {
 
 		return clock.toLocalDate().plusYears(1L);
 	}
