@@ -243,10 +243,10 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
         setFieldError(lastNameTil, errorMessageId);
     }
 
-    @Override public void updateConnectivityDialog(boolean online) {
+    @Override public void updateConnectivityDialog(boolean visible) {
         // The dialog is created once and the same instance is reused. It is dismissed when called
         // with false, on save error and on destroy.
-        if (!online) {
+        if (!visible) {
             DialogUtils.dismissDialog(progressDialog);
             return;
         }
