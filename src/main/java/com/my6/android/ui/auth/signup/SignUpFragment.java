@@ -353,10 +353,6 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         startActivityForResult(signInIntent, GOOGLE_SIGN_IN);
     }
 
-    private void showKeyboard(Integer imeOptions) {
-        KeyboardUtils.showKeyboard(inputMethodManager, passwordText);
-    }
-
     private void scrollToPasswordError(boolean isError) {
         if (isError) {
             scrollView.smoothScrollTo(0, passwordTil.getTop());
