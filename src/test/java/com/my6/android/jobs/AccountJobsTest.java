@@ -36,14 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The account jobs (A1-A9 in JOBS.md), each run from the app's start against the stub backend. */
+/** The account jobs, each run from the app's start against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
     private AppHost host;
 
     @Test
-    public void a1_logInWithPassword() {
+    public void logInWithPassword() {
         openFromLanding(R.id.btn_login);
         logIn("jane.doe@example.com", "Wrong2024x");
         assertShows("The e-mail address or password is incorrect.");
@@ -58,7 +58,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a2_logInWithGoogle() {
+    public void logInWithGoogle() {
         openFromLanding(R.id.btn_login);
         host.click(R.id.btn_google);
         host.answer(Activity.RESULT_OK, google("sam.lee@example.com", "Sam", "Lee", "google-code-sam"));
@@ -67,7 +67,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a3_logInWithFacebook() {
+    public void logInWithFacebook() {
         openFromLanding(R.id.btn_login);
         host.click(R.id.btn_facebook);
         host.answer(Activity.RESULT_OK, facebook("fb-token-alex", "alex.rivera@example.com", "Alex", "Rivera"));
@@ -76,7 +76,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a4_forgotPassword() {
+    public void forgotPassword() {
         openFromLanding(R.id.btn_login);
         host.click(R.id.btn_forgot_password);
         host.current(EmailPasswordActivity.class);
@@ -89,7 +89,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a5_resetPassword() {
+    public void resetPassword() {
         // Nothing in the app opens this screen (a reset e-mail's link would), so the test opens it.
         host = AppHost.launch();
         host.current(LandingActivity.class).startActivity(new Intent(host.current(), ResetPasswordActivity.class));
@@ -102,7 +102,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a6_signUpInThreeSteps() {
+    public void signUpInThreeSteps() {
         openFromLanding(R.id.btn_sign_up);
         host.type(R.id.username, "jane.doe@example.com");
         host.type(R.id.password, "Bluebird2024");
@@ -144,7 +144,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7_signUpWithGoogle() {
+    public void signUpWithGoogle() {
         openFromLanding(R.id.btn_sign_up);
         host.click(R.id.btn_google);
         host.answer(Activity.RESULT_OK, google("omar.khan@example.com", "Omar", "Khan", "google-code-omar"));
@@ -161,7 +161,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7_signUpWithFacebook() {
+    public void signUpWithFacebook() {
         openFromLanding(R.id.btn_sign_up);
         host.click(R.id.btn_facebook);
         host.answer(Activity.RESULT_OK, facebook("fb-token-alex", "alex.rivera@example.com", "Alex", "Rivera"));
@@ -181,7 +181,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8_createAccountFromGuest() {
+    public void createAccountFromGuest() {
         host = AppHost.launch();
         LocalUserInfo guest = LocalUserInfo.EMPTY.toBuilder().email("pat.guest@example.com")
                 .firstName("Pat").lastName("Guest").phone1("3105550111").phoneType1("MOBILE")
@@ -204,7 +204,7 @@ public class AccountJobsTest {
 
     @Test
     @Config(shadows = DeviceGeocoder.class)
-    public void a9_addressAutocomplete() {
+    public void addressAutocomplete() {
         openFromLanding(R.id.btn_sign_up);
         host.type(R.id.username, "new.member@example.com");
         host.type(R.id.password, "Bluebird2024");

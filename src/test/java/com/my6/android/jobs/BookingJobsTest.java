@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Booking a room (B1-B5): the booking sheet over a motel's page, opened from Home's list (B1) or
+ * Booking a room: the booking sheet over a motel's page, opened from Home's list or
  * from a link to the motel, as the app's deep link opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class BookingJobsTest {
     private AppHost host;
 
     @Test
-    public void b1_bookingSheet() {
+    public void bookingSheet() {
         host = AppHost.launch();
         host.click(R.id.btn_no_thanks);
         host.current(HomeActivity.class);
@@ -90,7 +90,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void b2_corporateCode() {
+    public void corporateCode() {
         openSheet();
         String dealTotal = text(R.id.total_price_text);
         host.click(R.id.cp_code_text);
@@ -115,7 +115,7 @@ public class BookingJobsTest {
 
     @Test
     @Config(shadows = DeviceGeocoder.class)
-    public void b3_guestInformation() {
+    public void guestInformation() {
         openSheet();
         host.click(R.id.name_text);
         host.current(GuestInfoActivity.class);
@@ -151,7 +151,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void b4_payment() {
+    public void payment() {
         openSheet();
         signIn();
         host.click(R.id.payment_text);
@@ -194,7 +194,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void b5_reserve() {
+    public void reserve() {
         // A guest, on the My6 Deal with "create a My6 account" ticked: the declined card first.
         openSheet();
         host.click(R.id.name_text);

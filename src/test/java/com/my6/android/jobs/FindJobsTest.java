@@ -62,7 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Finding a motel (jobs H1-H6, S4): the map, the filters, search, markers, the list, the drawer, deep links. */
+/** Finding a motel: the map, the filters, search, markers, the list, the drawer, deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
 
@@ -75,7 +75,7 @@ public class FindJobsTest {
     private GoogleMap map;
 
     @Test
-    public void h1_mapNearTheDevice() {
+    public void mapNearTheDevice() {
         home();
         assertEquals(Set.of(CENTRAL, NORTH, AIRPORT), positions());
         assertTrue(lastRateSearch().get("property_ids").getAsString().contains("MS1001"));
@@ -88,7 +88,7 @@ public class FindJobsTest {
     }
 
     @Test
-    public void h2_datesNightsAndAdults() {
+    public void datesNightsAndAdults() {
         home();
         LocalDate today = LocalDate.now();
         host.click(R.id.date_filter_text);
@@ -110,7 +110,7 @@ public class FindJobsTest {
     }
 
     @Test
-    public void h3_search() {
+    public void search() {
         home();
         host.click(R.id.search_text);
         host.current(SearchActivity.class);
@@ -130,7 +130,7 @@ public class FindJobsTest {
     }
 
     @Test
-    public void h4_tapAMarker() {
+    public void tapAMarker() {
         home();
         tap(CENTRAL);
         assertCard("Austin Central Downtown", "3 reviews");
@@ -141,7 +141,7 @@ public class FindJobsTest {
     }
 
     @Test
-    public void h5_listView() {
+    public void listView() {
         host = AppHost.launch();
         host.place(32.7767, -96.7970);
         host.click(R.id.btn_no_thanks);
@@ -171,7 +171,7 @@ public class FindJobsTest {
     }
 
     @Test
-    public void h6_drawer() {
+    public void drawerItems() {
         home();
         HomeActivity home = host.current(HomeActivity.class);
         drawer(R.string.nav_reservations);
@@ -225,7 +225,7 @@ public class FindJobsTest {
     }
 
     @Test
-    public void s4_deepLinkToAMotel() {
+    public void deepLinkToAMotel() {
         host = AppHost.launch(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://link.hotelapi.example/?page=PDV&property_id=1001")));
         host.current(PropertyDetailActivity.class);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The motel's page (P1-P5), opened from a link to the motel as the app's deep link opens it. */
+/** The motel's page, opened from a link to the motel as the app's deep link opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +31,7 @@ public class MotelJobsTest {
     private AppHost host;
 
     @Test
-    public void p1_propertyDetail() {
+    public void propertyDetail() {
         openMotel();
         assertEquals("Austin Central Downtown", text(R.id.property_name));
         assertEquals("Motel 6 · Remodeled", text(R.id.text1));
@@ -48,7 +48,7 @@ public class MotelJobsTest {
     }
 
     @Test
-    public void p2_detailsTab() {
+    public void detailsTab() {
         openMotel();
         host.click("Details");
         host.waitFor(() -> text(R.id.desc_text).startsWith("A short walk from downtown Austin"));
@@ -71,7 +71,7 @@ public class MotelJobsTest {
     }
 
     @Test
-    public void p3_reviewsTab() {
+    public void reviewsTab() {
         openMotel();
         host.click("Reviews");
         host.waitFor(() -> shown(R.id.review_name_text));
@@ -81,7 +81,7 @@ public class MotelJobsTest {
     }
 
     @Test
-    public void p4_roomsTab() {
+    public void roomsTab() {
         openMotel();
         host.waitFor(() -> shown(R.id.room_book_button));
         host.text("1 King Bed");
@@ -92,7 +92,7 @@ public class MotelJobsTest {
     }
 
     @Test
-    public void p5_gallery() {
+    public void gallery() {
         openMotel();
         ViewPager header = host.view(R.id.header_image);
         header.getChildAt(0).findViewById(R.id.image).performClick();

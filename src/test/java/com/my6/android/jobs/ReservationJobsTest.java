@@ -38,14 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The reservation jobs (R1-R4 in JOBS.md), each run from the app's start against the stub backend. */
+/** The reservation jobs, each run from the app's start against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationJobsTest {
 
     private AppHost host;
 
     @Test
-    public void r1_myReservationsUpcomingAndPastPullToRefresh() throws Exception {
+    public void myReservationsUpcomingAndPastPullToRefresh() throws Exception {
         signIn();
         openDrawerItem("Reservations");
         host.waitFor(() -> card("30000001") != null);
@@ -64,7 +64,7 @@ public class ReservationJobsTest {
     }
 
     @Test
-    public void r2_findReservationAsGuest() {
+    public void findReservationAsGuest() {
         findAsGuest("30000004");
         assertTrue(card("30000004") != null);
         assertTrue(host.text("Los Angeles Hollywood").isShown());
@@ -79,7 +79,7 @@ public class ReservationJobsTest {
     }
 
     @Test
-    public void r3_reservationDetailDirectionsCallBookAgain() {
+    public void reservationDetailDirectionsCallBookAgain() {
         signIn();
         openDrawerItem("Reservations");
         host.waitFor(() -> card("30000001") != null);
@@ -99,7 +99,7 @@ public class ReservationJobsTest {
     }
 
     @Test
-    public void r4_cancelSignedIn() {
+    public void cancelSignedIn() {
         signIn();
         openDrawerItem("Reservations");
         host.waitFor(() -> card("30000001") != null);
@@ -112,7 +112,7 @@ public class ReservationJobsTest {
     }
 
     @Test
-    public void r4_cancelAsGuest() {
+    public void cancelAsGuest() {
         findAsGuest("30000004");
         moreDetails("30000004");
         cancel();

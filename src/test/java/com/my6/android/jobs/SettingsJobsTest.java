@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** The settings and profile jobs (G1-G8 in JOBS.md), each run from the app's start against the stub backend. */
+/** The settings and profile jobs, each run from the app's start against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -65,7 +65,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g1_languageDistanceAndCurrency() {
+    public void languageDistanceAndCurrency() {
         signIn(JANE, PASSWORD);
         host.click("List");
         host.waitFor(() -> text(R.id.distance).endsWith("mi"));
@@ -101,7 +101,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g2_logOut() {
+    public void logOut() {
         openSettings(JANE, PASSWORD);
         SharedPreferences cookies = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
@@ -120,7 +120,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g3_verifyIdentityWithPassword() {
+    public void verifyIdentityWithPassword() {
         openSettings(JANE, PASSWORD);
         host.click(R.id.btn_personal_info);
         assertFalse(host.view(R.id.btn_google).isShown());
@@ -137,7 +137,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g3_verifyIdentityWithGoogle() {
+    public void verifyIdentityWithGoogle() {
         openSettings("sam.lee@example.com", "Harbor2024x");
         host.click(R.id.btn_address);
         host.click(R.id.btn_google);
@@ -146,7 +146,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g3_verifyIdentityWithFacebook() {
+    public void verifyIdentityWithFacebook() {
         host = AppHost.launch();
         host.current(LandingActivity.class);
         host.click(R.id.btn_login);
@@ -162,7 +162,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g4_personalInformation() {
+    public void personalInformation() {
         openSettings(JANE, PASSWORD);
         host.click(R.id.btn_personal_info);
         verify(PASSWORD);
@@ -189,7 +189,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g5_changePassword() {
+    public void changePassword() {
         openSettings(JANE, PASSWORD);
         host.click(R.id.btn_personal_info);
         verify(PASSWORD);
@@ -210,7 +210,7 @@ public class SettingsJobsTest {
 
     @Test
     @Config(shadows = DeviceGeocoder.class)
-    public void g6_homeAddress() {
+    public void homeAddress() {
         openSettings(JANE, PASSWORD);
         host.click(R.id.btn_address);
         verify(PASSWORD);
@@ -239,7 +239,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g7_paymentCard() {
+    public void paymentCard() {
         openSettings(JANE, PASSWORD);
         assertEquals("•••• 1111", text(R.id.btn_add_payment));
         host.click(R.id.btn_add_payment);
@@ -280,7 +280,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void g8_linkedAccounts() {
+    public void linkedAccounts() {
         openSettings(JANE, PASSWORD);
         assertEquals("0 accounts linked", text(R.id.btn_accounts));
         host.click(R.id.btn_accounts);

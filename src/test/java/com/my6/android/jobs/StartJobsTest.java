@@ -36,14 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start jobs (S1-S3 in JOBS.md), each run from the app's launcher against the stub backend. */
+/** The start jobs, each run from the app's launcher against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
     private AppHost host;
 
     @Test
-    public void s1_startUp() {
+    public void startUp() {
         host = AppHost.launch();
         host.current(LandingActivity.class);
         CountryDao countries = FromApp.get("countryDaoProvider");
@@ -70,7 +70,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s2_killSwitch() {
+    public void killSwitch() {
         host = launchWith(stub -> stub.killSwitch("forceUpdate", true).killSwitch("minAndroid", "9.0.0"));
         host.current(KillSwitchActivity.class);
         assertEquals("Update required", text(R.id.kill_switch_header));
@@ -81,7 +81,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s2_killSwitchStatusDecides() {
+    public void killSwitchStatusDecides() {
         host = launchWith(stub -> stub.killSwitch("Down for maintenance", "We are back at 6 am.", false, "2.0.0", true));
         host.current(KillSwitchActivity.class);
         assertEquals("Down for maintenance", text(R.id.kill_switch_header));
@@ -100,7 +100,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s2_noNetworkShowsRetry() {
+    public void noNetworkShowsRetry() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
@@ -115,7 +115,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s3_landing() {
+    public void landing() {
         host = AppHost.launch();
         host.current(LandingActivity.class);
         host.click(R.id.btn_sign_up);
