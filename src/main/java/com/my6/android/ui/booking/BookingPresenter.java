@@ -504,8 +504,8 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                             String title = getRateDescription();
                             // Determine if we need to show the direct bill message.
                             directBillAllowed = availability != null && availability.showDirectBillAllowed();
-                            // directBillAllowed is assigned only here. reserveRoom and
-                            // submitBooking read it, so they depend on a breakdown having loaded.
+                            // directBillAllowed is assigned only here. Until a breakdown has
+                            // loaded, reserveRoom and submitBooking read it as false.
                             view.setLoading(directBillAllowed);
                             if (title != null) {
                                 view.showTitle(title);
