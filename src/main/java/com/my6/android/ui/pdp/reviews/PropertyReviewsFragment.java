@@ -80,7 +80,7 @@ public class PropertyReviewsFragment extends MvpDialogFragment<PropertyReviewsPr
     }
 
     @Override
-    public void showProgress() {
+    public void showEmpty() {
         // The presenter calls this when there are no reviews. It reveals the empty view and hides
         // the list.
         empty.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public class PropertyReviewsPresenter extends MvpPresenter<PropertyReviewsView> 
 
     /**
      * Reviews are shown only when the place details, their review list and at least one review all
-     * exist. Otherwise the view's showProgress is called.
+     * exist. Otherwise the view's showEmpty is called.
      */
     @Override
     protected void attachView(PropertyReviewsView view) {
@@ -32,7 +32,7 @@ public class PropertyReviewsPresenter extends MvpPresenter<PropertyReviewsView> 
             if (propertyInfo.getPlaceDetails() != null && propertyInfo.getPlaceDetails().getReviewList() != null && !propertyInfo.getPlaceDetails().getReviewList().isEmpty()) {
                 view.showReviews(propertyInfo.getPlaceDetails().getReviewList());
             } else {
-                view.showProgress();
+                view.showEmpty();
             }
         }
     }

@@ -10,7 +10,7 @@ public interface PropertyReviewsView extends MvpView {
     /**
      * Called when there are no reviews to show.
      */
-    void showProgress();
+    void showEmpty();
 
     /**
      * The presenter only passes a non-empty list.

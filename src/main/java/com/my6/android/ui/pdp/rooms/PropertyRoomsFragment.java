@@ -118,14 +118,14 @@ public class PropertyRoomsFragment extends MvpDialogFragment<PropertyRoomsPresen
     }
 
     @Override
-    public void showProgress() {
+    public void showEmpty() {
         list.setVisibility(View.GONE);
         progress.setVisibility(View.GONE);
         empty.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void showLoading() {
         empty.setVisibility(View.GONE);
         list.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);

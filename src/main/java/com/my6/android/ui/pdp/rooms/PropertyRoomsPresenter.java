@@ -93,7 +93,7 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
         super.attachView(view);
 
         if (null != view) {
-            view.onLoginSuccess();
+            view.showLoading();
             // Rooms are fetched only when none are cached. An empty or failed load leaves the
             // cache empty, so the next attach retries.
             if (rooms.isEmpty()) {
@@ -159,7 +159,7 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
         // A failed load empties the cache so the next attach refetches.
         rooms.clear();
         if (null != view) {
-            view.showProgress();
+            view.showEmpty();
         }
     }
 
@@ -176,7 +176,7 @@ public class PropertyRoomsPresenter extends MvpPresenter<RoomsView> {
         analytics.trackRoomListView(propertyInfo, this.rooms, checkInDate, checkOutDate);
 
         // An empty result is shown the same way as a load error.
-        if (this.rooms.isEmpty()) view.showProgress();
+        if (this.rooms.isEmpty()) view.showEmpty();
         else view.showRooms(this.rooms, propertyInfo);
     }
 }

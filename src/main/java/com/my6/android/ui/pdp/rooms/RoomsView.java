@@ -10,7 +10,7 @@ import java.util.List;
  * View contract for the property rooms screen.
  */
 public interface RoomsView extends MvpView {
-  void showProgress();
+  void showEmpty();
   void showRooms(List<Room> rooms, PropertyInfo brand);
-  void onLoginSuccess();
+  void showLoading();
 }
