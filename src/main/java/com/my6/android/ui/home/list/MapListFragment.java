@@ -179,8 +179,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
     // MVP View
     // ----------------------------------
 
-    @Override public void showProgress() {
-        // Despite its name, this hides the loading container. onLoginSuccess shows it.
+    @Override public void hideLoading() {
         loadingContainer.setVisibility(View.GONE);
     }
 
@@ -216,7 +215,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
      */
     @Override public void onClick(DialogInterface dialog, int which) {
         // show loading container
-        onLoginSuccess();
+        showLoading();
 
         // apply sort selection
         applySortType(which);
@@ -242,7 +241,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
         }
     }
 
-    @Override public void onLoginSuccess() {
+    @Override public void showLoading() {
         loadingContainer.setVisibility(View.VISIBLE);
     }
 
@@ -305,7 +304,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
                     DialogUtils.dismiss(sortDialog);
                     sortDialog = null;
                     // hide loading container
-                    showProgress();
+                    hideLoading();
                     // prompt user to enable location services
                     DialogUtils.createYesNoDialog(R.string.location_disabled_prompt_list, null)
                         .show(getFragmentManager(), YesNoDialog.class.getCanonicalName());
@@ -364,7 +363,7 @@ public class MapListFragment extends MvpDialogFragment<PropertyListPresenter, Ma
         // The pending flag survives setResortVisible(false), so re-applying the sort below shows
         // the resort toast if one was pending.
         setResortVisible(false);
-        onLoginSuccess();
+        showLoading();
         applySortType(sortType);
     }
 

@@ -9,7 +9,7 @@ public interface MapListView extends MvpView {
     /**
      * Hides the loading container
      */
-    void showProgress();
+    void hideLoading();
 
     /**
      * Sets the adapter header position when none is set yet or the given position is negative.
@@ -49,7 +49,7 @@ public interface MapListView extends MvpView {
     void setCurrencyIndicatorVisible(boolean visible);
 
     /**
-     * In MapListFragment this shows the loading container, the reverse of showProgress.
+     * In MapListFragment this shows the loading container, the reverse of hideLoading.
      */
-    void onLoginSuccess();
+    void showLoading();
 }

@@ -214,7 +214,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
 
         analytics.trackShowMore();
 
-        if (view != null) view.onLoginSuccess();
+        if (view != null) view.showLoading();
 
         // A tap while a load is still active is ignored, so one batch is never requested twice.
         if (!RxUtils.isActive(loadMoreSubscription)) {
@@ -234,7 +234,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                         if (view != null) {
                             view.setResortVisible(true);
                             view.setAdapterPosition(lastIndex);
-                            view.showProgress();
+                            view.hideLoading();
                             view.setShowMoreVisible(!pendingProperties.isEmpty());
                             view.updateList(displayedProperties);
                         }
@@ -243,7 +243,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                         // requested again by the next tap.
                         onError(throwable);
                         if (view != null) {
-                            view.showProgress();
+                            view.hideLoading();
                             view.setShowMoreVisible(!pendingProperties.isEmpty());
                         }
                     });
@@ -427,7 +427,7 @@ public class PropertyListPresenter extends MvpPresenter<MapListView> {
                     if (view != null) {
                         displayedProperties.clear();
                         displayedProperties.addAll(sortedProperties);
-                        view.showProgress();
+                        view.hideLoading();
                         view.setAdapterPosition(-1);
                         view.updateList(displayedProperties);
                     }
