@@ -164,7 +164,7 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
     }
 
     @Override
-    public void showProgress() {
+    public void showEmpty() {
         pager.setVisibility(View.GONE);
         empty.setVisibility(View.VISIBLE);
     }
@@ -186,7 +186,7 @@ public class ReservationsFragment extends MvpDialogFragment<ReservationsPresente
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void showReservations() {
         empty.setVisibility(View.GONE);
         pager.setVisibility(View.VISIBLE);
     }

@@ -88,12 +88,12 @@ public class ReservationsPresenter extends MvpPresenter<ReservationsView> {
         view.setLoading(false);
         view.setRefreshing(false);
         // Either list being non-empty counts as success. When both are null or empty, the view
-        // gets showProgress instead of onLoginSuccess.
+        // gets showEmpty instead of showReservations.
         if ((response.upcomingReservations != null && !response.upcomingReservations.isEmpty()) ||
             (response.pastReservations != null && !response.pastReservations.isEmpty())) {
-            view.onLoginSuccess();
+            view.showReservations();
         } else {
-            view.showProgress();
+            view.showEmpty();
         }
     }
 

@@ -12,7 +12,7 @@ public interface ReservationsView extends MvpView {
     /**
      * Called when a load succeeds but both reservation lists are null or empty.
      */
-    void showProgress();
+    void showEmpty();
 
-    void onLoginSuccess();
+    void showReservations();
 }
