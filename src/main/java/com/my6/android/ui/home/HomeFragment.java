@@ -236,7 +236,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
         activity.getSupportActionBar().setTitle(null);
 
         // Only search events with a non-null place prediction and a non-null description reach
-        // showMessage. showMessage also skips empty text.
+        // showSearchText. showSearchText also skips empty text.
         searchObservable.asObservable()
                 .map(Search::getPlacePrediction)
                 .filter((rx.functions.Func1<PlacePrediction , Boolean>) RxUtils::isNotNull)
@@ -244,7 +244,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
                 .filter((rx.functions.Func1<String, Boolean>) RxUtils::isNotNull)
                 .distinctUntilChanged()
                 .compose(bindToLifecycle())
-                .subscribe(this::showMessage, this::onError);
+                .subscribe(this::showSearchText, this::onError);
 
     }
 
@@ -332,11 +332,11 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
         }
     }
 
-    @Override public void showProgress() {
+    @Override public void requestLocationPermission() {
         LocationUtils.requestLocationPermission(this);
     }
 
-    @Override public void onLoginSuccess() {
+    @Override public void showLoadError() {
         loadingContainer.setVisibility(View.GONE);
         DialogUtils.createDialog(getActivity(), R.string.error_loading_new).show();
     }
@@ -362,7 +362,7 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
         toast.show();
     }
 
-    @Override public void showRetry() {
+    @Override public void showLoading() {
         Timber.d("## showPropertiesLoading");
         // Showing the loading overlay also cancels any empty-results toast still on screen.
         loadingContainer.setVisibility(View.VISIBLE);
@@ -374,20 +374,20 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
     }
 
     @Override
-    public void showList() {
+    public void hideLoading() {
         loadingContainer.setVisibility(View.GONE);
     }
 
-    @Override public void showMap() {
+    @Override public void showSearchError() {
         DialogUtils.createDialog(getActivity(), R.string.error_search).show();
     }
 
-    @Override public void showError() {
+    @Override public void showUpdateError() {
         loadingContainer.setVisibility(View.GONE);
         DialogUtils.createDialog(getActivity(), R.string.error_updating_existing).show();
     }
 
-    @Override public void showCount(Integer adults) {
+    @Override public void showAdults(Integer adults) {
         setAdultLabel(adults);
     }
 
@@ -395,11 +395,11 @@ public class HomeFragment extends MvpDialogFragment<PropertySearchPresenter, Hom
         setDateLabel(date);
     }
 
-    @Override public void showBadge(Integer nights) {
+    @Override public void showNights(Integer nights) {
         setNightLabel(nights);
     }
 
-    @Override public void showMessage(String message) {
+    @Override public void showSearchText(String message) {
         if (!StringUtils.isEmpty(message)) {
             searchText.setText(message);
         }

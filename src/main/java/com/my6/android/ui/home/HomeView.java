@@ -6,24 +6,24 @@ import com.my6.android.ui.base.mvp.MvpView;
 import org.threeten.bp.LocalDate;
 
 public interface HomeView extends MvpView {
-  void showProgress();
-  void showList();
+  void requestLocationPermission();
+  void hideLoading();
   void showEmpty();
-  void showError();
+  void showUpdateError();
 
-  void showMap();
-  void showRetry();
+  void showSearchError();
+  void showLoading();
 
   /**
-   * showCount and showBadge take a boxed Integer, so null is a possible argument.
+   * showAdults and showNights take a boxed Integer, so null is a possible argument.
    */
-  void showCount(Integer size);
+  void showAdults(Integer size);
 
-  void showMessage(String message);
-  void showBadge(Integer count);
+  void showSearchText(String message);
+  void showNights(Integer count);
   void showDate(LocalDate date);
 
   void showStatus(Status status);
 
-  void onLoginSuccess();
+  void showLoadError();
 }

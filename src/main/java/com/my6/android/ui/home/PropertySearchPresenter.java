@@ -328,7 +328,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 				// permissionPrompted is never reset here, so only the first call without
 				// permission reaches the view.
 				permissionPrompted = true;
-				view.showProgress();
+				view.requestLocationPermission();
 			}
 		} else {
 			permissionDeniedRelay.call(false);
@@ -412,9 +412,9 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
 		if (view != null) {
-			view.showRetry();
+			view.showLoading();
 			// While a load is still active, new params are not queued; the view only gets
-			// showRetry.
+			// showLoading.
 			if (!RxUtils.isActive(loadSubscription)) {
 				loadSubscription = loadNewPropertiesAndRates(params).delay(300L, TimeUnit.MILLISECONDS)
 						.compose(AppSchedulers.defaultSchedulers())
@@ -430,7 +430,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 								}
 							} else {
 								if (view != null) {
-									view.showList();
+									view.hideLoading();
 								}
 							}
 							timber.log.Timber.d("## notifying subscribers of new properties");
@@ -439,7 +439,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 							timber.log.Timber.d(error, "error loading new properties and rates");
 							onError(error);
 							if (view != null) {
-								view.onLoginSuccess();
+								view.showLoadError();
 							}
 						});
 			}
@@ -450,7 +450,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 			org.javatuples.Quartet<org.javatuples.Pair<LatLngBounds, String>, LocalDate, Integer, Integer> params) {
 
 		if (view != null) {
-			view.showRetry();
+			view.showLoading();
 			if (!RxUtils.isActive(updateSubscription)) {
 				updateSubscription = updateExistingPropertyRates(params).compose(AppSchedulers.defaultSchedulers())
 						.concatMapIterable((rx.functions.Func1<Map<Integer, PropertyInfo>, Collection<PropertyInfo>>) Map::values)
@@ -460,13 +460,13 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 							timber.log.Timber.d("## notifying subscribers of update to properties");
 							propertiesRelay.call(propertyInfoMap);
 							if (view != null) {
-								view.showList();
+								view.hideLoading();
 							}
 						}, error -> {
 							timber.log.Timber.d(error, "error updating existing properties and rates");
 							onError(error);
 							if (view != null) {
-								view.showError();
+								view.showUpdateError();
 							}
 						});
 			}
@@ -589,7 +589,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 		timber.log.Timber.d("## loadPropertiesForSearch");
 		if (view != null) {
-			view.showRetry();
+			view.showLoading();
 			// The previous place-details request is dropped first, so a slower reply for an older
 			// search can't move the map after a newer one.
 			RxUtils.unsubscribeQuietly(placeDetailsSubscription);
@@ -643,7 +643,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 
 		onError(error);
 		if (view != null) {
-			view.showMap();
+			view.showSearchError();
 		}
 	}
 
@@ -687,11 +687,11 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		lastAdults = params.getValue3();
 
 		if (view != null) {
-			view.showMessage(params.getValue0()
+			view.showSearchText(params.getValue0()
 					.getValue1());
 			view.showDate(selectedDate);
-			view.showBadge(lastNights);
-			view.showCount(lastAdults);
+			view.showNights(lastNights);
+			view.showAdults(lastAdults);
 		}
 	}
 
@@ -759,7 +759,7 @@ public class PropertySearchPresenter extends MvpPresenter<HomeView>
 		if (boundsRelay.getValue() == null) {
 			boundsRelay.call(boundsAround(DEFAULT_CENTER, 80467.2));
 			if (view != null) {
-				view.showList();
+				view.hideLoading();
 			}
 		}
 	}
