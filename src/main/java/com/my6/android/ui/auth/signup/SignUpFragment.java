@@ -216,7 +216,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
     }
 
     @Override public void showUserInfo(LocalUserInfo info) {
-        // Calls dismiss directly, so progressDialog must already exist (set by onLoginSuccess), or
+        // Calls dismiss directly, so progressDialog must already exist (set by showVerifying), or
         // this throws NullPointerException.
         progressDialog.dismiss();
         KeyboardUtils.hideKeyboard(inputMethodManager, this);
@@ -233,9 +233,8 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
         passwordText.setText(userInfo.getTitle());
     }
 
-    @Override public void showProgress() {
+    @Override public void showEmailInUse() {
         DialogUtils.dismissDialog(progressDialog);
-        // Despite its name, this shows the email-in-use alert.
         DialogUtils.createAlertDialog(getContext(), R.string.email_in_use).show();
     }
 
@@ -255,7 +254,7 @@ public class SignUpFragment extends MvpDialogFragment<SignUpPresenter, SignUpVie
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void showVerifying() {
         // Other methods dismiss this dialog when an error arrives or navigation happens.
         progressDialog = DialogUtils.createProgressDialog(getContext(), R.string.verifying);
         progressDialog.show();

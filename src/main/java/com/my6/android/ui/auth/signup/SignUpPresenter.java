@@ -226,10 +226,10 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
 
     private void signUpWithEmail() {
         if (view != null) {
-            // onLoginSuccess fires before the email check starts, not after it succeeds.
-            view.onLoginSuccess();
+            // showVerifying fires before the email check starts.
+            view.showVerifying();
             if (!RxUtils.isActive(accountStatusSubscription)) {
-                // An existing account only shows progress. A new email leaves sign-up mode and
+                // An existing account gets the in-use alert. A new email leaves sign-up mode and
                 // saves the credentials.
                 accountStatusSubscription = api.checkEmailStatus(email)
                         .map(response -> response.data)
@@ -239,7 +239,7 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
                             analytics.trackSignUpEmailScreen();
                             if (inStormpath) {
                                 if (view != null) {
-                                    view.showProgress();
+                                    view.showEmailInUse();
                                 }
                             } else {
                                 if (view != null) {
@@ -273,7 +273,7 @@ public class SignUpPresenter extends MvpPresenter<SignUpView>
 
     private void signUpWithFacebook(LoginResult loginResult) {
         if (view != null) {
-            view.onLoginSuccess();
+            view.showVerifying();
             if (!RxUtils.isActive(facebookSubscription)) {
                 // Fetches the email and names, requires an email, looks that email up, rejects one
                 // that already has an account, then stores the Facebook user.

@@ -32,7 +32,7 @@ public interface SignUpView extends MvpView {
 
     void showRequestError(Throwable e);
 
-    void showProgress();
+    void showEmailInUse();
 
-    void onLoginSuccess();
+    void showVerifying();
 }
