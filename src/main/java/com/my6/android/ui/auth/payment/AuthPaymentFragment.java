@@ -138,22 +138,22 @@ public class AuthPaymentFragment extends MvpDialogFragment<PaymentSignUpPresente
     }
 
     @Override
-    public void setUsernameError(boolean visible) {
+    public void setCardNumberError(boolean visible) {
         cardNumberTil.setError(visible ? invalid : null);
     }
 
     @Override
-    public void setBirthMonthError(boolean visible) {
+    public void setExpiryMonthError(boolean visible) {
         expirationMonthTil.setError(visible ? errorRequired : null);
     }
 
     @Override
-    public void setBirthYearError(boolean visible) {
+    public void setExpiryYearError(boolean visible) {
         expirationYearTil.setError(visible ? errorRequired : null);
     }
 
     @Override
-    public void setBirthDateError(boolean visible) {
+    public void setCardExpiredError(boolean visible) {
         expirationMonthTil.setError(visible ? errorCardExpired : null);
     }
 
@@ -165,7 +165,7 @@ public class AuthPaymentFragment extends MvpDialogFragment<PaymentSignUpPresente
     }
 
     @Override
-    public void showProgress() {
+    public void startGoogleSignIn() {
         startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(googleApiClient), GOOGLE_SIGN_IN);
     }
 

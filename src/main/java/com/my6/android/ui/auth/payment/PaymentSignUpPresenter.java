@@ -111,7 +111,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
 
             }
             else if (!CardIcons.isValidCardNumber(username)) {
-                view.setUsernameError(true);
+                view.setCardNumberError(true);
 
             }
             else {
@@ -119,10 +119,10 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
                 // These are separate ifs, not else-if, so both birth fields can be flagged in one
                 // pass.
                 if (StringUtils.isEmpty(birthMonth)) {
-                    view.setBirthMonthError(true);
+                    view.setExpiryMonthError(true);
                 }
                 if (StringUtils.isEmpty(birthYear)) {
-                    view.setBirthYearError(true);
+                    view.setExpiryYearError(true);
                 }
 
                 if (StringUtils.isNotEmpty(birthMonth) && StringUtils.isNotEmpty(birthYear)) {
@@ -133,7 +133,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
                     // Example: with c() equal to the entered year and d() returning 5, month 3 is
                     // rejected, while month 5 or 7 passes. Any other year passes.
                     if (birthDate.getYear() == year && birthDate.getMonthValue() > month) {
-                        view.setBirthDateError(true);
+                        view.setCardExpiredError(true);
 
                     }
                     else {
@@ -262,7 +262,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
 
     /**
      * Unlike the other flows, this response is never turned into a profile or saved. Success only
-     * calls view.showProgress().
+     * calls view.startGoogleSignIn().
      */
     private void signUpWithGoogle() {
         LocalUserInfo info = userInfoProvider.getValue();
@@ -300,7 +300,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
 
             timber.log.Timber.d("## googleSignUp success");
 
-            if (view != null) view.showProgress();
+            if (view != null) view.startGoogleSignIn();
         }, throwable -> {
 
             onError(throwable);
@@ -426,7 +426,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
         return username.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(e -> {
                     if (view != null) {
-                        view.setUsernameError(false);
+                        view.setCardNumberError(false);
                     }
                 }).compose(RxUtils.filterTransformer(this::updateUsername, CardIcons::isValidCardNumber, false));
     }
@@ -438,7 +438,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
         return birthMonth.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(e -> {
                     if (view != null) {
-                        view.setBirthDateError(false);
+                        view.setCardExpiredError(false);
                     }
                 })
                 .compose(RxUtils.filterTransformer(this::setBirthMonth, StringUtils::isNotEmpty, false));
@@ -448,7 +448,7 @@ public class PaymentSignUpPresenter extends MvpPresenter<PaymentSignUpView> {
         return birthYear.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(e -> {
                     if (view != null) {
-                        view.setBirthDateError(false);
+                        view.setCardExpiredError(false);
                     }
                 })
                 .compose(RxUtils.filterTransformer(this::setBirthYear, StringUtils::isNotEmpty, false));

@@ -8,13 +8,13 @@ import com.my6.android.ui.base.mvp.MvpView;
  */
 public interface PaymentSignUpView extends MvpView {
 
-    void setUsernameError(boolean visible);
+    void setCardNumberError(boolean visible);
 
-    void setBirthMonthError(boolean visible);
+    void setExpiryMonthError(boolean visible);
 
-    void setBirthYearError(boolean visible);
+    void setExpiryYearError(boolean visible);
 
-    void setBirthDateError(boolean visible);
+    void setCardExpiredError(boolean visible);
 
     void showSignUpStarted();
 
@@ -22,7 +22,7 @@ public interface PaymentSignUpView extends MvpView {
      * The account was created with a Google code, which the backend has now used up: a fresh
      * Google sign-in must follow, its result going to handleGoogleSignInResult.
      */
-    void showProgress();
+    void startGoogleSignIn();
 
     void showRequestError(Throwable throwable);
 
