@@ -335,7 +335,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
                     rateManager.clearSelection();
                     // This resets the corporate code section to its "enter code" state, because
                     // the selection was just cleared.
-                    showEmptyView();
+                    showNoCorporateCode();
                     break;
             }
         } else {
@@ -528,7 +528,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void showTitle(String code) {
+    public void showCorporateCode(String code) {
         btnRemove.setVisibility(View.VISIBLE);
         btnSpecialRate.setTextColor(colorDisabled);
         btnSpecialRate.setEnabled(false);
@@ -540,7 +540,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void showProgress() {
+    public void showDetailsRequired() {
         Toast.makeText(getActivity(), R.string.details_required_error, Toast.LENGTH_SHORT).show();
     }
 
@@ -549,7 +549,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
      * the row is re-enabled and the presenter re-renders the card display.
      */
     @Override
-    public void setLoading(boolean loading) {
+    public void setDirectBill(boolean loading) {
         if (loading) {
             paymentText.setText(R.string.direct_billing);
             paymentText.setCompoundDrawables(null, null, null, null);
@@ -563,32 +563,32 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void showHotelName(String name) {
+    public void showBookingError(String name) {
         resetReserveButton();
         Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showRoomType(String name) {
+    public void showRateError(String name) {
         setCostLoading(false);
         AlertDialog errorDialog = DialogUtils.createErrorDialog(getContext(), name);
         errorDialog.show();
     }
 
     @Override
-    public void hideProgress() {
+    public void showGuestView() {
         Timber.d("## showGuestView");
         loginView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showError() {
+    public void showLoggedInView() {
         Timber.d("## showLoggedInView");
         loginView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmptyView() {
+    public void showNoCorporateCode() {
         btnRemove.setVisibility(View.GONE);
 
         corporateCodeText.setText(enterString);
@@ -601,12 +601,12 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void onBookingConfirmed() {
+    public void showReserveLoading() {
         setReserveLoading();
     }
 
     @Override
-    public void showPrice(String rateCode) {
+    public void showBookingConfirmation(String rateCode) {
         org.threeten.bp.LocalDate checkIn =
         org.threeten.bp.LocalDate.parse(checkInDate, ApiService.DATE_FORMAT);
 
@@ -634,12 +634,12 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void onBookingCancelled() {
+    public void showCostLoading() {
         setCostLoading(true);
     }
 
     @Override
-    public void showNightlyRate(String cardNumber, int cardIcon) {
+    public void showCardDetails(String cardNumber, int cardIcon) {
         // A null card number resets the row to the "select" prompt with no icon.
         if (cardNumber != null) {
             paymentText.setText(getString(R.string.cc_last_four, cardNumber));
@@ -681,7 +681,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void showDateRange(String rateCode) {
+    public void showRateLabel(String rateCode) {
         Timber.d("##  RATE NAME IS -> %s", rateCode);
         btnSpecialRate.setText(rateCode);
     }
@@ -712,7 +712,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void setApplyEnabled(boolean enabled) {
+    public void setAnonSignupChecked(boolean enabled) {
         anonUserSignupCheckbox.setChecked(enabled);
     }
 
@@ -884,7 +884,7 @@ public class BookingBottomSheetFragment extends MvpFragment<BookingPresenter, Bo
     }
 
     @Override
-    public void setEmptyState(boolean isNotBookable) {
+    public void promptLoginOrChangeRate(boolean isNotBookable) {
         // The null check allows only one prompt at a time. Each button nulls the field, so a later
         // call can prompt again. The dialog is not cancelable, so the user must choose login or a
         // rate change.

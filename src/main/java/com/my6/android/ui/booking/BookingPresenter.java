@@ -221,9 +221,9 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         // If the session has an active user.
         if(sessionManager.hasUser()) {
             prefillFromProfile();
-            view.showError();
+            view.showLoggedInView();
         } else {
-            view.hideProgress();
+            view.showGuestView();
         }
     }
 
@@ -252,7 +252,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                 // Determine if the view needs to be redrawn by the card information.
                 if (view != null && cardType != null) {
                     // Show the card details.
-                    view.showNightlyRate(cardInfo.getLastFour(), cardType.getIconRes());
+                    view.showCardDetails(cardInfo.getLastFour(), cardType.getIconRes());
                 }
             }
         }
@@ -334,7 +334,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                 RxUtils.unsubscribeQuietly(rateCodesSubscription);
             }
             // Show the loading state.
-            view.onBookingCancelled();
+            view.showCostLoading();
             // Check if we need to save the new rate codes observable.
             if (!RxUtils.isActive(rateCodesSubscription)) {
                 // Save the rate codes subscription.
@@ -343,10 +343,10 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                         error -> {
                             // Determine if the view needs to be redrawn by the error information.
                             if (view != null) {
-                                // Rate-code errors are shown through showRoomType. The selection
+                                // Rate-code errors are shown through showRateError. The selection
                                 // is then cleared and guestBooking set true; submitBooking still
                                 // ANDs that flag with "no user".
-                                view.showRoomType(error.getMessage());
+                                view.showRateError(error.getMessage());
                             }
                             // Clear the rate selection, and enable guest booking.
                             rateManager.clearSelection();
@@ -455,9 +455,9 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         if (cardInfo != null) {
             CardType cardType = CardIcons.forType(cardInfo.getCardType());
             // An unrecognised card type is drawn with icon 0.
-            view.showNightlyRate(cardInfo.getLastFour(), cardType != null ? cardType.getIconRes() : 0);
+            view.showCardDetails(cardInfo.getLastFour(), cardType != null ? cardType.getIconRes() : 0);
         } else {
-            view.showNightlyRate(null, 0);
+            view.showCardDetails(null, 0);
         }
     }
 
@@ -468,7 +468,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
             // Determine the card type via the card type icon.
             CardType cardType = CardIcons.forType(cardInfo.getCardType());
             // cardInfo must be non-null while a view is attached, because its type is read here.
-            view.showNightlyRate(cardInfo.getLastFour(), cardType != null ? cardType.getIconRes() : 0);
+            view.showCardDetails(cardInfo.getLastFour(), cardType != null ? cardType.getIconRes() : 0);
         }
     }
 
@@ -483,7 +483,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
             Timber.d("## view is null");
         } else {
             // Show the loading state.
-            view.onBookingCancelled();
+            view.showCostLoading();
             // Check if we need to fetch the new availability information.
             if (!RxUtils.isActive(availabilitySubscription)) {
                 // Save the availability subscription.
@@ -506,11 +506,11 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                             directBillAllowed = availability != null && availability.showDirectBillAllowed();
                             // directBillAllowed is assigned only here. Until a breakdown has
                             // loaded, reserveRoom and submitBooking read it as false.
-                            view.setLoading(directBillAllowed);
+                            view.setDirectBill(directBillAllowed);
                             if (title != null) {
-                                view.showTitle(title);
+                                view.showCorporateCode(title);
                             } else {
-                                view.showEmptyView();
+                                view.showNoCorporateCode();
                             }
                             // Show cancellation policy.
                             view.showCancellationPolicy(cancellationPolicy);
@@ -524,7 +524,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                         // Show the error message.
                         if (view != null) {
                             // Display the error.
-                            view.showRoomType(error.getMessage());
+                            view.showRateError(error.getMessage());
                         }
                         setGuestBooking(true);
                     });
@@ -546,11 +546,11 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
             // This reads as (no card and no direct bill) or no user info: either case blocks
             // booking.
             if (cardInfo == null && !directBillAllowed || userInfo == null) {
-                view.showProgress();
+                view.showDetailsRequired();
             } else if (RxUtils.isActive(bookingSubscription)) {
-                view.onBookingConfirmed();
+                view.showReserveLoading();
             } else {
-                view.onBookingConfirmed();
+                view.showReserveLoading();
                 // Signed-in users refresh their profile before booking. Bookable guests first
                 // check whether their email already has an account; all others book directly.
                 if (sessionManager.hasUser()) {
@@ -559,7 +559,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                         submitBooking();
                     }, error -> {
                         if (view != null) {
-                            view.showHotelName(error.getMessage());
+                            view.showBookingError(error.getMessage());
                         }
                         onError(error);
                     });
@@ -572,7 +572,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                             onAccountStatus(inStormpath);
                         }, error -> {
                             if (view != null) {
-                                view.showHotelName(error.getMessage());
+                                view.showBookingError(error.getMessage());
                             }
                             onError(error);
                         });
@@ -594,7 +594,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         if (hasAccount && rateManager.getChosenLabel() != null
             && rateManager.getChosenLabel().trim().equals(Rate.MY6DEAL)) {
             if (view != null) {
-                view.setEmptyState(hasAccount);
+                view.promptLoginOrChangeRate(hasAccount);
             }
         } else {
             submitBooking();
@@ -623,13 +623,13 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                 if (view != null) {
                     reservationManager.trackBookingSuccess(propertyInfo, room, rateManager.getRateLabel(),
                         confirmationNumber, String.valueOf(guestCount), costBreakdown, checkInDate, checkOutDate);
-                    view.showPrice(confirmationNumber);
+                    view.showBookingConfirmation(confirmationNumber);
                 }
             }, error -> {
                 reservationManager.trackConfirmReservationView();
                 onError(error);
                 if (view != null) {
-                    view.showHotelName(error.getMessage());
+                    view.showBookingError(error.getMessage());
                 }
             });
     }
@@ -665,7 +665,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
         setGuestBooking(true);
         refreshRateCodes();
         if (view != null) {
-            view.showEmptyView();
+            view.showNoCorporateCode();
         }
     }
 
@@ -741,7 +741,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
                 rateManager.loadRates(rateCodes);
                 // Enable or disable the apply button.
                 if (view != null) {
-                    view.setApplyEnabled(myDeal);
+                    view.setAnonSignupChecked(myDeal);
                 }
             });
     }
@@ -784,7 +784,7 @@ public class BookingPresenter extends MvpPresenter<BookingView> {
             // Set the rate label.
             if (view != null) {
                 // Draw the date range.
-                view.showDateRange(rateManager.getRateLabel());
+                view.showRateLabel(rateManager.getRateLabel());
             }
         });
     }

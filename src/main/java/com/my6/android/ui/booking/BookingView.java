@@ -10,37 +10,31 @@ import com.my6.android.ui.base.mvp.MvpView;
  */
 public interface BookingView extends MvpView {
 
-    void setApplyEnabled(boolean bool);
+    void setAnonSignupChecked(boolean bool);
 
-    void setEmptyState(boolean empty);
+    void promptLoginOrChangeRate(boolean empty);
 
-    void showEmptyView();
+    void showNoCorporateCode();
 
-    void showProgress();
-    void setLoading(boolean loading);
-    void hideProgress();
+    void showDetailsRequired();
+    void setDirectBill(boolean loading);
+    void showGuestView();
 
-    void showError();
+    void showLoggedInView();
 
     // view update methods
-    void showHotelName(String hotelName);
-    void showRoomType(String roomType);
-    void showPrice(String priceWithoutSymbol);
-    void showDateRange(String dateRange);
-    /**
-     * The rate arrives as text without a currency symbol, together with the adult count.
-     */
-    void showNightlyRate(String priceWithoutSymbol, int numberOfAdults);
+    void showBookingError(String hotelName);
+    void showRateError(String roomType);
+    void showBookingConfirmation(String priceWithoutSymbol);
+    void showRateLabel(String dateRange);
+    void showCardDetails(String priceWithoutSymbol, int numberOfAdults);
     void showCancellationPolicy(CancellationPolicy cancellationPolicy);
-    void showTitle(String roomTitle);
+    void showCorporateCode(String roomTitle);
 
     void showUserInfo(LocalUserInfo localUser);
     void showCostBreakdown(CostBreakdown costBreakdown);
 
-    /**
-     * The two final outcomes of a booking.
-     */
-    void onBookingConfirmed();
+    void showReserveLoading();
 
-    void onBookingCancelled();
+    void showCostLoading();
 }
