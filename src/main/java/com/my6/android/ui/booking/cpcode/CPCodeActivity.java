@@ -101,7 +101,7 @@ public class CPCodeActivity extends MvpActivity<CPCodePresenter, CPCodeView> imp
     /**
      * Enables the apply button only while the presenter reports that the current input is valid.
      */
-    @Override public void updateConnectivityDialog(boolean emailValid) {
+    @Override public void setApplyEnabled(boolean emailValid) {
         applyButton.setEnabled(emailValid);
     }
 }

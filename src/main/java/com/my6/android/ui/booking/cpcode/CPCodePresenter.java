@@ -51,7 +51,7 @@ public class CPCodePresenter extends MvpPresenter<CPCodeView> {
                         // The view may detach before delivery on the main thread, so it is checked
                         // again here.
                         if (view != null) {
-                            view.updateConnectivityDialog(emailValid);
+                            view.setApplyEnabled(emailValid);
                         }
                     }, this::onError);
         }

@@ -10,5 +10,5 @@ public interface CPCodeView extends MvpView {
      * Receives whether the current input passes validation, and the activity turns that into the
      * apply button's enabled state.
      */
-    void updateConnectivityDialog(boolean emailValid);
+    void setApplyEnabled(boolean emailValid);
 }
