@@ -259,10 +259,9 @@ public class PaymentActivity
     }
 
     @Override
-    public void updateConnectivityDialog(boolean show) {
+    public void setCardNumberRequired(boolean show) {
         space.setVisibility(show ? View.VISIBLE : View.GONE);
-        // Connectivity state reuses the card number error slot, showing errorRequired. The space
-        // view makes room for the error line.
+        // The space view makes room for the error line.
         cardNumberTil.setErrorEnabled(show);
         cardNumberTil.setError(show ? errorRequired : null);
     }
@@ -295,7 +294,7 @@ public class PaymentActivity
     }
 
     @Override
-    public void createConnectivityDialog() {
+    public void returnCardInfo() {
 
         final String number = cardNumber.getText().toString();
         final CardType cardType = CardIcons.detectCardType(number);
@@ -337,15 +336,14 @@ public class PaymentActivity
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
-        // Submit state is shown only through the delete controls' visibility.
+    public void setDeleteVisible(boolean enabled) {
         final int visibility = enabled ? View.VISIBLE : View.GONE;
         delete.setVisibility(visibility);
         deleteLabel.setVisibility(visibility);
     }
 
     @Override
-    public void openNetworkSettings() {
+    public void finishWithoutResult() {
         // Leaves without setting a result.
         finish();
     }

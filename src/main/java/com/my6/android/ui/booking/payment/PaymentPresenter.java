@@ -154,7 +154,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     public void onSubmitClicked(Void submit) {
         if (view != null) {
             if (StringUtils.isEmpty(cardNumber)) {
-                view.updateConnectivityDialog(true);
+                view.setCardNumberRequired(true);
             } else if (!CardIcons.isValidNumber(cardNumber)) {
                 view.setCardNumberInvalid(true);
             } else {
@@ -206,7 +206,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
                                         });
             }
         } else {
-            view.createConnectivityDialog();
+            view.returnCardInfo();
         }
     }
 
@@ -215,15 +215,15 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
     }
 
     /**
-     * saveCard can only be true for a signed-in user (see setSaveCard). Without it the dialog
-     * opens at once. The view is non-null here because the only caller checks it.
+     * saveCard can only be true for a signed-in user (see setSaveCard). Without it the card
+     * is returned at once. The view is non-null here because the only caller checks it.
      */
     private void submitCard() {
         timber.log.Timber.d("####  %s", saveCard);
 
         if (saveCard) {
             // Saving waits for the profile load, sends the card, then fetches the card info and
-            // writes it to the session before the dialog opens.
+            // writes it to the session before the card is returned.
             if (RxUtils.isActive(submitSubscription)) {
                 return;
             }
@@ -233,7 +233,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
                     .doOnNext(creditCardInfo -> userSession.setUser(creditCardInfo.data))
                     .subscribe(creditCardInfo -> {
                         if (view != null) {
-                            view.createConnectivityDialog();
+                            view.returnCardInfo();
                         }
                     }, throwable -> {
                         if (view != null) {
@@ -241,7 +241,7 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
                         }
                     });
         } else {
-            view.createConnectivityDialog();
+            view.returnCardInfo();
         }
     }
 
@@ -263,8 +263,8 @@ public class PaymentPresenter extends MvpPresenter<PaymentView> {
                         .subscribe(pair -> {
                             if (view != null) {
                                 view.setLoading(false);
-                                view.setSubmitEnabled(false);
-                                view.openNetworkSettings();
+                                view.setDeleteVisible(false);
+                                view.finishWithoutResult();
                             }
                         }, throwable -> {
                             if (view != null) {

@@ -10,7 +10,7 @@ public interface PaymentView extends MvpView {
 
     void showError(String error);
 
-    void updateConnectivityDialog(boolean needNewDialog);
+    void setCardNumberRequired(boolean needNewDialog);
 
     void setCardNumberInvalid(boolean error);
 
@@ -20,11 +20,11 @@ public interface PaymentView extends MvpView {
 
     void setExpiryYearError(boolean yearError);
 
-    void setSubmitEnabled(boolean enabled);
+    void setDeleteVisible(boolean enabled);
 
     void setLoading(boolean loading);
 
-    void createConnectivityDialog();
+    void returnCardInfo();
 
-    void openNetworkSettings();
+    void finishWithoutResult();
 }

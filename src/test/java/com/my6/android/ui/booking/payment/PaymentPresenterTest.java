@@ -33,18 +33,18 @@ public class PaymentPresenterTest {
         typed();
         presenter.onSubmitClicked(null);
         assertEquals(true, views.told("setExpiryError", true));
-        assertEquals(false, views.told("createConnectivityDialog"));
+        assertEquals(false, views.told("returnCardInfo"));
 
         month.onNext("06");
         typed();
         presenter.onSubmitClicked(null);
-        assertEquals(1, count(views, "createConnectivityDialog"));
+        assertEquals(1, count(views, "returnCardInfo"));
 
         month.onNext("01");
         year.onNext("2028");
         typed();
         presenter.onSubmitClicked(null);
-        assertEquals(2, count(views, "createConnectivityDialog"));
+        assertEquals(2, count(views, "returnCardInfo"));
     }
 
     /** Lets the form's fields settle (they are read half a second after the last change). */
