@@ -319,7 +319,7 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
     }
 
     @Override
-    public void updateConnectivityDialog(boolean canConnect) {
+    public void setEditCommentsLabel(boolean canConnect) {
         // Sets the comments button label: "edit" when the flag is true, "add" otherwise.
         btnAddComments.setText(canConnect ? R.string.edit : R.string.add);
     }
@@ -368,7 +368,7 @@ public class GuestInfoActivity extends MvpActivity<GuestInfoPresenter, GuestInfo
     }
 
     @Override
-    public void showUserInfo(LocalUserInfo userInfo) {
+    public void returnUserInfo(LocalUserInfo userInfo) {
         timber.log.Timber.d("## doSubmit");
         session.trackGuestInfoSubmitted();
         // The comments returned are the presenter's pets description, not the raw text received in

@@ -111,7 +111,7 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
 
     public void updatePetsNoteVisibility() {
         if(view != null) {
-            view.updateConnectivityDialog(!StringUtils.isEmpty((CharSequence) petsNote));
+            view.setEditCommentsLabel(!StringUtils.isEmpty((CharSequence) petsNote));
         }
     }
 
@@ -235,7 +235,7 @@ public class GuestInfoPresenter extends MvpPresenter<GuestInfoView> {
 
         Timber.d("## built user info object: %s", userInfo.toString());
 
-        view.showUserInfo(userInfo);
+        view.returnUserInfo(userInfo);
     }
 
     private Observable<List<CountryBrite>> loadCountries() {

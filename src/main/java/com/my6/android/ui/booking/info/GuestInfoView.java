@@ -13,14 +13,14 @@ import java.util.List;
  */
 public interface GuestInfoView extends MvpView {
 
-    void showUserInfo(LocalUserInfo info);
+    void returnUserInfo(LocalUserInfo info);
 
     void showCountriesAndStatesList(List<CountryBrite> countries, List<StateBrite> states);
 
     /**
      * The presenter calls this with whether the pets note is non-empty.
      */
-    void updateConnectivityDialog(boolean visible);
+    void setEditCommentsLabel(boolean visible);
 
     void showStormpathAccountStatus(boolean exists);
 

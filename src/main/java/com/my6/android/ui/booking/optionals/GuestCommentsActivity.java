@@ -133,7 +133,7 @@ public class GuestCommentsActivity extends MvpActivity<GuestCommentsPresenter, G
     }
 
     @Override
-    public void createConnectivityDialog() {
+    public void finishWithoutResult() {
         // Finishes without setting a result, so the caller receives RESULT_CANCELED.
         finish();
     }

@@ -37,7 +37,7 @@ public class GuestCommentsPresenter extends MvpPresenter<GuestCommentsView> {
             if(!comments.equals(this.comments)) {
                 this.view.returnResult(comments);
             } else {
-                view.createConnectivityDialog();
+                view.finishWithoutResult();
             }
 
         }

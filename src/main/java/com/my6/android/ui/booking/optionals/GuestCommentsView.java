@@ -9,8 +9,5 @@ public interface GuestCommentsView extends MvpView {
      */
     void returnResult(String comments);
 
-    /**
-     * The activity implements this by finishing without a result.
-     */
-    void createConnectivityDialog();
+    void finishWithoutResult();
 }
