@@ -39,7 +39,7 @@ import timber.log.Timber;
 /**
  * Splash startup flow. Local static data is reused when every table is filled and the stored stamp
  * equals the current clock value; otherwise it is reloaded from the API and the bundled stream,
- * and then the connectivity dialog is shown.
+ * and then the deep link is resolved.
  */
 public class SplashPresenter extends MvpPresenter<SplashScreenView> {
 
@@ -97,16 +97,16 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
             return;
         }
         // propertiesSubscription is never cleared in this class, so once a property load has
-        // started, every later refresh only reopens network settings.
+        // started, every later refresh only shows loading again.
         if(RxUtils.isNotNull(propertiesSubscription)) {
-            view.openNetworkSettings();
+            view.showLoading();
             return;
         }
         // One empty table, or a stale or missing stamp, forces a full reload.
         if (hasStaticData() && !needsRefresh()) {
             proceed();
         } else {
-            view.openNetworkSettings();
+            view.showLoading();
             // Order matters: properties, guarantee types and conversion rates are emptied before
             // insertStaticData refills them. Countries and states are emptied separately inside
             // loadStaticData.
@@ -255,7 +255,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
 
     private void proceed() {
         if (null != view) {
-            view.createConnectivityDialog();
+            view.resolveDeepLink();
         }
     }
 
@@ -265,7 +265,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
         }
         if (view.isNetworkAvailable()) {
             if (null != view) {
-                view.openNetworkSettings();
+                view.showLoading();
             }
             // Only one kill-switch request runs per presenter, because retrySubscription is never
             // cleared.
@@ -279,7 +279,7 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
                     })
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(ks -> {
                                 // Only a required force update or an inactive API blocks startup.
-                                // A null result or any error falls through to applyLocale.
+                                // A null result or any error falls through to checkVersionAndLoadSession.
                                 if (ks != null) {
                                     if (killSwitchChecker.isForceUpdateRequired(ks) || ks.apiInactive()) {
                                         if(null != view) {
@@ -287,17 +287,17 @@ public class SplashPresenter extends MvpPresenter<SplashScreenView> {
                                         }
                                     } else {
                                         if(null != view) {
-                                            view.applyLocale();
+                                            view.checkVersionAndLoadSession();
                                         }
                                     }
                                 } else {
                                     if(null != view) {
-                                        view.applyLocale();
+                                        view.checkVersionAndLoadSession();
                                     }
                                 }
                             }, error -> {
                                 if(null != view) {
-                                    view.applyLocale();
+                                    view.checkVersionAndLoadSession();
                                 }
                                 // The error is tracked even though startup continues.
                                 analytics.trackError(error.getMessage());

@@ -83,7 +83,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
   @Override
   protected void onPause() {
     super.onPause();
-    // The deep-link subscription stays null until createConnectivityDialog has run, hence the
+    // The deep-link subscription stays null until resolveDeepLink has run, hence the
     // check.
     if (deepLinkSubscription != null) {
       deepLinkSubscription.unsubscribe();
@@ -113,7 +113,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
   }
 
   @Override
-  public void createConnectivityDialog() {
+  public void resolveDeepLink() {
     // The intent data may be null. Every outcome, including an error, ends in either a handler or
     // one navigation step.
     deepLinkSubscription = splashTracker.resolveDeepLink(this, getIntent().getData())
@@ -169,7 +169,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
   }
 
   @Override
-  public void openNetworkSettings() {
+  public void showLoading() {
     Timber.d("showLoading");
     progress.setVisibility(View.VISIBLE);
   }
@@ -180,7 +180,7 @@ public class SplashScreenActivity extends MvpActivity<SplashPresenter, SplashScr
   }
 
   @Override
-  public void applyLocale() {
+  public void checkVersionAndLoadSession() {
     // The review helper is initialized before the session is loaded.
     proactiveDialogManager.checkVersion();
     presenter.loadSession();

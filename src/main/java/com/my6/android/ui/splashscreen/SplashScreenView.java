@@ -15,11 +15,11 @@ public interface SplashScreenView extends MvpView {
 
     void showKillSwitch(KillSwitch killSwitch);
 
-    void createConnectivityDialog();
+    void resolveDeepLink();
 
-    void openNetworkSettings();
+    void showLoading();
 
-    void applyLocale();
+    void checkVersionAndLoadSession();
 
     boolean isNetworkAvailable();
 }
