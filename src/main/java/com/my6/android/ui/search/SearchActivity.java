@@ -215,7 +215,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
   /**
    * Only hides the recent-search list and its title.
    */
-  @Override public void createConnectivityDialog() {
+  @Override public void hideRecentSearches() {
     recentSearchList.setVisibility(View.GONE);
     recentSearchTitleText.setVisibility(View.GONE);
   }
@@ -223,7 +223,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
   /**
    * Shows the suggestions container in place of the result tabs.
    */
-  @Override public void openNetworkSettings() {
+  @Override public void showSuggestions() {
     suggestionsContainer.setVisibility(View.VISIBLE);
     pager.setVisibility(View.GONE);
     tabs.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter, SearchView>
     // When both result lists are empty, the suggestions container replaces the tabs. The pager is
     // still updated with the current text.
     if (results.first.size() <= 0 && results.second.size() <= 0) {
-      openNetworkSettings();
+      showSuggestions();
     } else {
       suggestionsContainer.setVisibility(View.GONE);
       pager.setVisibility(View.VISIBLE);

@@ -76,11 +76,11 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
     protected void attachView(SearchView view) {
         super.attachView(view);
 
-        // With no recent searches, the view is asked to create its connectivity dialog instead of
+        // With no recent searches, the view is asked to hide the recent searches instead of
         // showing an empty list.
         LinkedList<Search> recentSearches = searchRepository.getState().recentSearches;
         if (recentSearches == null || recentSearches.isEmpty()) {
-            view.createConnectivityDialog();
+            view.hideRecentSearches();
         } else {
             view.showRecentSearches(recentSearches);
         }
@@ -229,7 +229,7 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
 
     /**
      * Results are ignored while no view is attached. When both lists are empty, including the
-     * short-query case, the view is asked to open network settings instead.
+     * short-query case, the view is asked to show suggestions instead.
      */
     private void handleSearchResults(Pair<List<Search>, List<Search>> searches) {
         if (view == null || searches == null) {
@@ -237,7 +237,7 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
         }
 
         if (searches.first.isEmpty() && searches.second.isEmpty()) {
-            view.openNetworkSettings();
+            view.showSuggestions();
         } else {
             view.showSearchResults(searches);
         }

@@ -26,9 +26,9 @@ public interface SearchView extends MvpView {
 
     void showRecentSearches(LinkedList<Search> recentSearches);
 
-    void createConnectivityDialog();
+    void hideRecentSearches();
 
-    void openNetworkSettings();
+    void showSuggestions();
 
     void applyLocale();
 }
