@@ -219,7 +219,7 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
     /**
      * Starts the "cancelling" progress dialog. showError or showCancelSuccess dismisses it.
      */
-    @Override public void createConnectivityDialog() {
+    @Override public void showCancellingProgress() {
         progressDialog = DialogUtils.createProgressDialog(this, R.string.cancelling);
         progressDialog.show();
     }
@@ -246,7 +246,7 @@ public class ReservationDetailActivity extends MvpActivity<ReservationDetailPres
     /**
      * true shows the loading container and hides the content, and false does the reverse.
      */
-    @Override public void updateConnectivityDialog(boolean isConnected) {
+    @Override public void setLoading(boolean isConnected) {
         loadingContainer.setVisibility(isConnected ? View.VISIBLE : View.GONE);
         container.setVisibility(isConnected ? View.GONE : View.VISIBLE);
     }

@@ -97,7 +97,7 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
    */
   @Override public void onConfirm() {
     if (view != null) {
-      view.createConnectivityDialog();
+      view.showCancellingProgress();
       if (!RxUtils.isActive(reservationSubscription)) {
         if (session.hasUser()) {
           reservationSubscription =
@@ -144,7 +144,7 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
 
   /**
    * Every attach runs the load again. When a reservation is already held, it only hides the
-   * connectivity dialog.
+   * loading container.
    */
   @Override protected void attachView(ReservationDetailView view) {
     super.attachView(view);
@@ -207,7 +207,7 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
     if (view != null) {
       // A fetch starts only when no reservation was passed in and no lookup is running.
       if (reservation == null && !RxUtils.isActive(reservationListSubscription)) {
-        view.updateConnectivityDialog(true);
+        view.setLoading(true);
         if (userInfo == null && session.hasUser()) {
           // Upcoming reservations are searched before past ones, and take(1) keeps the first whose
           // confirmation number matches.
@@ -242,14 +242,14 @@ public class ReservationDetailPresenter extends MvpPresenter<ReservationDetailVi
           Timber.d("### ReservationDetailPresenter::loadData: userinfo");
         }
       } else {
-        view.updateConnectivityDialog(false);
+        view.setLoading(false);
       }
     }
   }
 
   private void onPropertyLoaded(Property property) {
     if (view != null) {
-      view.updateConnectivityDialog(false);
+      view.setLoading(false);
       // Copies the property's brand onto the reservation, because the signed-in cancel call sends
       // reservation.brandId().
       reservation = reservation.toBuilder().brandId(property.brandId()).build();

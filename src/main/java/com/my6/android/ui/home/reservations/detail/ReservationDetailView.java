@@ -11,14 +11,14 @@ import com.my6.android.ui.base.mvp.MvpView;
 /**
  * The contract the presenter drives. In openPropertyDetail the arguments count by position: the
  * activity reads the third as a property id and the fifth as a guest count.
- * updateConnectivityDialog(true) shows the loading container.
+ * setLoading(true) shows the loading container.
  */
 public interface ReservationDetailView extends MvpView {
     void setProperty(Property property);
     void showReservation(Reservation reservation);
     void showError(String message);
-    void updateConnectivityDialog(boolean isLoadingData);
-    void createConnectivityDialog();
+    void setLoading(boolean isLoadingData);
+    void showCancellingProgress();
     void showCancelSuccess(Responses.CancellationResponse cancellation);
     void showSnackbar(String message);
     void openPropertyDetail(Location location, PropertyInfo info, String brandID, String confirmationNumber, int requestCode);
