@@ -146,7 +146,7 @@ public class ReservationResultActivity extends MvpActivity<ReservationResultPres
     }
 
     @Override
-    public void updateConnectivityDialog(boolean networkLost) {
+    public void setLoading(boolean networkLost) {
         // Passing true hides the list and shows progress. The presenter passes true when a load
         // starts and false when it succeeds or fails.
         list.setVisibility(networkLost ? View.GONE : View.VISIBLE);

@@ -72,7 +72,7 @@ public class ReservationResultPresenter extends MvpPresenter<ReservationResultVi
         // Without a view nothing is loaded, and the progress state stays unchanged.
         if (view == null) return;
 
-        view.updateConnectivityDialog(true);
+        view.setLoading(true);
 
         final Observable<List<Reservation>> query = reservationApi.findReservation(firstName, lastName, reservationNumber)
                 .map(r -> r.data.reservationList);
@@ -84,7 +84,7 @@ public class ReservationResultPresenter extends MvpPresenter<ReservationResultVi
                     // The view may have detached before the result arrives, so it is checked again
                     // here.
                     if (view != null) {
-                        view.updateConnectivityDialog(false);
+                        view.setLoading(false);
                         showResults(result);
                     }
                 }, this::handleError);
@@ -95,7 +95,7 @@ public class ReservationResultPresenter extends MvpPresenter<ReservationResultVi
         // view attached.
         onError(error);
         if (view != null) {
-            view.updateConnectivityDialog(false);
+            view.setLoading(false);
             view.showError(error.getMessage());
         }
     }

@@ -20,6 +20,6 @@ public interface ReservationResultView extends MvpView {
     /**
      * Passing true means a load is in progress, and false means it has ended.
      */
-    void updateConnectivityDialog(boolean networkLost);
+    void setLoading(boolean networkLost);
 
 }
