@@ -112,7 +112,7 @@ public class LinkedAccountsActivity
         timber.log.Timber.w(result.getErrorMessage(), "error connecting to google api");
     }
 
-    @Override public void createConnectivityDialog() {
+    @Override public void showLinkError() {
         DialogUtils.dismissDialog(progressDialog);
         DialogUtils.createErrorDialog(this, R.string.link_error_message).show();
     }
@@ -121,7 +121,7 @@ public class LinkedAccountsActivity
      * The presenter calls this to continue a Facebook button press. It passes the "email" and
      * "public_profile" strings along with this activity.
      */
-    @Override public void openNetworkSettings() {
+    @Override public void startFacebookLogin() {
         com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
     }
 
@@ -129,7 +129,7 @@ public class LinkedAccountsActivity
      * The presenter calls this to continue a Google button press. The first call runs only while
      * wasGoogleLinked is false. Request code 1000 must match the check in onActivityResult.
      */
-    @Override public void applyLocale() {
+    @Override public void startGoogleSignIn() {
         if (!presenter.wasGoogleLinked())
             com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient);
         startActivityForResult(com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient), 1000);
@@ -183,7 +183,7 @@ public class LinkedAccountsActivity
     @Override public void showGoogleConnectError(final String message) {
         DialogUtils.dismissDialog(progressDialog);
         // Unlike the other error dialogs, this one shows the passed message. It then runs the same
-        // call on googleApiClient as the unlinked branch of applyLocale.
+        // call on googleApiClient as the unlinked branch of startGoogleSignIn.
         DialogUtils.createErrorDialog(this, message).show();
         com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient);
     }

@@ -151,7 +151,7 @@ public class LinkedAccountsPresenter
                     isLinked -> {
                         if (isLinked) {
                             if (view != null)
-                                view.createConnectivityDialog();
+                                view.showLinkError();
                         } else {
                             // Sends "ADD" with the Facebook provider name. On success, linkedCount
                             // rises only while a view is attached.
@@ -171,7 +171,7 @@ public class LinkedAccountsPresenter
                                                   // error dialog; other errors show the Facebook
                                                   // connect error.
                                                   if (throwable instanceof IllegalArgumentException) {
-                                                      view.createConnectivityDialog();
+                                                      view.showLinkError();
                                                   } else {
                                                       view.showFacebookConnectError(throwable.getMessage());
                                                   }
@@ -234,7 +234,7 @@ public class LinkedAccountsPresenter
                     isLinked -> {
                         if (isLinked) {
                             if (view != null)
-                                view.createConnectivityDialog();
+                                view.showLinkError();
                         } else {
                             api.fetchProfile(dataManager)
                                .flatMap(profile -> api.linkGoogleAccount("ADD",
@@ -312,7 +312,7 @@ public class LinkedAccountsPresenter
                         facebookLinked = false;
                     } else {
                         if (view != null)
-                            view.openNetworkSettings();
+                            view.startFacebookLogin();
                     }
                 },
                 throwable -> view.showFacebookConnectError(throwable.getMessage()));
@@ -329,7 +329,7 @@ public class LinkedAccountsPresenter
                         googleLinked = false;
                     } else {
                         if (view != null)
-                            view.applyLocale();
+                            view.startGoogleSignIn();
                     }
                 },
                 throwable -> view.showGoogleRemoveError(throwable.getMessage()));

@@ -3,11 +3,11 @@ package com.my6.android.ui.home.settings.social;
 import com.my6.android.ui.base.mvp.MvpView;
 
 /**
- * Callbacks the presenter drives. openNetworkSettings and applyLocale continue Facebook and Google
- * button presses.
+ * Callbacks the presenter drives. startFacebookLogin and startGoogleSignIn continue Facebook and
+ * Google button presses.
  */
 public interface LinkedAccountsView extends MvpView {
-    void createConnectivityDialog();
+    void showLinkError();
     void showConnectingProgress();
     void showFacebookConnectError(final String message);
     void showFacebookLinked(final String message);
@@ -20,6 +20,6 @@ public interface LinkedAccountsView extends MvpView {
     void showRemovingProgress();
     void setLinkStates(final boolean facebookLinked, final boolean googleLinked);
     void showUnlinkConfirmation();
-    void openNetworkSettings();
-    void applyLocale();
+    void startFacebookLogin();
+    void startGoogleSignIn();
 }
