@@ -238,7 +238,7 @@ public class AddPaymentActivity extends MvpActivity<AddPaymentPresenter, AddPaym
     }
 
     @Override
-    public void updateConnectivityDialog(boolean isConnected) {
+    public void showCardNumberRequired(boolean isConnected) {
         // Called with true when the card number is empty: shows the required error and the spacer
         // under the card field. False clears both.
         space.setVisibility(isConnected ? View.VISIBLE : View.GONE);
@@ -307,7 +307,7 @@ public class AddPaymentActivity extends MvpActivity<AddPaymentPresenter, AddPaym
     }
 
     @Override
-    public void createConnectivityDialog() {
+    public void finishWithoutResult() {
         // Reached after a successful delete. Finishing without setResult returns RESULT_CANCELED
         // to the caller.
         finish();

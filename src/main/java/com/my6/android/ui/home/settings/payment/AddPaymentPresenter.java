@@ -93,7 +93,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
             // An empty number shows the required error; a non-empty invalid number shows the
             // invalid-number error.
             if (StringUtils.isEmpty(cardNumber)) {
-                view.updateConnectivityDialog(true);
+                view.showCardNumberRequired(true);
             } else if (!isValidCardNumber(cardNumber)) {
                 view.showInvalidCardNumber(true);
             }
@@ -150,7 +150,7 @@ public class AddPaymentPresenter extends MvpPresenter<AddPaymentView> {
                                                 view.showLoading(false);
                                                 view.showDeleteButton(false);
                                                 // Closes the screen once the delete has finished.
-                                                view.createConnectivityDialog();
+                                                view.finishWithoutResult();
                                             }
                                         }, error -> {
                                             if (view != null) {

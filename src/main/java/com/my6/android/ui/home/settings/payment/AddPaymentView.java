@@ -9,7 +9,7 @@ public interface AddPaymentView extends MvpView {
 
     void finishWithMessage(String message);
 
-    void updateConnectivityDialog(boolean isConnected);
+    void showCardNumberRequired(boolean isConnected);
 
     void showError(Throwable error);
 
@@ -19,7 +19,7 @@ public interface AddPaymentView extends MvpView {
 
     void showLoading(boolean show);
 
-    void createConnectivityDialog();
+    void finishWithoutResult();
 
     void showMonthError(boolean isRequired);
 
