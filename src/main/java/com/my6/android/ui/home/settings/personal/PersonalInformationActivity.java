@@ -243,7 +243,7 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
         setFieldError(lastNameTil, errorMessageId);
     }
 
-    @Override public void updateConnectivityDialog(boolean visible) {
+    @Override public void setProgressVisible(boolean visible) {
         // The dialog is created once and the same instance is reused. It is dismissed when called
         // with false, on save error and on destroy.
         if (!visible) {
@@ -256,24 +256,24 @@ public class PersonalInformationActivity extends MvpActivity implements ProfileV
         progressDialog.show();
     }
 
-    @Override public void showPasswordError(int errorMessageId) {
+    @Override public void showPhoneError(int errorMessageId) {
         // A message id of 0 clears the error on both layouts. Any other id turns on the type
         // layout's error state without text.
         phoneTypeTil.setErrorEnabled(errorMessageId != 0);
         setFieldError(phoneTil, errorMessageId);
     }
 
-    @Override public void showPhoneError(int errorMessageId) {
+    @Override public void showPhone2Error(int errorMessageId) {
         phone2TypeTil.setErrorEnabled(errorMessageId != 0);
         setFieldError(phone2Til, errorMessageId);
     }
 
-    @Override public void showZipError(int errorMessageId) {
+    @Override public void showPhone3Error(int errorMessageId) {
         phone3TypeTil.setErrorEnabled(errorMessageId != 0);
         setFieldError(phone3Til, errorMessageId);
     }
 
-    @Override public void showAddressError(int errorMessageId) {
+    @Override public void showPhone4Error(int errorMessageId) {
         phone4TypeTil.setErrorEnabled(errorMessageId != 0);
         setFieldError(phone4Til, errorMessageId);
     }

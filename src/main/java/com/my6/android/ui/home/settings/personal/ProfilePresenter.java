@@ -134,16 +134,16 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
             // These fields show error_required when their cached text is empty and invalid
             // otherwise.
             if (!passwordValid) {
-                view.showPasswordError(StringUtils.isEmpty(password) ? R.string.error_required : R.string.invalid);
+                view.showPhoneError(StringUtils.isEmpty(password) ? R.string.error_required : R.string.invalid);
             }
             if (!addressValid) {
-                view.showPhoneError(StringUtils.isEmpty(newPassword) ? R.string.error_required : R.string.invalid);
+                view.showPhone2Error(StringUtils.isEmpty(newPassword) ? R.string.error_required : R.string.invalid);
             }
             if (!cityValid) {
-                view.showZipError(StringUtils.isEmpty(confirmation) ? R.string.error_required : R.string.invalid);
+                view.showPhone3Error(StringUtils.isEmpty(confirmation) ? R.string.error_required : R.string.invalid);
             }
             if (!zipValid) {
-                view.showAddressError(StringUtils.isEmpty(oldPassword) ? R.string.error_required : R.string.invalid);
+                view.showPhone4Error(StringUtils.isEmpty(oldPassword) ? R.string.error_required : R.string.invalid);
             }
         }
     }
@@ -155,7 +155,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
         RxUtils.unsubscribeQuietly(saveSubscription);
         if (view != null) {
             // Only the success callback below turns this off again.
-            view.updateConnectivityDialog(true);
+            view.setProgressVisible(true);
         }
         // The last profile emitted goes to showProfileSaved, and any failure goes to the error
         // callback. updateEmailSubscription receives the negated opt-in flag.
@@ -167,7 +167,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 .concatMap(response -> profileApi.fetchProfile(session))
                 .subscribe(profile -> {
                     if (view != null) {
-                        view.updateConnectivityDialog(false);
+                        view.setProgressVisible(false);
                         view.showProfileSaved(profile);
                     }
                 }, throwable -> {
@@ -191,7 +191,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
         passwordObservable1.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
-                        view.showPasswordError(0);
+                        view.showPhoneError(0);
                     }
                 })
                 .map(Object::toString)
@@ -207,11 +207,11 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                     address = result;
                 }, this::onError);
         // New password, confirmation and old password use isEmptyOrPhone. Their errors appear
-        // through showPhoneError, showZipError and showAddressError respectively.
+        // through showPhone2Error, showPhone3Error and showPhone4Error respectively.
         passwordObservable2.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
-                        view.showPhoneError(0);
+                        view.showPhone2Error(0);
                     }
                 })
                 .map(Object::toString)
@@ -229,7 +229,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
         passwordObservable3.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
-                        view.showZipError(0);
+                        view.showPhone3Error(0);
                     }
                 })
                 .map(Object::toString)
@@ -247,7 +247,7 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
         passwordObservable4.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (view != null) {
-                        view.showAddressError(0);
+                        view.showPhone4Error(0);
                     }
                 })
                 .map(Object::toString)

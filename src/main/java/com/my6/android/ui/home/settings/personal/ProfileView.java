@@ -11,12 +11,12 @@ public interface ProfileView extends MvpView {
     void showFirstNameError(int errorRes);
     void showLastNameError(int errorRes);
     void showEmailError(int errorRes);
-    void showPasswordError(int errorRes);
     void showPhoneError(int errorRes);
-    void showZipError(int errorRes);
-    void showAddressError(int errorRes);
+    void showPhone2Error(int errorRes);
+    void showPhone3Error(int errorRes);
+    void showPhone4Error(int errorRes);
     void showProfileSaved(My6Profile myProfile);
-    void updateConnectivityDialog(boolean visible);
+    void setProgressVisible(boolean visible);
     void showSaveError(Throwable error);
 
 }
