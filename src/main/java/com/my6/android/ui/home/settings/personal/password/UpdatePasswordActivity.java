@@ -104,12 +104,12 @@ public class UpdatePasswordActivity extends MvpActivity<UpdatePasswordPresenter,
     }
 
     @Override
-    public void createConnectivityDialog() {
+    public void hideProgress() {
         DialogUtils.dismiss(progressDialog);
     }
 
     @Override
-    public void updateConnectivityDialog(boolean connection) {
+    public void setDoneEnabled(boolean connection) {
         // doneItem is assigned in onCreateOptionsMenu; a result that comes before the menu exists
         // is skipped.
         if (doneItem != null) doneItem.setEnabled(connection);
@@ -130,8 +130,8 @@ public class UpdatePasswordActivity extends MvpActivity<UpdatePasswordPresenter,
     }
 
     @Override
-    public void openNetworkSettings() {
-        // Shows the progress dialog while the update runs. createConnectivityDialog dismisses it.
+    public void showProgress() {
+        // Shows the progress dialog while the update runs. hideProgress dismisses it.
         progressDialog = DialogUtils.createProgressDialog(this, R.string.updating_personal_info);
         progressDialog.show();
     }
@@ -147,7 +147,7 @@ public class UpdatePasswordActivity extends MvpActivity<UpdatePasswordPresenter,
     }
 
     @Override
-    public void showError(Throwable error) {
+    public void finishWithError(Throwable error) {
         // Any failure ends the screen with result code 4. The error itself is not shown here.
         setResult(4);
         finish();

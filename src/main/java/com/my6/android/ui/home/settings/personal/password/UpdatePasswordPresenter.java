@@ -45,7 +45,7 @@ public class UpdatePasswordPresenter extends MvpPresenter<UpdatePasswordView> im
     @Override
     public void onValidationResult(boolean enabled) {
         if (view != null) {
-            view.updateConnectivityDialog(enabled);
+            view.setDoneEnabled(enabled);
         }
     }
 
@@ -78,19 +78,19 @@ public class UpdatePasswordPresenter extends MvpPresenter<UpdatePasswordView> im
             }
             else {
                 // Shows progress before the request. Both callbacks dismiss it before reporting.
-                view.openNetworkSettings();
+                view.showProgress();
                 saveSubscription = api.updatePassword(password)
                         .subscribe(response -> {
                             if (view != null) {
-                                view.createConnectivityDialog();
+                                view.hideProgress();
                                 view.onSaveSuccess(response);
                             }
                         }, throwable -> {
                             // The tracker is called only on failure.
                             session.trackChangePasswordScreen();
                             if (view != null) {
-                                view.createConnectivityDialog();
-                                view.showError(throwable);
+                                view.hideProgress();
+                                view.finishWithError(throwable);
                             }
                         });
             }

@@ -4,16 +4,12 @@ import com.my6.android.data.api.Responses;
 import com.my6.android.data.api.entities.BaseResponse;
 import com.my6.android.ui.base.mvp.MvpView;
 
-/**
- * In the activity, openNetworkSettings shows the progress dialog and createConnectivityDialog
- * dismisses it.
- */
 public interface UpdatePasswordView extends MvpView {
 
     void showPasswordError(int errorRes);
     void onSaveSuccess(BaseResponse<Responses.MessageResponse> messageResponseBaseResponse);
-    void updateConnectivityDialog(boolean connection);
-    void showError(Throwable error);
-    void createConnectivityDialog();
-    void openNetworkSettings();
+    void setDoneEnabled(boolean connection);
+    void finishWithError(Throwable error);
+    void hideProgress();
+    void showProgress();
 }
