@@ -136,7 +136,7 @@ public class EditAddressActivity extends MvpActivity
 
         doneMenuItem = menu.findItem(R.id.action_done);
         // Done stays disabled until the presenter reports every required field as valid through
-        // updateConnectivityDialog.
+        // setDoneEnabled.
         doneMenuItem.setEnabled(false);
 
         // Tied to DESTROY rather than pause, so the done item stays wired across pause and resume.
@@ -178,8 +178,7 @@ public class EditAddressActivity extends MvpActivity
     }
 
     @Override
-    public void updateConnectivityDialog(boolean enabled) {
-        // Despite its name, this toggles the done item with the form-valid flag.
+    public void setDoneEnabled(boolean enabled) {
         doneMenuItem.setEnabled(enabled);
     }
 

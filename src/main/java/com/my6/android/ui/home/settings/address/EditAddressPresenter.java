@@ -247,7 +247,7 @@ public class EditAddressPresenter extends MvpPresenter<EditAddressView> {
     private void setDoneEnabled(Boolean isValid) {
         if (view == null) return;
 
-        view.updateConnectivityDialog(isValid);
+        view.setDoneEnabled(isValid);
     }
 
     private void handleError(Throwable throwable) {

@@ -17,7 +17,7 @@ public interface EditAddressView extends MvpView {
     /**
      * Receives the form-valid flag that enables the done item.
      */
-    void updateConnectivityDialog(boolean enabled);
+    void setDoneEnabled(boolean enabled);
     void showError(String message);
     void showCountries(List<CountryBrite> countries);
     void showStates(List<StateBrite> states);
