@@ -295,7 +295,7 @@ public class MapsFragment extends MvpDialogFragment<MapsPresenter, MapsView> imp
     }
 
     @Override
-    public boolean onLoginSuccess() {
+    public boolean hasLocationPermission() {
         return LocationUtils.hasLocationPermission(getContext());
     }
 

@@ -418,11 +418,11 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
   }
 
   /**
-   * The camera moves only when onLoginSuccess returns true and a location has been received; every
-   * other case only logs.
+   * The camera moves only when hasLocationPermission returns true and a location has been
+   * received; every other case only logs.
    */
   public void requestCurrentLocation() {
-    boolean granted = view != null && view.onLoginSuccess();
+    boolean granted = view != null && view.hasLocationPermission();
     timber.log.Timber.d("### requestCurrentLocation() called with: granted = [%s]", granted);
     if (granted && lastLocation != null && view != null) {
       view.moveCamera(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));

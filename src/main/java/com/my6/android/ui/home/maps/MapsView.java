@@ -42,7 +42,7 @@ public interface MapsView extends MvpView {
   /**
    * MapsPresenter.requestCurrentLocation moves the camera only when this returns true.
    */
-  public boolean onLoginSuccess();
+  public boolean hasLocationPermission();
 
   /**
    * Shown when loading a clicked property's place details or rate fails.
