@@ -42,7 +42,6 @@ public class CPCodePresenter extends MvpPresenter<CPCodeView> {
                     .compose(RxUtils.throttle300Transformer())
                     .map(CharSequence::toString)
                     .map(String::trim)
-                    .filter(emailString -> emailString != null)
                     .onErrorResumeNext(Observable.empty())
                     .doOnNext(emailString -> this.cpCode = emailString)
                     .map(StringUtils::isNotEmpty)
