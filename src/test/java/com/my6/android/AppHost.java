@@ -14,6 +14,8 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +138,12 @@ public final class AppHost {
             shadowOf(manager).setProviderEnabled(provider, true);
             shadowOf(manager).setLastKnownLocation(provider, location);
         }
+    }
+
+    /** Recreates the activity on top from its saved state, as turning the device does. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
     }
 
     /** The activity on top. */
@@ -413,6 +421,14 @@ public final class AppHost {
     }
 
     private void tap(View view) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        ClickableSpan[] spans = text instanceof Spanned && !view.hasOnClickListeners()
+                ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+        if (spans.length > 0) {
+            spans[0].onClick(view);
+            settle();
+            return;
+        }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();

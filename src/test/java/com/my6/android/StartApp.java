@@ -56,6 +56,8 @@ public class StartApp {
                 host.back();
             } else if (step.equals("drawer")) {
                 host.openDrawer();
+            } else if (step.equals("turn")) {
+                host.recreate();
             } else if (step.equals("wait")) {
                 host.settle();
             } else if (step.startsWith("id:")) {
