@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.my6.android.R;
 import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.ui.auth.AuthActivity;
 import com.my6.android.ui.home.HomeActivity;
+import com.my6.android.ui.home.HomeFragment;
 import com.my6.android.ui.home.brandinfo.BrandInfoFragment;
 import com.my6.android.ui.home.brandinfo.PolicyWebViewActivity;
 import com.my6.android.ui.home.brandinfo.PolicyWebViewFragment;
@@ -61,6 +63,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Finding a motel: the map, the filters, search, markers, the list, the drawer, deep links. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +225,27 @@ public class FindJobsTest {
         ((Spanned) logIn.getText()).getSpans(0, logIn.length(), ClickableSpan.class)[0].onClick(logIn);
         host.settle();
         host.current(AuthActivity.class);
+        host.type(R.id.username, "jane.doe@example.com");
+        host.type(R.id.password, "Sunshine2024");
+        host.click(R.id.btn_login);
+        assertSame(home, host.current(HomeActivity.class));
+        assertTrue(ShadowToast.showedToast(home.getString(R.string.login_success)));
+    }
+
+    @Test
+    public void drawerAfterTurning() {
+        home();
+        drawer(R.string.nav_settings);
+        host.recreate();
+        assertShown(SettingsFragment.class);
+        drawer(R.string.nav_find_a_room);
+        assertShown(HomeFragment.class);
+        assertNull(shownFragment(SettingsFragment.class));
+        int homes = 0;
+        for (Fragment fragment : host.current(HomeActivity.class).getSupportFragmentManager().getFragments()) {
+            homes += fragment instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     @Test

@@ -168,6 +168,20 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
     }
 
     /**
+     * A home screen already open gets the login or sign-up arrival here, and handles it as
+     * onCreate does.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getBooleanExtra("show_login", false)) {
+            searchSubject.call(Search.EMPTY);
+        }
+        showAuthMessage();
+    }
+
+    /**
      * Login takes precedence when both extras are true. The -1 default never reaches getString,
      * because the inner branches cover every case the outer condition lets through.
      */
@@ -591,8 +605,9 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
     }
 
     /**
-     * On a fresh start only HomeFragment is created and shown. On restore, the order is home, then
-     * find reservation, then settings.
+     * On a fresh start only HomeFragment is created and shown. On restore, the fields take back
+     * the fragments the fragment manager restored, and the first of home, find reservation and
+     * settings that exists and isn't hidden is shown.
      */
     private void restoreFragments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
@@ -601,15 +616,34 @@ public class HomeActivity extends BaseActivity implements OnItemClickListener {
             showHome();
         } else {
             timber.log.Timber.d("SavedInstance is not null - restore previous");
+            android.support.v4.app.FragmentManager manager = getSupportFragmentManager();
+            homeFragment = (HomeFragment) manager.findFragmentByTag(HomeFragment.class.getSimpleName());
+            findReservationFragment = (FindReservationFragment) manager.findFragmentByTag(FindReservationFragment.class.getSimpleName());
+            reservationsFragment = (ReservationsFragment) manager.findFragmentByTag(ReservationsFragment.class.getSimpleName());
+            settingsFragment = (SettingsFragment) manager.findFragmentByTag(SettingsFragment.class.getSimpleName());
+            brandInfoFragment = (BrandInfoFragment) manager.findFragmentByTag(BrandInfoFragment.class.getSimpleName());
+            // The three policy pages share one tag, so each is known by the page it loads.
+            for (Fragment fragment : manager.getFragments()) {
+                if (fragment instanceof PolicyWebViewFragment) {
+                    String url = fragment.getArguments().getString("policy_url");
+                    if (getString(R.string.about_my6_url).equals(url)) {
+                        aboutFragment = (PolicyWebViewFragment) fragment;
+                    } else if (getString(R.string.terms_of_use_url).equals(url)) {
+                        termsFragment = (PolicyWebViewFragment) fragment;
+                    } else {
+                        privacyPolicyFragment = (PolicyWebViewFragment) fragment;
+                    }
+                }
+            }
             boolean fragmentHome = savedInstanceState.getBoolean("fragment_home");
             boolean fragmentSettings = savedInstanceState.getBoolean("fragment_settings");
             boolean fragmentFind = savedInstanceState.getBoolean("fragment_find_reservation");
 
             if (!fragmentHome) {
                 showHome();
-            } else if (!fragmentFind) {
+            } else if (findReservationFragment != null && !fragmentFind) {
                 showFindReservation();
-            } else if (!fragmentSettings) {
+            } else if (settingsFragment != null && !fragmentSettings) {
                 showSettings();
             }
         }
