@@ -108,15 +108,15 @@ public class PastFragment extends BaseAppFragment implements ReservationAdapter.
     public void onResume() {
         super.onResume();
 
-        // b() runs for each response. a() runs on error here and on success in showReservations,
-        // so both outcomes settle the loader. The subscription is bound to the lifecycle, so
+        // show() runs for each response. hide() runs on an error of any step here and on success
+        // in showReservations, so both outcomes settle the loader. The subscription is bound to the lifecycle, so
         // resubscribing on every resume doesn't stack observers.
         responseSubject
                 .doOnNext(g -> propertyInfoLoader.show())
-                .doOnError((rx.functions.Action1<Throwable>) e -> propertyInfoLoader.hide())
                 .map(g -> g.pastReservations)
                 .flatMap(this::sortByCheckIn)
                 .flatMap(ReservationListMapper.create(reservationService))
+                .doOnError((rx.functions.Action1<Throwable>) e -> propertyInfoLoader.hide())
                 .compose(bindToLifecycle())
                 .subscribe(this::showReservations, this::onError);
 

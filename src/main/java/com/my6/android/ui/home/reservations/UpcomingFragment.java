@@ -116,10 +116,10 @@ public class UpcomingFragment extends BaseAppFragment implements ReservationAdap
         // in showReservations.
         responseSubject
                 .doOnNext(g -> propertyInfoLoader.show())
-                .doOnError((rx.functions.Action1<Throwable>) e -> propertyInfoLoader.hide())
                 .map(g -> applyCancellationNumbers(g.upcomingReservations))
                 .flatMap(this::sortByCheckIn)
                 .flatMap(ReservationListLoader.create(reservationService))
+                .doOnError((rx.functions.Action1<Throwable>) e -> propertyInfoLoader.hide())
                 .compose(bindToLifecycle())
                 .subscribe(this::showReservations, this::onError);
 
