@@ -55,8 +55,8 @@ public class PropertyService {
             // stray commas wherever the entry preceded another member.
             String body = response.body().string().replaceAll("\"jcr:primaryType\":\"oak:Unstructured\",", "");
             // This catches the entry when it is the last member of an object, where it has no
-            // trailing comma.
-            body = body.replaceAll("\"jcr:primaryType\":\"oak:Unstructured\"", "");
+            // trailing comma, together with the comma before it, if any.
+            body = body.replaceAll(",?\"jcr:primaryType\":\"oak:Unstructured\"", "");
 
             updatedResponse = response.newBuilder()
                     .body(ResponseBody.create(headers, body))

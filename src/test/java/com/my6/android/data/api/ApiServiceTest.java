@@ -14,12 +14,19 @@ import com.my6.android.data.api.entities.My6Profile;
 import com.my6.android.data.custom.AuthProvider;
 import com.my6.android.data.api.entities.Rate;
 import com.my6.android.data.api.places.ScheduledPlacesService;
+import com.my6.android.data.api.places.entities.MatchedSubstring;
 import com.my6.android.data.api.places.entities.PlaceDetails;
 import com.my6.android.data.api.places.entities.PlacePrediction;
 import com.my6.stub.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,5 +111,24 @@ public class ApiServiceTest {
         PlaceDetails place = await(places.getPlaceDetails(predictions.get(0).getPlaceId(), key)).result;
         assertEquals(32.7157, place.getGeometry().getLocation().getLat(), 0.01);
         assertEquals(-117.1611, place.getGeometry().getLocation().getLng(), 0.01);
+
+        MatchedSubstring match = await(places.autocomplete("Diego", "(cities)",
+                "country:us|country:ca|country:mx", key, "en")).predictions.get(0).getMatchedSubstrings().get(0);
+        assertEquals(4, match.getOffset());
+        assertEquals(5, match.getLength());
+    }
+
+    @Test
+    public void propertyPage_parsesWithTheJcrEntryLastInAnObject() throws Exception {
+        PropertyService service = FromApp.get("propertyServiceProvider");
+        Response page = new Response.Builder()
+                .request(new Request.Builder().url("https://www.lodging.example/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"),
+                        "{\"a\":{\"id\":1,\"jcr:primaryType\":\"oak:Unstructured\"},\"name\":\"Motel\"}"))
+                .build();
+        JsonObject parsed = new JsonParser().parse(service.removeJcrTypes(page).body().string()).getAsJsonObject();
+        assertEquals(1, parsed.getAsJsonObject("a").get("id").getAsInt());
+        assertEquals("Motel", parsed.get("name").getAsString());
     }
 }

@@ -16,12 +16,12 @@ abstract class $$AutoValue_MatchedSubstring extends MatchedSubstring {
   }
 
   @Override
-  public int getStart() {
+  public int getLength() {
     return length;
   }
 
   @Override
-  public int getEnd() {
+  public int getOffset() {
     return offset;
   }
 
@@ -40,8 +40,8 @@ abstract class $$AutoValue_MatchedSubstring extends MatchedSubstring {
     }
     if (o instanceof MatchedSubstring) {
       MatchedSubstring that = (MatchedSubstring) o;
-      return (this.length == that.getStart())
-           && (this.offset == that.getEnd());
+      return (this.length == that.getLength())
+           && (this.offset == that.getOffset());
     }
     return false;
   }

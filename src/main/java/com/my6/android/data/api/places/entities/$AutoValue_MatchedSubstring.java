@@ -34,9 +34,9 @@ abstract class $AutoValue_MatchedSubstring extends $$AutoValue_MatchedSubstring 
     public void write(JsonWriter jsonWriter, MatchedSubstring object) throws IOException {
       jsonWriter.beginObject();
       jsonWriter.name("length");
-      lengthAdapter.write(jsonWriter, object.getStart());
+      lengthAdapter.write(jsonWriter, object.getLength());
       jsonWriter.name("offset");
-      offsetAdapter.write(jsonWriter, object.getEnd());
+      offsetAdapter.write(jsonWriter, object.getOffset());
       jsonWriter.endObject();
     }
 

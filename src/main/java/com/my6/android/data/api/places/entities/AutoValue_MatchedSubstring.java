@@ -6,16 +6,16 @@ import android.os.Parcelable;
 final class AutoValue_MatchedSubstring extends $AutoValue_MatchedSubstring {
 
   AutoValue_MatchedSubstring(
-      int start,
-      int end) {
-    super(start, end);
+      int length,
+      int offset) {
+    super(length, offset);
   }
 
   public static final Parcelable.Creator<AutoValue_MatchedSubstring> CREATOR
       = new Parcelable.Creator<AutoValue_MatchedSubstring>() {
     @Override
     public AutoValue_MatchedSubstring createFromParcel(Parcel in) {
-      // Reads in the same order writeToParcel writes: start, then end.
+      // Reads in the same order writeToParcel writes: length, then offset.
       return new AutoValue_MatchedSubstring(
           in.readInt(),
           in.readInt());
@@ -29,8 +29,8 @@ final class AutoValue_MatchedSubstring extends $AutoValue_MatchedSubstring {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(getStart());
-    dest.writeInt(getEnd());
+    dest.writeInt(getLength());
+    dest.writeInt(getOffset());
   }
 
   @Override

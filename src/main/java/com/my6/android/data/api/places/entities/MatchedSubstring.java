@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 public abstract class MatchedSubstring implements Parcelable {
-  public abstract int getStart();
+  public abstract int getLength();
 
-  public abstract int getEnd();
+  public abstract int getOffset();
 
   /**
    * Returns a new Gson adapter for MatchedSubstring on every call.
