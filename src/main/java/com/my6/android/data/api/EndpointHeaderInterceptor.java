@@ -1,5 +1,6 @@
 package com.my6.android.data.api;
 
+import com.my6.android.BuildConfig;
 import com.my6.android.data.prefs.StringPreference;
 
 import java.io.IOException;
@@ -11,8 +12,8 @@ import okhttp3.Response;
 import timber.log.Timber;
 
 /**
- * Adds the same Origin and Referer value, a mobile_app flag and a fixed User-Agent to every
- * request.
+ * Adds the same Origin and Referer value, a mobile_app flag and the app's version as User-Agent to
+ * every request.
  */
 public class EndpointHeaderInterceptor implements Interceptor {
 
@@ -47,7 +48,7 @@ public class EndpointHeaderInterceptor implements Interceptor {
                 .header("Origin", headerValue)
                 .header("Referer", headerValue)
                 .header("mobile_app", "true")
-                .header("User-Agent", "2.1.9")
+                .header("User-Agent", BuildConfig.VERSION_NAME)
                 .method(request.method(), request.body()).build());
 	}
 }

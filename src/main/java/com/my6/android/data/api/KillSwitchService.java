@@ -1,6 +1,7 @@
 package com.my6.android.data.api;
 
 import com.google.gson.Gson;
+import com.my6.android.BuildConfig;
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.api.entities.KillSwitch;
 import com.my6.android.data.prefs.StringPreference;
@@ -95,14 +96,14 @@ public class KillSwitchService {
     }
 
     /**
-     * Returns false for a null switch or when forceUpdate is off. Example: the running "2.1.9"
+     * Returns false for a null switch or when forceUpdate is off. Example: a running "2.1.9"
      * parses to 2001009, and a minAndroid of "2.2.0" parses to 2002000, so an update is forced.
      */
     public boolean isForceUpdateRequired(KillSwitch killSwitch) {
         boolean isForceUpdate = false;
 
         if (killSwitch != null && killSwitch.forceUpdate()) {
-            int currentVersion = parseVersion("2.1.9");
+            int currentVersion = parseVersion(BuildConfig.VERSION_NAME);
             // If minAndroid cannot be parsed this is -1, which never exceeds the current version, so
             // no update is forced.
             int minAcceptableVersion = parseVersion(killSwitch.minAndroid());

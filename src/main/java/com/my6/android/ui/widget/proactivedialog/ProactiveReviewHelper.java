@@ -2,6 +2,7 @@ package com.my6.android.ui.widget.proactivedialog;
 
 import android.app.AlarmManager;
 
+import com.my6.android.BuildConfig;
 import com.my6.android.data.prefs.LongPreference;
 import com.my6.android.data.prefs.StringPreference;
 
@@ -38,7 +39,7 @@ public class ProactiveReviewHelper {
         this.timerVersionStore = timerVersionStore;
 
         // Only the major and minor parts of the version are compared
-        String version = "2.1.9";
+        String version = BuildConfig.VERSION_NAME;
         // Cuts at the second dot. Example: "2.1.9" has dots at indexes 1 and 3, giving "2.1". A
         // version with fewer than two dots makes substring throw.
         currentVersion = version.substring(0, version.indexOf(".", version.indexOf(".") + 1));
