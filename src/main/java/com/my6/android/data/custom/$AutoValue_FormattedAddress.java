@@ -163,6 +163,11 @@ abstract class $AutoValue_FormattedAddress extends FormattedAddress {
       return this;
     }
     @Override
+    public FormattedAddressBuilder stateCode(String stateCode) {
+      this.stateCode = stateCode;
+      return this;
+    }
+    @Override
     public FormattedAddressBuilder state(String stateName) {
       this.stateName = stateName;
       return this;

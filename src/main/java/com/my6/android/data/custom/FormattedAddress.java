@@ -36,6 +36,8 @@ public abstract class FormattedAddress implements Parcelable {
 
         public abstract FormattedAddressBuilder countryCode(String countryCode);
 
+        public abstract FormattedAddressBuilder stateCode(String stateCode);
+
         public abstract FormattedAddress build();
     }
 }

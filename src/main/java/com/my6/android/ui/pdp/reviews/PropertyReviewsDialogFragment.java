@@ -95,7 +95,7 @@ public class PropertyReviewsDialogFragment extends BaseLifecycleFragment {
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     public void onCloseClicked(View v) {
         dismiss();
     }
